@@ -1,0 +1,90 @@
+package cn.solnevan.airport.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.solnevan.R;
+import cn.solnevan.main.result.ReumecardResult;
+import cn.solnevan.utils.DrawableUtil;
+import cn.solnevan.utils.OnItemFun2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same as the B variant but bound to ReumecardResult data; shows at most four courses.
+ */
+public class CWorksCourAdapter extends RecyclerView.Adapter<CWorksCourAdapter.VideoHolder> {
+
+    private List<ReumecardResult.DataBean.WorksCours> worksCours = new ArrayList<>();
+
+    private OnItemFun2<ReumecardResult.DataBean.WorksCours, Integer> onItemFun2;
+
+    public void setOnItemFun2(OnItemFun2<ReumecardResult.DataBean.WorksCours, Integer> onItemFun2) {
+        this.onItemFun2 = onItemFun2;
+    }
+
+    public void setWorksCours(List<ReumecardResult.DataBean.WorksCours> worksCours) {
+        this.worksCours = worksCours;
+    }
+
+
+    @NonNull
+    @Override
+    public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_work_course, parent, false);
+        return new VideoHolder(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
+
+
+        DrawableUtil.toRidius(20, worksCours.get(position).getCover_img(), holder.iv_cover, R.drawable.two_icon);
+
+        holder.tv_name.setText(worksCours.get(position).getTitle());
+
+        holder.iv_cover.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is captured at bind time, and there is no null check, so the listener
+                // must be set first.
+                onItemFun2.click(worksCours.get(position), position);
+            }
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+
+        // Caps the count at four: 6 items give 4, 2 items give 2. The final return is never
+        // reached.
+        if (worksCours.size() >= 4) {
+            return 4;
+        } else if (worksCours.size() < 4) {
+            return worksCours.size();
+        }
+        return 0;
+    }
+
+    public class VideoHolder extends RecyclerView.ViewHolder {
+
+        private TextView tv_name;
+        private ImageView iv_cover;
+
+        public VideoHolder(View itemView) {
+            super(itemView);
+
+            tv_name = itemView.findViewById(R.id.tv_name);
+            iv_cover = itemView.findViewById(R.id.iv_cover);
+
+        }
+    }
+}

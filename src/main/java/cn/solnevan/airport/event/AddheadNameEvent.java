@@ -1,0 +1,7 @@
+package cn.solnevan.airport.event;
+
+/**
+ * Carries no data; posting it is the whole signal to subscribers.
+ */
+public class AddheadNameEvent {
+}

@@ -1,0 +1,8 @@
+package cn.solnevan.main.event;
+
+/**
+ * Carries no data; only its type matters to a subscriber.
+ */
+public class HotTopicEvent {
+
+}

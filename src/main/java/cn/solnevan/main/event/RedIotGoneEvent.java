@@ -1,0 +1,7 @@
+package cn.solnevan.main.event;
+
+/**
+ * Carries no data; only its type matters to a subscriber.
+ */
+public class RedIotGoneEvent {
+}

@@ -1,0 +1,11 @@
+/*
+ * Callback pair: success delivers a HomeMeetResult, failure delivers an error message.
+ */
+package cn.solnevan.meet.view;
+
+import cn.solnevan.meet.result.HomeMeetResult;
+
+public interface HomeMeetTdView {
+    void onSucHeadTdMeet(HomeMeetResult result);
+    void onErrorHeadTdMeet(String message);
+}

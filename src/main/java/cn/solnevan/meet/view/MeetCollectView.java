@@ -1,0 +1,14 @@
+/*
+ * Callbacks for a MeetCollectResult, an error string, plus argument-less onNo and onLogin
+ * outcomes.
+ */
+package cn.solnevan.meet.view;
+
+import cn.solnevan.meet.result.MeetCollectResult;
+
+public interface MeetCollectView {
+    void onSucMeetCollect(MeetCollectResult result);
+    void onErrorMeetCollect(String meetColle);
+    void onNo();
+    void onLogin();
+}

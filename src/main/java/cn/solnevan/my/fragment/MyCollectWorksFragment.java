@@ -1,0 +1,221 @@
+package cn.solnevan.my.fragment;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import cc.shinichi.library.ImagePreview;
+import cc.shinichi.library.bean.ImageInfo;
+
+import cn.solnevan.BaseApplication;
+import cn.solnevan.R;
+import cn.solnevan.airport.model.AirportModel;
+import cn.solnevan.base.BaseFragment;
+import cn.solnevan.my.adapter.MyCollectWorksAdapter;
+import cn.solnevan.my.presenter.MyCollectWorkPre;
+import cn.solnevan.my.result.MyCollectWorkResult;
+import cn.solnevan.my.view.MyCollectworkView;
+import cn.solnevan.notify.view.EmptyView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's collected works a page at a time, with pull-to-refresh and load-more, and acts
+ * as the view for both the list request and the uncollect call.
+ */
+public class MyCollectWorksFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, MyCollectworkView, EmptyView {
+
+    /**
+     * One-based page counter; refresh resets it to 1, load-more raises it, and an error on a later
+     * page steps it back.
+     */
+    private int page = 1;
+    private String type = "0";
+    private MyCollectWorksAdapter myCollectWorksAdapter;
+    private MyCollectWorkPre myCollectWorkPre;
+    private List<MyCollectWorkResult.DataBean> data;
+    private TextView textView;
+    private AirportModel airportModel;
+    RecyclerView collectRecyWork;
+    SwipeRefreshLayout mycollectWorkSwip;
+
+    @Override
+    public void initView() {
+        mycollectWorkSwip.setOnRefreshListener(this);
+        mycollectWorkSwip.setRefreshing(true);
+        // Built with the application context rather than the fragment's, so the text view holds no
+        // reference to the hosting activity.
+        textView = new TextView(BaseApplication.getInstance());
+        textView.setGravity(Gravity.CENTER);
+        textView.setBackgroundColor(Color.WHITE);
+        textView.setTextColor(Color.parseColor("#b8b8b8"));
+        textView.setTextSize(12);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        textView.setLayoutParams(layoutParams);
+
+        textView.setGravity(Gravity.CENTER);
+        RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
+        relativeLayout.setBackgroundColor(Color.WHITE);
+        relativeLayout.addView(textView);
+        collectRecyWork.setLayoutManager(new LinearLayoutManager(getContext()));
+        myCollectWorksAdapter = new MyCollectWorksAdapter(0);
+        myCollectWorksAdapter.setEnableLoadMore(true);
+        // The adapter shows this centered layout when its list is empty; setNoComment later puts
+        // an image on the text view inside it.
+        myCollectWorksAdapter.setEmptyView(relativeLayout);
+        collectRecyWork.setAdapter(myCollectWorksAdapter);
+        // Increments before requesting, so a failed request must undo the increment, which onError
+        // does.
+        myCollectWorksAdapter.setOnLoadMoreListener(() -> {
+            page++;
+            initData();
+        });
+        myCollectWorksAdapter.setOnItemChildClickListener((adapter, view, position) -> {
+            MyCollectWorkResult.DataBean dataBean = myCollectWorksAdapter.getItem(position);
+            List<String> imgs = dataBean.getImgs();
+            switch (view.getId()) {
+                case R.id.airport_img_one:
+                case R.id.airport_work_img21:
+                case R.id.airport_work_img22:
+                case R.id.airport_work_img31:
+                case R.id.airport_work_img32:
+                case R.id.airport_work_img33:
+                case R.id.airport_work_img41:
+                case R.id.airport_work_img42:
+                case R.id.airport_work_img43:
+                case R.id.airport_work_img44:
+                    // Every image slot in a row opens the same preview at index 0, not at the
+                    // tapped image.
+                    gotoImg(imgs);
+                    break;
+                case R.id.delete:
+                    // Posts the collect toggle for this work; the reply comes back through
+                    // onSuccess or onError on this fragment.
+                    airportModel.postWorksCollect(dataBean.getWorks_id(), this);
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        // Models are recreated on every call, so initView relies on an initData call happening
+        // before any delete tap can reach airportModel.
+        airportModel = new AirportModel();
+        myCollectWorkPre = new MyCollectWorkPre();
+        myCollectWorkPre.collectWork(page, type, this);
+    }
+
+    @Override
+    public int getLayoutResourceId() {
+        return R.layout.my_collectworks_fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        initData();
+    }
+
+    private void gotoImg(List list) {
+        List list2 = new ArrayList();
+        for (int i = 0; i < list.size(); i++) {
+            String img = (String) list.get(i);
+            if (img.startsWith("http://jc")) {
+                if (img.contains("-")) {
+                    String imgNew = img.substring(0, img.lastIndexOf("-"));
+                    list2.add(imgNew);
+                } else {
+                    list2.add(img);
+                }
+            } else {
+                list2.add(img);
+            }
+        }
+        List<ImageInfo> mImageInfoList = new ArrayList<>();
+        for (Object item : list2) {
+            ImageInfo info = new ImageInfo();
+            String path = (String) item;
+            info.setOriginUrl(path);
+            info.setThumbnailUrl(path);
+            mImageInfoList.add(info);
+        }
+        ImagePreview
+                .getInstance()
+                .setContext(getActivity())
+                .setIndex(0)
+                .setFolderName("recruitImg")
+                .setShowCloseButton(true)
+                .setImageInfoList(mImageInfoList)
+                .start();
+    }
+
+    @Override
+    public void ongetWorkList(MyCollectWorkResult list) {
+        mycollectWorkSwip.setRefreshing(false);
+        // Page 1 replaces the list; later pages append. A first page with fewer than 10 rows ends
+        // load-more, so 10 is taken as the page size.
+        data = list.getData();
+        if (page == 1) {
+            myCollectWorksAdapter.setNewData(data);
+            if (data != null && data.size() < 10) {
+                myCollectWorksAdapter.loadMoreEnd();
+            }
+        } else {
+            myCollectWorksAdapter.addData(data);
+            myCollectWorksAdapter.loadMoreComplete();
+        }
+    }
+
+    @Override
+    public void onSuccess(String msg) {
+        showToast("删除成功");
+        // Reloads whatever page is current rather than page 1, so after a delete the shown list
+        // may not match the server's first page.
+        myCollectWorksAdapter.notifyDataSetChanged();
+        initData();
+    }
+
+    @Override
+    public void onError(String msg) {
+        setNoComment();
+        mycollectWorkSwip.setRefreshing(false);
+        // Steps back the page counter so the next load-more asks for the same page again; never
+        // goes below 1.
+        if (page > 1) page--;
+        showToast(msg);
+    }
+
+    @Override
+    public void onNoData(String msg) {
+        mycollectWorkSwip.setRefreshing(false);
+        // Empty first page clears the list and shows the empty image; empty later page just marks
+        // the end of loading.
+        if (page == 1) {
+            setNoComment();
+            myCollectWorksAdapter.setNewData(null);
+        } else {
+            showToast("没有更多了");
+            myCollectWorksAdapter.loadMoreEnd();
+        }
+    }
+
+    /**
+     * Puts the no-collection image above empty text; the text view lives in the adapter's empty
+     * view.
+     */
+    private void setNoComment() {
+        Drawable drawable = getResources().getDrawable(R.drawable.no_collection);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+        textView.setText("");
+    }
+}

@@ -1,0 +1,31 @@
+package cn.solnevan.my.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.ButterKnife;
+
+import cn.solnevan.R;
+
+/**
+ * Binds the required recy and swip views into VideoFragment; a missing id fails at bind time.
+ */
+public class VideoFragment$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.my.fragment.VideoFragment target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.recy, "field 'recy'");
+    target.recy = (RecyclerView) view;
+    view = finder.findRequiredView(source, R.id.swip, "field 'swip'");
+    target.swip = (SwipeRefreshLayout) view;
+  }
+
+  /**
+   * Nulls the bound views so a detached view is not kept alive by the fragment.
+   */
+  public static void reset(cn.solnevan.my.fragment.VideoFragment target) {
+    target.recy = null;
+    target.swip = null;
+  }
+}

@@ -1,0 +1,17 @@
+package cn.solnevan.notify.view;
+
+import cn.solnevan.notify.result.CNoticResult;
+
+public interface CRView {
+    /**
+     * The flag passed with the result tells the screen whether more pages remain.
+     */
+    public void onCreind(boolean isover, CNoticResult breult);
+    public void onError(String string);
+    public void onNoData(String string);
+
+    /**
+     * Called when the request needs the user to sign in again.
+     */
+    void onLogine();
+}

@@ -1,0 +1,7 @@
+package cn.solnevan.push;
+
+import cn.jpush.android.service.JCommonService;
+
+public class MyJCommonService extends JCommonService {
+
+}

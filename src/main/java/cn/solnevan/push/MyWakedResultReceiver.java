@@ -1,0 +1,7 @@
+package cn.solnevan.push;
+
+import cn.jpush.android.service.WakedResultReceiver;
+
+public class MyWakedResultReceiver extends WakedResultReceiver {
+
+}

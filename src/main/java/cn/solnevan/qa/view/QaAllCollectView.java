@@ -1,0 +1,13 @@
+package cn.solnevan.qa.view;
+
+import cn.solnevan.qa.result.QaAllCollectResult;
+
+/**
+ * Callback contract for loading all collected items: success gives the result, failure a message.
+ */
+public interface QaAllCollectView {
+
+    void onSucAllCollect(QaAllCollectResult result);
+
+    void onErrorAllCollect(String msg);
+}
