@@ -2,7 +2,7 @@ package cn.caltezo.adapter;
 
 import android.content.Context;
 
-import cn.caltezo.R;
+import cn.solnevan.R;
 
 import java.util.List;
 

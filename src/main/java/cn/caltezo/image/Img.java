@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import cn.caltezo.GlideApp;
-import cn.caltezo.R;
+import cn.solnevan.R;
 
 import com.bumptech.glide.Glide;
 

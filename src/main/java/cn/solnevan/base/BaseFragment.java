@@ -130,6 +130,18 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Called by a host that shows this fragment again; nothing by default.
+     */
+    protected void onVisible() {
+    }
+
+    /**
+     * Called when the floating button is tapped; nothing by default.
+     */
+    public void onFloatingClick() {
+    }
+
+    /**
      * Fragment 不可见时调用
      */
     protected void onHidden() {

@@ -255,7 +255,7 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
                 case R.id.airport_work_tv_like:
                     // The request goes out and the item is flipped locally at once from its
                     // previous state; onSuccess(String) later redraws the list.
-                    airportModel.postAirWorkLike(dataBean.getWorks_id(), this);
+                    airportModel.like("3", dataBean.getWorks_id(), this);
                     if (is_like) {
                         dataBean.setIs_like(false);
                         if (like < 999) {

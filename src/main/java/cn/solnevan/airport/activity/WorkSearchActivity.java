@@ -178,7 +178,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
                     report();
                     break;
                 case R.id.airport_work_tv_like:
-                    airportModel.postAirWorkLike(resultBean.getWorks_id(),this);
+                    airportModel.like("3", resultBean.getWorks_id(), this);
                     if (is_like){
                         resultBean.setIs_like(false);
                         if (like < 999) {

@@ -8,6 +8,8 @@ import cn.solnevan.login.result.UserPerfect;
 public interface UserPerfectView {
 
     void succUp(UserPerfect userPerfect);
-    void onLogine();
+    /** "201": log in again. ModifyIdentFragment does not handle it, so it is a no-op there. */
+    default void onLogine() {
+    }
     void errorUp(String error);
 }

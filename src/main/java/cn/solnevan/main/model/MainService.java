@@ -13,6 +13,7 @@ import cn.solnevan.main.result.EmptyResult;
 import cn.solnevan.main.result.GetBArchivesResult;
 import cn.solnevan.main.result.GetCArchivesResult;
 import cn.solnevan.main.result.GetCommerceResult;
+import cn.solnevan.main.result.GetEditResumeResult;
 import cn.solnevan.main.result.GetEducationResult;
 import cn.solnevan.main.result.GetIdentityManTokenResult;
 import cn.solnevan.main.result.GetInteviewProcessingResult;
@@ -21,6 +22,7 @@ import cn.solnevan.main.result.GetMatchAutoResult;
 import cn.solnevan.main.result.GetMatchJobDataResult;
 import cn.solnevan.main.result.GetMatchManDataResult;
 import cn.solnevan.main.result.GetMatchsResult;
+import cn.solnevan.main.result.GetResumeCardResult;
 import cn.solnevan.main.result.GetSheHuiCodeResult;
 import cn.solnevan.main.result.GetWorkDataResult;
 import cn.solnevan.main.result.HotWordSearchResult;
@@ -556,4 +558,36 @@ public interface MainService {
     @GET("commonApi/subscribe/subscribe_me")
     Observable<SubmyUserResult> submyuser(@Query("page") int page);
 
+    /**
+     * 删除简历 (a job seeker's match card)
+     */
+    @FormUrlEncoded
+    @POST("cApi/index/matching_del")
+    Observable<SimpleResult> deleteResume(@Field("cid") String cid);
+
+    /**
+     * 删除招聘 (a company's job card)
+     */
+    @FormUrlEncoded
+    @POST("bApi/company/delFileCover")
+    Observable<SimpleResult> deleteJob(@Field("bmatch_id") String bmatchId);
+
+    /**
+     * 简历编辑信息: the basic resume fields and the photos
+     */
+    @GET("cApi/users/get_resume_info")
+    Observable<GetEditResumeResult> getEditResume(@Query("uid") String uid);
+
+    /**
+     * 上传头像, the picture as Base64 text
+     */
+    @FormUrlEncoded
+    @POST("cApi/users/upload_head_img")
+    Observable<Uploadcontant> uploadHeadImg(@Field("uid") String uid, @Field("img") String img);
+
+    /**
+     * 简历卡详情
+     */
+    @GET("cApi/index/resume_card")
+    Observable<GetResumeCardResult> getResumeCard(@Query("cid") String cid);
 }

@@ -9,12 +9,14 @@ import cn.solnevan.main.result.EmptyResult;
 import cn.solnevan.main.result.GetBArchivesResult;
 import cn.solnevan.main.result.GetCArchivesResult;
 import cn.solnevan.main.result.GetCommerceResult;
+import cn.solnevan.main.result.GetEditResumeResult;
 import cn.solnevan.main.result.GetEducationResult;
 import cn.solnevan.main.result.GetIdentityManTokenResult;
 import cn.solnevan.main.result.GetJobTitlesResult;
 import cn.solnevan.main.result.GetMatchJobDataResult;
 import cn.solnevan.main.result.GetMatchManDataResult;
 import cn.solnevan.main.result.GetMatchsResult;
+import cn.solnevan.main.result.GetResumeCardResult;
 import cn.solnevan.main.result.GetSheHuiCodeResult;
 import cn.solnevan.main.result.GetWorkDataResult;
 import cn.solnevan.main.result.InputResult;
@@ -37,6 +39,7 @@ import cn.solnevan.main.view.DelCommerceView;
 import cn.solnevan.main.view.EditComView;
 import cn.solnevan.main.view.EducationView;
 import cn.solnevan.main.view.GetCommerceView;
+import cn.solnevan.main.view.GetOtherMatchsView;
 import cn.solnevan.main.view.GetSheHuiCodeView;
 import cn.solnevan.main.view.IdentifyCompanyView;
 import cn.solnevan.main.view.IdentifyManView;
@@ -45,6 +48,8 @@ import cn.solnevan.main.view.MatchDataView;
 import cn.solnevan.main.view.MyShieldNumView;
 import cn.solnevan.main.view.PerinView;
 import cn.solnevan.main.view.PersonalCenterView;
+import cn.solnevan.main.view.ResumeCardView;
+import cn.solnevan.main.view.ResumeEditView;
 import cn.solnevan.main.view.ReumeView;
 import cn.solnevan.main.view.SearchJobTitlesView;
 import cn.solnevan.main.view.SelectedJobTitleView;
@@ -64,6 +69,7 @@ import cn.solnevan.net.ZhttpClient;
 import cn.solnevan.net.ZhttpListener;
 import cn.solnevan.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import okhttp3.RequestBody;
@@ -888,4 +894,166 @@ public class MainPresenter {
         });
     }
 
+    /**
+     * 切换身份, for a screen that only needs to know whether the switch went through.
+     */
+    public void setIdentify(String identify, final SimpleView view) {
+        mainModel.setIdentify(identify, new ZhttpListener<PersonalCenterBean>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(PersonalCenterBean o) {
+                if (o.getCode().equals("200")) {
+                    view.onSuccessed();
+                } else {
+                    view.onError(o.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 简历编辑信息. uid names the user; the session token goes with every request.
+     */
+    public void getEditResume(String uid, final ResumeEditView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).getEditResume(uid), new ZhttpListener<GetEditResumeResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(GetEditResumeResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onLoadingSuccess(result);
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    // The resume fields are the user's own profile fields, saved one at a time through
+    // update_user_info (as postAll does) under the same keys as the profile editor. The server
+    // takes the user from the session, so uid is not sent.
+    public void updateName(String uid, String name, ResumeEditView view) {
+        updateResume("name", name, view);
+    }
+
+    public void updateSex(String uid, String sex, ResumeEditView view) {
+        updateResume("sex", sex, view);
+    }
+
+    public void updateBirthday(String birthday, String uid, ResumeEditView view) {
+        updateResume("birthday", birthday, view);
+    }
+
+    public void updateArea(String areaCode, ResumeEditView view) {
+        updateResume("area_code", areaCode, view);
+    }
+
+    public void updateIntroduction(String introduction, ResumeEditView view) {
+        updateResume("introduce_myself", introduction, view);
+    }
+
+    /**
+     * 上传头像 (Base64 text of the cropped picture).
+     */
+    public void uploadImg(String uid, String imgBase64, ResumeEditView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).uploadHeadImg(uid, imgBase64), updateListener(view));
+    }
+
+    private void updateResume(String key, String value, ResumeEditView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).upLoad(key, value), updateListener(view));
+    }
+
+    private ZhttpListener<Uploadcontant> updateListener(final ResumeEditView view) {
+        return new ZhttpListener<Uploadcontant>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(Uploadcontant result) {
+                if (result.getCode().equals("200")) {
+                    view.onUpdateSuccess();
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        };
+    }
+
+    /**
+     * 对方卡片的匹配项: every value of the other card's matches. isC: the other card is a resume
+     * card (the user seeks a job), else a company card.
+     */
+    public void getOtherMatchsg(String otherCardId, boolean isC, final GetOtherMatchsView view) {
+        if (isC) {
+            ZhttpClient.call(ServerFactory.create(MainService.class).getReume(otherCardId), new ZhttpListener<ReumecardResult>() {
+                @Override
+                public void erro(Throwable e) {
+                    view.onError(e.getMessage());
+                }
+
+                @Override
+                public void next(ReumecardResult result) {
+                    if (result.getCode().equals("200")) {
+                        ArrayList<String> matchs = new ArrayList<>();
+                        for (ReumecardResult.DataBean.MatchBean match : result.getData().getMatch()) {
+                            matchs.addAll(match.getSon_data());
+                        }
+                        view.onGetMatchs(matchs);
+                    } else {
+                        view.onError(result.getMsg());
+                    }
+                }
+            });
+        } else {
+            ZhttpClient.call(ServerFactory.create(MainService.class).getCompanyCard(otherCardId), new ZhttpListener<ResumeBardResult>() {
+                @Override
+                public void erro(Throwable e) {
+                    view.onError(e.getMessage());
+                }
+
+                @Override
+                public void next(ResumeBardResult result) {
+                    if (result.getCode().equals("200")) {
+                        ArrayList<String> matchs = new ArrayList<>();
+                        for (ResumeBardResult.DataBean.MatchBean match : result.getData().getMatch()) {
+                            matchs.addAll(match.getSon_data());
+                        }
+                        view.onGetMatchs(matchs);
+                    } else {
+                        view.onError(result.getMsg());
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * 简历卡详情
+     */
+    public void getResumeCardInfo(String cardId, final ResumeCardView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).getResumeCard(cardId), new ZhttpListener<GetResumeCardResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(GetResumeCardResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onGetResumeCardInfo(result.getData());
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
 }

@@ -145,7 +145,7 @@ public class SetMealActivity extends BaseActivity implements MediaListView,View.
                 page++;
                 // The model is created in initData, so this listener relies on initData having run
                 // before the user can scroll to the footer.
-                mediaAllModel.getMediaList(page,"0",package_id,SetMealActivity.this);
+                mediaAllModel.getMediaList(1, page,"0",package_id, "", SetMealActivity.this);
             }
         });
         mediaAllListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -168,7 +168,7 @@ public class SetMealActivity extends BaseActivity implements MediaListView,View.
     @Override
     protected void initData() {
         mediaAllModel=new MediaAllModel();
-        mediaAllModel.getMediaList(page,"0",package_id,this);
+        mediaAllModel.getMediaList(1, page,"0",package_id, "", this);
     }
 
     @Override

@@ -1,9 +1,12 @@
 package cn.solnevan.my.model;
 
 import cn.solnevan.main.result.EmptyResult;
+import cn.solnevan.main.result.GetResumeCardResult;
 import cn.solnevan.my.result.AgreementResult;
 import cn.solnevan.my.result.AllGradeResult;
 import cn.solnevan.my.result.AssistantSettingResult;
+import cn.solnevan.my.result.BMyDetailInfoResult;
+import cn.solnevan.my.result.BMySimpleInfoResult;
 import cn.solnevan.my.result.CommentDetailResult;
 import cn.solnevan.my.result.FollowResult;
 import cn.solnevan.my.result.GetIdentityExResult;
@@ -17,6 +20,7 @@ import cn.solnevan.my.result.MyCollectpostResult;
 import cn.solnevan.my.result.MyDesignViewResult;
 import cn.solnevan.my.result.MyFollowFunsResult;
 import cn.solnevan.my.result.MyGroupResult;
+import cn.solnevan.my.result.MySimpleInfoResult;
 import cn.solnevan.my.result.MySubResult;
 import cn.solnevan.my.result.MyWorkListResult;
 import cn.solnevan.my.result.ServiceDelResult;
@@ -317,4 +321,34 @@ public interface MyService {
     @POST("cApi/login/login_out")
     Observable<EmptyResult> LoginOut();
 
+    /**
+     * 我的 (求职身份): picture, name and photos
+     */
+    @GET("cApi/users/my_simple_info")
+    Observable<MySimpleInfoResult> getMySimpleInfo();
+
+    /**
+     * 我的简历卡 (求职身份)
+     */
+    @GET("cApi/users/my_resume_card")
+    Observable<GetResumeCardResult> getMyDetailInfo();
+
+    /**
+     * 我的 (招聘身份): picture, logo, company name and photos
+     */
+    @GET("bApi/company/my_simple_info")
+    Observable<BMySimpleInfoResult> getBMySimpleInfo();
+
+    /**
+     * 我的企业资料 (招聘身份)
+     */
+    @GET("bApi/company/my_detail_info")
+    Observable<BMyDetailInfoResult> getBMyDetailInfo();
+
+    /**
+     * 照片删除 (求职身份); the company side uses deleteWorkBack
+     */
+    @FormUrlEncoded
+    @POST("cApi/users/delete_photo")
+    Observable<EmptyResult> deletePhoto(@Field("id") String id);
 }

@@ -1,11 +1,15 @@
 package cn.solnevan.my.presenter;
 
 import cn.solnevan.main.result.EmptyResult;
+import cn.solnevan.main.result.GetResumeCardResult;
 import cn.solnevan.my.model.MyService;
 import cn.solnevan.my.result.AgreementResult;
 import cn.solnevan.my.result.AssistantSettingResult;
+import cn.solnevan.my.result.BMyDetailInfoResult;
+import cn.solnevan.my.result.BMySimpleInfoResult;
 import cn.solnevan.my.result.GetIdentityExResult;
 import cn.solnevan.my.result.IncomeResult;
+import cn.solnevan.my.result.MySimpleInfoResult;
 import cn.solnevan.my.view.AgreementView;
 import cn.solnevan.my.view.AssistantSettingView;
 import cn.solnevan.my.view.GetIdentityExView;
@@ -193,5 +197,129 @@ public void income( final IncomeView incomeView){
 
     }
 
+    /**
+     * 求职身份: the MySimpleInfo of the "my" page goes to onSuccessed.
+     */
+    public void getMySimpleInfo(final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).getMySimpleInfo(), new ZhttpListener<MySimpleInfoResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
 
+            @Override
+            public void next(MySimpleInfoResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(result.getData());
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 求职身份: the user's ResumeCardInfo goes to onSuccessed.
+     */
+    public void getMyDetailInfo(final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).getMyDetailInfo(), new ZhttpListener<GetResumeCardResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(GetResumeCardResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(result.getData());
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 招聘身份: the BMySimpleInfo of the "my" page goes to onSuccessed.
+     */
+    public void getBMySimpleInfo(final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).getBMySimpleInfo(), new ZhttpListener<BMySimpleInfoResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(BMySimpleInfoResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(result.getData());
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 招聘身份: the BMyDetailInfo goes to onSuccessed.
+     */
+    public void getBMyDetailInfo(final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).getBMyDetailInfo(), new ZhttpListener<BMyDetailInfoResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(BMyDetailInfoResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(result.getData());
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 求职身份: deletes one photo; onSuccessed gets its id.
+     */
+    public void deletePhoto(String photoId, final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).deletePhoto(photoId), new ZhttpListener<EmptyResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(EmptyResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(photoId);
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * 招聘身份: deletes one company photo (bApi/company/delete_photo); onSuccessed gets its id.
+     */
+    public void deleteBPhoto(String photoId, final SimpleView view) {
+        ZhttpClient.call(ServerFactory.create(MyService.class).deleteWorkBack(photoId), new ZhttpListener<EmptyResult>() {
+            @Override
+            public void erro(Throwable e) {
+                view.onError(e.getMessage());
+            }
+
+            @Override
+            public void next(EmptyResult result) {
+                if (result.getCode().equals("200")) {
+                    view.onSuccessed(photoId);
+                } else {
+                    view.onError(result.getMsg());
+                }
+            }
+        });
+    }
 }

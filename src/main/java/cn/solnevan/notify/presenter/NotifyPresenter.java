@@ -1,8 +1,8 @@
 package cn.solnevan.notify.presenter;
 
-import cn.caltezo.net.ServerFactory;
-import cn.caltezo.net.ZhttpClient;
-import cn.caltezo.net.ZhttpListener;
+import cn.solnevan.net.ServerFactory;
+import cn.solnevan.net.ZhttpClient;
+import cn.solnevan.net.ZhttpListener;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.my.result.SimpleResult;
 import cn.solnevan.notify.model.NotifyService;
@@ -42,11 +42,11 @@ public class NotifyPresenter {
             public void next(CRemindResult r) {
                 // Only code 200 counts as success; any other code passes the server's message to
                 // the view.
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     // The first argument is always false from this presenter.
                     view.onCRemind(false, r.getData());
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -68,12 +68,12 @@ public class NotifyPresenter {
 
             @Override
             public void next(CRemindResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     // Invitation results reach the view through the same onCRemind callback as
                     // notices, so the view cannot tell which request answered.
                     view.onCRemind(false, r.getData());
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -95,11 +95,11 @@ public class NotifyPresenter {
 
             @Override
             public void next(BRemindResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     // B notices and B invitations both reach onBRemind.
                     view.onBRemind(false, r.getData());
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -121,10 +121,10 @@ public class NotifyPresenter {
 
             @Override
             public void next(BRemindResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     view.onBRemind(false, r.getData());
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -145,10 +145,10 @@ public class NotifyPresenter {
 
             @Override
             public void next(SimpleResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     view.onDelete(remindId);
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -168,12 +168,12 @@ public class NotifyPresenter {
 
             @Override
             public void next(SimpleResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     // The view gets back the same id and decision it asked for, so it can update
                     // that item without reloading.
                     view.onUpdate(remindId, isAccept);
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -195,10 +195,10 @@ public class NotifyPresenter {
 
             @Override
             public void next(SimpleResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     view.onDelete(remindId);
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });
@@ -218,10 +218,10 @@ public class NotifyPresenter {
 
             @Override
             public void next(SimpleResult r) {
-                if (r.getCode() == 200) {
+                if ("200".equals(r.getCode())) {
                     view.onUpdate(remindId, isAccept);
                 } else {
-                    view.onError(r.getMessage());
+                    view.onError(r.getMsg());
                 }
             }
         });

@@ -9,5 +9,7 @@ public interface QaAllCollectView {
 
     void onSucAllCollect(QaAllCollectResult result);
 
-    void onErrorAllCollect(String msg);
+    /** QaHomeActivity ignores failures, so it need not implement this. */
+    default void onErrorAllCollect(String msg) {
+    }
 }

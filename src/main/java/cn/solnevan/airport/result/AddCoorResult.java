@@ -1,0 +1,37 @@
+package cn.solnevan.airport.result;
+
+/**
+ * Reply of <code>commonApi/teamWork/add_team_work</code>: the {code, msg, data} envelope, code "200" on success.
+ */
+public class AddCoorResult {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String work_id;
+        private String pay_sn;
+
+        public String getWork_id() {
+            return work_id;
+        }
+
+        public String getPay_sn() {
+            return pay_sn;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.solnevan.airport.result;
+
+/**
+ * Reply of <code>commonApi/teamWork/del_team_work</code>: the {code, msg} envelope, code "200" on success.
+ */
+public class DeleteCoorResult {
+
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

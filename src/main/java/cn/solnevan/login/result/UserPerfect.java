@@ -1,0 +1,37 @@
+package cn.solnevan.login.result;
+
+/**
+ * Reply bean read by Gson; envelope {code, msg, data}.
+ */
+public class UserPerfect {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String upload_course_url;
+        private boolean is_perfect;
+
+        public String getUpload_course_url() {
+            return upload_course_url;
+        }
+
+        public boolean isIs_perfect() {
+            return is_perfect;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package cn.solnevan.main.result;
+
+/**
+ * Server reply {code, msg, data}; code "200" is success.
+ */
+public class ApplyCompanyIdentifyData {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String pay_sn;
+        private String amount;
+
+        public String getPay_sn() {
+            return pay_sn;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package cn.solnevan.meet.result;
+
+/**
+ * One chat message of a cloud meeting, as a message row shows it: sender name, head
+ * image, company and position, and the text.
+ */
+public class MessageBean {
+
+    private String name;
+    private String message;
+    private String headimg;
+    private String company_name;
+    private String position_name;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public String getCompany_name() {
+        return company_name;
+    }
+
+    public String getPosition_name() {
+        return position_name;
+    }
+}

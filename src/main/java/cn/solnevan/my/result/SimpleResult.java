@@ -1,0 +1,27 @@
+package cn.solnevan.my.result;
+
+/**
+ * Reply of {@code POST bApi/company/uploadCompanyOption}, {@code POST bApi/face/facesuccess}:
+ * {code, msg, data}, code "200" is success.
+ */
+public class SimpleResult {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,10 @@
+package cn.solnevan.my.view;
+
+/**
+ * Callbacks of MyDeleteWorks.
+ */
+public interface DeleteWorkView {
+    void selectDelete(String result);
+
+    void onErrorDelete(String error);
+}

@@ -1,0 +1,32 @@
+package cn.solnevan.pay.result;
+
+/**
+ * Reply bean read by Gson; envelope {code, msg, data}.
+ */
+public class AliPayResult {
+
+    private String code;
+    private String msg;
+    private DataBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String order_string;
+
+        public String getOrder_string() {
+            return order_string;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.solnevan.search.result;
+
+/**
+ * Reply bean read by Gson; envelope {code, msg, data}.
+ */
+public class PositionResult {
+
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

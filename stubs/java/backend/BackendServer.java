@@ -1,0 +1,294 @@
+// Stand-in for the app's backend (https://www.app.example/index.php/), which can't be had here: a small HTTP
+// server on 127.0.0.1 (the JDK's com.sun.net.httpserver), in memory, seeded from backend/seed.json and answering
+// the {code, msg, data} envelope on the routes of backend/routes.json. What the app posts is kept and given back
+// on the matching reads. Billing answers unpaid. Run by hand: java -cp <classes> backend.BackendServer [port].
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class BackendServer {
+    /** Path prefix of the app's base URL; routes are matched below it. */
+    private static final String PREFIX = "/index.php/";
+    private static final int PAGE_SIZE = 10;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final AtomicInteger ids = new AtomicInteger(1000);
+    private final Map<String, Map<String, String>> routes;
+    private final Map<String, Object> data;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    /** Every request received, in order: its path and parameters (for tests and logs). */
+    public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+
+    public BackendServer() {
+        routes = gson.fromJson(read("backend/routes.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType());
+        data = gson.fromJson(read("backend/seed.json"), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+    }
+
+    /** Starts on 127.0.0.1 at the given port (0: a free one). */
+    public BackendServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The base URL to give the app (the value of the solnevan.baseUrl property). */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    /** The last SMS code issued for a phone, as the person would read it from the message. */
+    public synchronized String lastCode(String phone) {
+        return codes.get(phone);
+    }
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        if (path.startsWith("/files/")) {
+            sendFile(ex, path.substring(1));
+            return;
+        }
+        path = path.startsWith(PREFIX) ? path.substring(PREFIX.length()) : path.substring(1);
+        Map<String, String> params = new LinkedHashMap<>();
+        parse(ex.getRequestURI().getRawQuery(), params);
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), params);
+        }
+        Map<String, String> log = new LinkedHashMap<>(params);
+        log.put("_path", path);
+        received.add(log);
+        JsonObject reply;
+        try {
+            reply = answer(path, params, ex.getRequestHeaders().getFirst("token"));
+        } catch (RuntimeException e) {
+            reply = envelope("500", String.valueOf(e.getMessage()), null);
+        }
+        // Seed records name the server's own files as {base}files/...: the port is known only now.
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        byte[] out = gson.toJson(reply).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private JsonObject answer(String path, Map<String, String> params, String token) {
+        Map<String, String> route = routes.get(path);
+        if (route == null) {
+            return envelope("404", "no such route: " + path, null);
+        }
+        Map<String, Object> user = token == null ? null : sessions.get(token);
+        if (!"false".equals(route.get("auth")) && !isOpen(route.get("op")) && user == null) {
+            return envelope("201", "please log in again", null);
+        }
+        String coll = route.get("coll");
+        String key = route.getOrDefault("key", "id");
+        switch (route.get("op")) {
+            case "object":
+                return envelope("200", "ok", data.get(coll));
+            case "code": {
+                String phone = params.get("phone");
+                if (phone == null || phone.isEmpty()) {
+                    return envelope("400", "phone required", null);
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                codes.put(phone, code);
+                System.out.println("backend: SMS code for " + phone + " is " + code);
+                return envelope("200", "sent", null);
+            }
+            case "signin": {
+                String phone = params.get("phone");
+                String code = params.get("code");
+                if (code == null || !code.equals(codes.get(phone))) {
+                    return envelope("400", "wrong code", null);
+                }
+                codes.remove(phone);
+                Map<String, Object> found = find(records("users"), "phone", phone);
+                if (found == null) {
+                    found = new LinkedHashMap<>();
+                    found.put("uid", String.valueOf(ids.incrementAndGet()));
+                    found.put("phone", phone);
+                    found.put("type", "1");
+                    found.put("nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)));
+                    found.put("is_perfect", false);
+                    found.put("is_first", 1);
+                    records("users").add(found);
+                }
+                String newToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+                sessions.put(newToken, found);
+                Map<String, Object> reply = new LinkedHashMap<>(found);
+                reply.put("token", newToken);
+                return envelope("200", "ok", reply);
+            }
+            case "me":
+                return envelope("200", "ok", user);
+            case "setme":
+                user.putAll(params);
+                if (route.get("set") != null) {
+                    user.put(route.get("set"), true);
+                }
+                return envelope("200", "ok", user);
+            case "list": {
+                List<Map<String, Object>> all = new ArrayList<>();
+                String filter = route.get("filter");
+                for (Map<String, Object> r : records(coll)) {
+                    if (filter == null || String.valueOf(r.get(filter)).equals(params.get(filter))) {
+                        all.add(r);
+                    }
+                }
+                int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
+                int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+                List<Map<String, Object>> items = all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
+                Object payload = items;
+                if (route.get("wrap") != null) {
+                    Map<String, Object> wrap = new LinkedHashMap<>();
+                    wrap.put(route.get("wrap"), items);
+                    payload = wrap;
+                }
+                return items.isEmpty() ? envelope("204", "no data", payload) : envelope("200", "ok", payload);
+            }
+            case "detail": {
+                Map<String, Object> r = find(records(coll), key, params.get(key));
+                return r == null ? envelope("204", "not found", null) : envelope("200", "ok", r);
+            }
+            case "add": {
+                Map<String, Object> r = new LinkedHashMap<>(params);
+                r.put(key, String.valueOf(ids.incrementAndGet()));
+                if (user != null) {
+                    r.put("uid", user.get("uid"));
+                }
+                records(coll).add(r);
+                return envelope("200", "ok", r);
+            }
+            case "update": {
+                Map<String, Object> r = find(records(coll), key, params.get(key));
+                if (r == null) {
+                    return envelope("400", "not found", null);
+                }
+                r.putAll(params);
+                return envelope("200", "ok", r);
+            }
+            case "delete": {
+                Map<String, Object> r = find(records(coll), key, params.get(key));
+                if (r == null) {
+                    return envelope("400", "not found", null);
+                }
+                records(coll).remove(r);
+                return envelope("200", "ok", null);
+            }
+            case "toggle": {
+                Map<String, Object> r = find(records(coll), key, params.get(key));
+                if (r == null) {
+                    r = new LinkedHashMap<>(params);
+                    r.put("uid", user == null ? "" : user.get("uid"));
+                    records(coll).add(r);
+                    return envelope("200", "ok", Collections.singletonMap("status", "1"));
+                }
+                records(coll).remove(r);
+                return envelope("200", "ok", Collections.singletonMap("status", "0"));
+            }
+            case "unpaid":
+                return envelope("400", "payment is not available", null);
+            default:
+                throw new IllegalStateException("unknown op " + route.get("op"));
+        }
+    }
+
+    private static void sendFile(HttpExchange ex, String name) throws IOException {
+        try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream("backend/" + name)) {
+            byte[] out = in == null ? new byte[0] : in.readAllBytes();
+            ex.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        }
+    }
+
+    private static boolean isOpen(String op) {
+        return "code".equals(op) || "signin".equals(op) || "object".equals(op);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> records(String coll) {
+        Object list = data.get(coll);
+        if (!(list instanceof List)) {
+            list = new ArrayList<Map<String, Object>>();
+            data.put(coll, list);
+        }
+        return (List<Map<String, Object>>) list;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> records, String key, String value) {
+        for (Map<String, Object> r : records) {
+            if (value != null && value.equals(String.valueOf(r.get(key)))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject envelope(String code, String msg, Object payload) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        JsonElement d = gson.toJsonTree(payload);
+        o.add("data", d);
+        return o;
+    }
+
+    private static void parse(String query, Map<String, String> into) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String read(String resource) {
+        try (InputStream in = BackendServer.class.getClassLoader().getResourceAsStream(resource)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendServer s = new BackendServer().start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        System.out.println("backend stand-in at " + s.baseUrl());
+    }
+}
