@@ -45,6 +45,17 @@ public class BackendServer {
     public BackendServer() {
         routes = gson.fromJson(read("backend/routes.json"), new TypeToken<Map<String, Map<String, String>>>() {}.getType());
         data = gson.fromJson(read("backend/seed.json"), new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+        // Each part of the app keeps its routes and seed records in files of its own, named in parts.txt.
+        for (String part : read("backend/parts.txt").split("\\s+")) {
+            if (exists("backend/routes-" + part + ".json")) {
+                routes.putAll(gson.fromJson(read("backend/routes-" + part + ".json"),
+                        new TypeToken<Map<String, Map<String, String>>>() {}.getType()));
+            }
+            if (exists("backend/seed-" + part + ".json")) {
+                data.putAll(gson.fromJson(read("backend/seed-" + part + ".json"),
+                        new TypeToken<LinkedHashMap<String, Object>>() {}.getType()));
+            }
+        }
     }
 
     /** Starts on 127.0.0.1 at the given port (0: a free one). */
@@ -277,6 +288,10 @@ public class BackendServer {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
+    }
+
+    private static boolean exists(String resource) {
+        return BackendServer.class.getClassLoader().getResource(resource) != null;
     }
 
     private static String read(String resource) {

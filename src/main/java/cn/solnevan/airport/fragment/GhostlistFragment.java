@@ -353,7 +353,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                 } else {
                     CommonDialog commonDialog = new CommonDialog(getActivity());
                     // The dialog's cancel action opens EditCompanyActivity.
-                    commonDialog.setOnCancelListener(view -> {
+                    commonDialog.setOnCancelListener((View.OnClickListener) view -> {
                         startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                     });
                     commonDialog.comprompt();

@@ -23,7 +23,7 @@ import org.java_websocket.handshake.ServerHandshake;
 
 public class MyWebSocketClient implements EmptyView {
     private WebSocketClient mWebSocketClient;
-    private String address = "ws://203.0.113.10:8282";
+    private String address = System.getProperty("solnevan.wsUrl", "ws://203.0.113.10:8282");
     private AirportModel airportModel;
     private Timer timer;
     private void initSocketClient() throws URISyntaxException {

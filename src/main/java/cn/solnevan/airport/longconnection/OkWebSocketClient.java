@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 public class OkWebSocketClient  implements EmptyView {
     private OkHttpClient mWebSocketClient;
     private WebSocket webSocket;
-    private String address = "ws://203.0.113.10:8282";
+    private String address = System.getProperty("solnevan.wsUrl", "ws://203.0.113.10:8282");
     private AirportModel airportModel;
     private Timer timer;
     private int longInttime=0;
@@ -151,6 +151,8 @@ public class OkWebSocketClient  implements EmptyView {
             webSocket.send(byteString);
     }
     public void disconnect(int code ,String reason){
+        if (timer != null)
+            timer.cancel();
         if (webSocket != null)
             webSocket.close(code, reason);
     }

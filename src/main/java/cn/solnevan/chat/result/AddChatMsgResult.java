@@ -1,7 +1,8 @@
 package cn.solnevan.chat.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code POST commonApi/chat/add_chat_msg}: {code, msg, data};
+ * code "200" is success.
  */
 public class AddChatMsgResult {
 

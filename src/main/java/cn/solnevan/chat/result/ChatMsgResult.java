@@ -3,7 +3,8 @@ package cn.solnevan.chat.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/chat/get_chat_msg}: {code, msg, data};
+ * code "200" is success.
  */
 public class ChatMsgResult {
 

@@ -1,7 +1,8 @@
 package cn.solnevan.login.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of the phone binding of the old BindPhoneActivity (no service method names it):
+ * {code, msg, data}; code "200" is success.
  */
 public class BindResult {
 

@@ -1,7 +1,8 @@
 package cn.solnevan.login.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code POST cApi/login/sign_in}: {code, msg, data};
+ * code "200" is success.
  */
 public class LoginResult {
 

@@ -3,7 +3,8 @@ package cn.solnevan.login.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reminder messages shown at start (kept in BaseApplication.remindMsgInfos; no service method
+ * names the request yet): {code, msg, data}; code "200" is success.
  */
 public class RemindMsgResult {
 

@@ -27,13 +27,13 @@ public class HotWordSearchResult {
     public static class DataBean {
 
         private String keyword;
-        private String icon_type;
+        private int icon_type;
 
         public String getKeyword() {
             return keyword;
         }
 
-        public String getIcon_type() {
+        public int getIcon_type() {
             return icon_type;
         }
     }

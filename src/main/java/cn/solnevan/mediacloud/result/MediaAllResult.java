@@ -5,8 +5,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of {@code commonApi/media/get_media_index}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/media/get_media_index}, read by Gson: code ("200" success), msg
+ * and data.
  */
 public class MediaAllResult {
 

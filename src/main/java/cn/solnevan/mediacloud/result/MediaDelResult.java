@@ -1,8 +1,8 @@
 package cn.solnevan.mediacloud.result;
 
 /**
- * Reply of {@code commonApi/media/add_free_media_order}, {@code commonApi/media/del_media_select}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code commonApi/media/add_free_media_order},
+ * {@code commonApi/media/del_media_select}, read by Gson: code ("200" success) and msg.
  */
 public class MediaDelResult {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.mediacloud.result;
 
 /**
- * Reply of {@code commonApi/media/cancle_order}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code commonApi/media/cancle_order}, read by Gson: code ("200" success) and msg.
  */
 public class MediaOrderCancelResult {
 

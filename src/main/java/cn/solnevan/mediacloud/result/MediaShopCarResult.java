@@ -3,8 +3,8 @@ package cn.solnevan.mediacloud.result;
 import java.util.List;
 
 /**
- * Reply of {@code commonApi/media/get_media_select}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/media/get_media_select}, read by Gson: code ("200" success), msg
+ * and data.
  */
 public class MediaShopCarResult {
 

@@ -1,8 +1,8 @@
 package cn.solnevan.mediacloud.result;
 
 /**
- * Reply of {@code commonApi/media/add_media_order}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/media/add_media_order}, read by Gson: code ("200" success), msg
+ * and data.
  */
 public class PostMediaOrderResult {
 

@@ -1,8 +1,8 @@
 package cn.solnevan.meet.result;
 
 /**
- * Reply of {@code commonApi/meeting/get_m_user_info}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/meeting/get_m_user_info}, read by Gson: code ("200" success), msg
+ * and data.
  */
 public class GetMeetUserDesData {
 

@@ -3,8 +3,7 @@ package cn.solnevan.meet.result;
 import java.util.List;
 
 /**
- * Reply of {@code commonApi/meeting/index}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/meeting/index}, read by Gson: code ("200" success), msg and data.
  */
 public class HeadMeetResult {
 

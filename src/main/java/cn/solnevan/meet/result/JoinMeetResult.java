@@ -1,8 +1,8 @@
 package cn.solnevan.meet.result;
 
 /**
- * Reply of {@code commonApi/meeting/meeting_sign_up}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code commonApi/meeting/meeting_sign_up}, read by Gson: code ("200" success) and
+ * msg.
  */
 public class JoinMeetResult {
 

@@ -3,8 +3,8 @@ package cn.solnevan.meet.result;
 import java.util.List;
 
 /**
- * Reply of {@code commonApi/meeting/get_m_mention_user}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/meeting/get_m_mention_user}, read by Gson: code ("200" success),
+ * msg and data.
  */
 public class MeetMentionUserResult {
 

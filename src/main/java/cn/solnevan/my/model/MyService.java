@@ -351,4 +351,12 @@ public interface MyService {
     @FormUrlEncoded
     @POST("cApi/users/delete_photo")
     Observable<EmptyResult> deletePhoto(@Field("id") String id);
+
+    /**
+     * 上传我的作品: pictures already uploaded (comma-joined paths) published as one work
+     */
+    @FormUrlEncoded
+    @POST("airport/works/works_add")
+    Observable<EmptyResult> addWork(@Field("title") String title, @Field("imgs") String imgs, @Field("cate_id") String cateId,
+                                    @Field("is_portfolio") String isPortfolio, @Field("is_works_list") String isWorksList);
 }

@@ -31,7 +31,7 @@ public class ServiceDelResult {
         private String icon;
         private String name;
         private String desc;
-        private String price;
+        private double price;
         private String is_open;
         private String buy_num;
         private String service_id;
@@ -56,7 +56,7 @@ public class ServiceDelResult {
             return desc;
         }
 
-        public String getPrice() {
+        public double getPrice() {
             return price;
         }
 

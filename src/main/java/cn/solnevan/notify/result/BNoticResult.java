@@ -3,7 +3,8 @@ package cn.solnevan.notify.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET bApi/notice/get_notice}: {code, msg, data};
+ * code "200" is success.
  */
 public class BNoticResult {
 

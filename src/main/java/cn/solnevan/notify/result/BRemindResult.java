@@ -3,7 +3,8 @@ package cn.solnevan.notify.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET bApi/notice/invite_remind}, {@code GET bApi/notice/notice_remind}: {code, msg, data};
+ * code "200" is success.
  */
 public class BRemindResult {
 

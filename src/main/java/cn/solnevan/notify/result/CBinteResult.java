@@ -1,7 +1,8 @@
 package cn.solnevan.notify.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code POST bApi/matching/interview_score}, {@code POST cApi/index/interview_score}: {code, msg, data};
+ * code "200" is success.
  */
 public class CBinteResult {
 

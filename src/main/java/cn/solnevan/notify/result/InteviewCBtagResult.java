@@ -3,7 +3,8 @@ package cn.solnevan.notify.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET bApi/matching/get_interview_tags}, {@code GET cApi/index/get_interview_tags}: {code, msg, data};
+ * code "200" is success.
  */
 public class InteviewCBtagResult {
 

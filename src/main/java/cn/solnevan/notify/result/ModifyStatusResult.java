@@ -1,7 +1,8 @@
 package cn.solnevan.notify.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code POST commonApi/match/update_apply_status}: {code, msg, data};
+ * code "200" is success.
  */
 public class ModifyStatusResult {
 

@@ -1,12 +1,14 @@
 package cn.solnevan.notify.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Notice index of NewNoticeView (no service method names the request yet): {code, msg, data};
+ * code "200" is success. NewsResult wraps its DataBean.NewBean rows.
  */
 public class NoticeIndexResult {
 
     private String code;
     private String msg;
+    private DataBean data;
 
     public String getCode() {
         return code;
@@ -14,6 +16,10 @@ public class NoticeIndexResult {
 
     public String getMsg() {
         return msg;
+    }
+
+    public DataBean getData() {
+        return data;
     }
 
     public static class DataBean {

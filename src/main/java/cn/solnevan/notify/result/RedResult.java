@@ -1,7 +1,8 @@
 package cn.solnevan.notify.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/notice/get_red_num}: {code, msg, data};
+ * code "200" is success.
  */
 public class RedResult {
 

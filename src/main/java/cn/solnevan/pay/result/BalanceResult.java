@@ -1,7 +1,8 @@
 package cn.solnevan.pay.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/pay/get_pay_data}: {code, msg, data};
+ * code "200" is success.
  */
 public class BalanceResult {
 

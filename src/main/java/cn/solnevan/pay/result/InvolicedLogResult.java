@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/wallet/get_invoice_list}, {@code GET commonApi/wallet/get_involiced_log}: {code, msg, data};
+ * code "200" is success.
  */
 public class InvolicedLogResult {
 

@@ -3,7 +3,8 @@ package cn.solnevan.pay.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/wallet/my_withdraw_log}: {code, msg, data};
+ * code "200" is success.
  */
 public class WithdrawalsLogResult {
 

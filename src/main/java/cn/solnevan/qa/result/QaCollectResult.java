@@ -1,7 +1,8 @@
 package cn.solnevan.qa.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/question/question_evalu_collect}: {code, msg, data};
+ * code "200" is success.
  */
 public class QaCollectResult {
 

@@ -4,7 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/question/index}: {code, msg, data};
+ * code "200" is success.
  */
 public class QaHomeResult {
 

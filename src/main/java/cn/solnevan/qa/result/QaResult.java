@@ -1,7 +1,8 @@
 package cn.solnevan.qa.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code POST commonApi/question/add_question}: {code, msg, data};
+ * code "200" is success.
  */
 public class QaResult {
 

@@ -3,7 +3,8 @@ package cn.solnevan.search.result;
 import java.util.List;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/index/get_recommend}: {code, msg, data};
+ * code "200" is success.
  */
 public class PointResult {
 

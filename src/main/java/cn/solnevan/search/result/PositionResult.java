@@ -1,7 +1,8 @@
 package cn.solnevan.search.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/index/get_recommend}: {code, msg, data};
+ * code "200" is success.
  */
 public class PositionResult {
 

@@ -1,7 +1,8 @@
 package cn.solnevan.search.result;
 
 /**
- * Reply bean read by Gson; envelope {code, msg, data}.
+ * Reply of {@code GET commonApi/index/get_hot_search_input}: {code, msg, data};
+ * code "200" is success.
  */
 public class SearchHotWord {
 

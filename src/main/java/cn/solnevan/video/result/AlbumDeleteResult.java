@@ -1,8 +1,7 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code airport/courseAlbum/del_album}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code airport/courseAlbum/del_album}, read by Gson: code ("200" success) and msg.
  */
 public class AlbumDeleteResult {
 

@@ -3,8 +3,8 @@ package cn.solnevan.video.result;
 import java.util.List;
 
 /**
- * Reply of {@code airport/course/get_course_evalu}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code airport/course/get_course_evalu}, read by Gson: code ("200" success), msg
+ * and data.
  */
 public class AllVideoCommentResult {
 

@@ -1,8 +1,8 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code airport/courseAlbum/buy_album}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code airport/courseAlbum/buy_album}, read by Gson: code ("200" success), msg and
+ * data.
  */
 public class BuyAlbumResult {
 

@@ -1,8 +1,8 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code airport/course/del_course_evalu}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code airport/course/del_course_evalu}, read by Gson: code ("200" success) and
+ * msg.
  */
 public class DeleteCommentVideo {
 

@@ -3,8 +3,7 @@ package cn.solnevan.video.result;
 import java.util.List;
 
 /**
- * Reply of {@code airport/course/my_course}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code airport/course/my_course}, read by Gson: code ("200" success), msg and data.
  */
 public class MyVideoResult {
 

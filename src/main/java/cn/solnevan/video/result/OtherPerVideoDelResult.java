@@ -1,8 +1,8 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code commonApi/course/my_works_course_del}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code commonApi/course/my_works_course_del}, read by Gson: code ("200" success)
+ * and msg.
  */
 public class OtherPerVideoDelResult {
 

@@ -1,8 +1,8 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code commonApi/qiniu/get_token}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code commonApi/qiniu/get_token}, read by Gson: code ("200" success), msg and
+ * data.
  */
 public class QiniuTokenResult {
 

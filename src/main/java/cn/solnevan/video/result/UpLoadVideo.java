@@ -1,8 +1,7 @@
 package cn.solnevan.video.result;
 
 /**
- * Reply of {@code airport/course/add_course}, read by Gson:
- * code ("200" success) and msg.
+ * Reply of {@code airport/course/add_course}, read by Gson: code ("200" success) and msg.
  */
 public class UpLoadVideo {
 

@@ -4,8 +4,7 @@ import cn.solnevan.airport.result.TopiceNameResult;
 import java.util.List;
 
 /**
- * Reply of {@code airport/course/index}, read by Gson:
- * code ("200" success), msg and data.
+ * Reply of {@code airport/course/index}, read by Gson: code ("200" success), msg and data.
  */
 public class VideoTopicResult {
 
