@@ -1,5 +1,8 @@
 package cn.solnevan.main.bean;
 
+/**
+ * A picture picked for the company album, with its caption.
+ */
 public class AlbumBean {
 
     private android.graphics.Bitmap img;

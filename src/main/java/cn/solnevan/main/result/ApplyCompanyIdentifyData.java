@@ -1,7 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Server reply: {code, msg, data}, code "200" is success.
  */
 public class ApplyCompanyIdentifyData {
 

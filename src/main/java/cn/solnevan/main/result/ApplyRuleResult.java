@@ -1,13 +1,13 @@
 package cn.solnevan.main.result;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Holder of an application rule (ApplyRule), {code, msg, data}.
  */
 public class ApplyRuleResult {
 
     private String code;
     private String msg;
-    private DataBean data;
+    private ApplyRule data;
 
     public String getCode() {
         return code;
@@ -17,11 +17,8 @@ public class ApplyRuleResult {
         return msg;
     }
 
-    public DataBean getData() {
+    public ApplyRule getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 
     public static class ApplyRule {

@@ -2,6 +2,9 @@ package cn.solnevan.main.result;
 
 import java.util.List;
 
+/**
+ * A province, city or district of the area list; data holds the places under it.
+ */
 public class AreaBean {
 
     private String name;

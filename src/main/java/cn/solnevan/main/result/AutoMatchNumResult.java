@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code GET commonApi/match/get_match_auto_num}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/match/get_match_auto_num}: {code, msg, data}, code "200" is success.
  */
 public class AutoMatchNumResult {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST commonApi/match/add_match_auto}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST commonApi/match/add_match_auto}: {code, msg, data}, code "200" is success.
  */
 public class BAddMatchAutoResult {
 

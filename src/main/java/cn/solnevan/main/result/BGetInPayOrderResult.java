@@ -1,14 +1,12 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code GET bApi/matching/get_interview_unpaid_order}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET bApi/matching/get_interview_unpaid_order}: {code, msg, data}, code "200" is success.
  */
 public class BGetInPayOrderResult {
 
     private String code;
     private String msg;
-    private DataBean data;
 
     public String getCode() {
         return code;
@@ -16,12 +14,5 @@ public class BGetInPayOrderResult {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
     }
 }

@@ -1,14 +1,12 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST bApi/company/del_e_commerce}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST bApi/company/del_e_commerce}: {code, msg, data}, code "200" is success.
  */
 public class DelCommerceResult {
 
     private String code;
     private String msg;
-    private DataBean data;
 
     public String getCode() {
         return code;
@@ -16,12 +14,5 @@ public class DelCommerceResult {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
     }
 }

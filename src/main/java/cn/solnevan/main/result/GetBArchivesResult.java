@@ -3,8 +3,7 @@ package cn.solnevan.main.result;
 import java.util.List;
 
 /**
- * Reply of {@code GET bApi/company/showFileCover}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET bApi/company/showFileCover}: {code, msg, data}, code "200" is success.
  */
 public class GetBArchivesResult {
 

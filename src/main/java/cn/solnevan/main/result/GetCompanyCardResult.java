@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Server reply: {code, msg, data}, code "200" is success.
  */
 public class GetCompanyCardResult {
 

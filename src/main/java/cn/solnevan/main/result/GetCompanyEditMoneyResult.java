@@ -1,13 +1,15 @@
 package cn.solnevan.main.result;
 
+import java.util.List;
+
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Salary choices of the company editor, {code, msg, data}; code "200" is success.
  */
 public class GetCompanyEditMoneyResult {
 
     private String code;
     private String msg;
-    private DataBean data;
+    private List<MoneyItem> data;
 
     public String getCode() {
         return code;
@@ -17,11 +19,8 @@ public class GetCompanyEditMoneyResult {
         return msg;
     }
 
-    public DataBean getData() {
+    public List<MoneyItem> getData() {
         return data;
-    }
-
-    public static class DataBean {
     }
 
     public static class MoneyItem {

@@ -5,7 +5,7 @@ import cn.solnevan.bean.PhotoInfo;
 import java.util.ArrayList;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Reply of {@code GET cApi/users/get_resume_info}: {code, msg, data}, code "200" is success.
  */
 public class GetEditResumeResult {
 

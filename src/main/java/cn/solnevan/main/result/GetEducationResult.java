@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/users/education_data}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/users/education_data}: {code, msg, data}, code "200" is success.
  */
 public class GetEducationResult {
 

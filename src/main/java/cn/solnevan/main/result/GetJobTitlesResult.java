@@ -3,22 +3,16 @@ package cn.solnevan.main.result;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/index/opt_position}:
- * {code, message, content}, code "200" is success.
+ * Reply of {@code GET cApi/index/opt_position}: {code, message, content}, code "200" is success.
  */
 public class GetJobTitlesResult {
 
     private String code;
-    private DataBean data;
     private String message;
     private List<JobTitleInfo> content;
 
     public String getCode() {
         return code;
-    }
-
-    public DataBean getData() {
-        return data;
     }
 
     public String getMessage() {
@@ -27,9 +21,6 @@ public class GetJobTitlesResult {
 
     public List<JobTitleInfo> getContent() {
         return content;
-    }
-
-    public static class DataBean {
     }
 
     public static class JobTitleInfo {

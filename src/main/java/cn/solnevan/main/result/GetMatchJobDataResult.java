@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/index/similar_matches}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/index/similar_matches}: {code, msg, data}, code "200" is success.
  */
 public class GetMatchJobDataResult {
 

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/index/matching}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/index/matching}: {code, msg, data}, code "200" is success.
  */
 public class GetMatchsResult {
 

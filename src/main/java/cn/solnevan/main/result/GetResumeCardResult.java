@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Reply of {@code GET cApi/index/resume_card} and {@code GET cApi/users/my_resume_card}: {code, msg, data}, code "200" is success.
  */
 public class GetResumeCardResult {
 

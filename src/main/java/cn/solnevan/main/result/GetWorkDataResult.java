@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/users/work_data}:
- * {code, message, data}, code 200 (a number) is success.
+ * Reply of {@code GET cApi/users/work_data}: {code, message, data}, code 200 is success.
  */
 public class GetWorkDataResult {
 

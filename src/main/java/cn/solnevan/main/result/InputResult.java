@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST bApi/company/addFileCover}, {@code POST cApi/index/matching_post}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST bApi/company/addFileCover} and {@code POST cApi/index/matching_post}: {code, msg, data}, code "200" is success.
  */
 public class InputResult {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code GET commonApi/match/get_inteview_point}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/match/get_inteview_point}: {code, msg, data}, code "200" is success.
  */
 public class InteviewPointResult {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST bApi/matching/up_interview_status}, {@code POST cApi/index/cancle_interview}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST bApi/matching/up_interview_status} and {@code POST cApi/index/cancle_interview}: {code, msg, data}, code "200" is success.
  */
 public class ModifyStatusIntervResult {
 

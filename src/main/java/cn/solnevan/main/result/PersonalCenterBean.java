@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code GET cApi/index/opt_type}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/index/opt_type}: {code, msg, data}, code "200" is success.
  */
 public class PersonalCenterBean {
 

@@ -1,14 +1,12 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST cApi/shield/shield_company}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST cApi/shield/shield_company}: {code, msg, data}, code "200" is success.
  */
 public class PostShieldResult {
 
     private String code;
     private String msg;
-    private DataBean data;
 
     public String getCode() {
         return code;
@@ -16,12 +14,5 @@ public class PostShieldResult {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
     }
 }

@@ -3,8 +3,7 @@ package cn.solnevan.main.result;
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/shield/get_company}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/shield/get_company}: {code, msg, data}, code "200" is success.
  */
 public class RelatedCompanyResult {
 

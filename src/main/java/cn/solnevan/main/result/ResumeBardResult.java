@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of {@code GET bApi/company/fileCoverDetail}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET bApi/company/fileCoverDetail}: {code, msg, data}, code "200" is success.
  */
 public class ResumeBardResult {
 

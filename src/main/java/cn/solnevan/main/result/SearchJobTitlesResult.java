@@ -3,8 +3,7 @@ package cn.solnevan.main.result;
 import java.util.List;
 
 /**
- * Reply of {@code POST CApi/Index/search}:
- * {code, message, data}, code 200 (a number) is success.
+ * Reply of {@code POST CApi/Index/search}: {code, message, data}, code 200 is success.
  */
 public class SearchJobTitlesResult {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.main.result;
 
 /**
- * Reply of {@code POST cApi/users/education_data_add}, {@code POST cApi/users/update_user_info}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST cApi/users/education_data_add} and 2 other requests: {code, msg, data}, code "200" is success.
  */
 public class Uploadcontant {
 

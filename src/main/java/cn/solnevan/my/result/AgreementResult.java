@@ -1,8 +1,7 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code GET commonApi/agreement/get_agreement}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/agreement/get_agreement}: {code, msg, data}, code "200" is success.
  */
 public class AgreementResult {
 

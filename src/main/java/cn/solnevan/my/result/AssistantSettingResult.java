@@ -1,8 +1,7 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code GET commonApi/remind/get_remind_info}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/remind/get_remind_info}: {code, msg, data}, code "200" is success.
  */
 public class AssistantSettingResult {
 

@@ -3,7 +3,7 @@ package cn.solnevan.my.result;
 import java.io.Serializable;
 
 /**
- * Server reply {code, msg, data}; code "200" is success.
+ * Reply of {@code GET bApi/company/my_detail_info}: {code, msg, data}, code "200" is success.
  */
 public class BMyDetailInfoResult {
 

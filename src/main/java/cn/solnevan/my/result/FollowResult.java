@@ -1,14 +1,12 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code POST commonApi/users/user_follow}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST commonApi/users/user_follow}: {code, msg, data}, code "200" is success.
  */
 public class FollowResult {
 
     private String code;
     private String msg;
-    private DataBean data;
 
     public String getCode() {
         return code;
@@ -16,12 +14,5 @@ public class FollowResult {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
     }
 }

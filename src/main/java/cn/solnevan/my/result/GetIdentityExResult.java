@@ -1,8 +1,7 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code GET cApi/users/get_identity_examine}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET cApi/users/get_identity_examine}: {code, msg, data}, code "200" is success.
  */
 public class GetIdentityExResult {
 

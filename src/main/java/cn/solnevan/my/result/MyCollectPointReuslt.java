@@ -3,8 +3,7 @@ package cn.solnevan.my.result;
 import java.util.List;
 
 /**
- * Reply of {@code GET commonApi/users/my_collect_point}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/users/my_collect_point}: {code, msg, data}, code "200" is success.
  */
 public class MyCollectPointReuslt {
 

@@ -1,14 +1,12 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code POST bApi/company/uploadCompanyOption}, {@code POST bApi/face/facesuccess}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST bApi/notice/del_remind} and 3 other requests: {code, msg, data}, code "200" is success.
  */
 public class SimpleResult {
 
     private String code;
     private String msg;
-    private DataBean data;
 
     public String getCode() {
         return code;
@@ -16,12 +14,5 @@ public class SimpleResult {
 
     public String getMsg() {
         return msg;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public static class DataBean {
     }
 }

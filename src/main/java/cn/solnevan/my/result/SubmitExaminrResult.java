@@ -1,8 +1,7 @@
 package cn.solnevan.my.result;
 
 /**
- * Reply of {@code POST cApi/users/identity_examine}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST cApi/users/identity_examine}: {code, msg, data}, code "200" is success.
  */
 public class SubmitExaminrResult {
 

@@ -5,8 +5,7 @@ import cn.solnevan.main.result.UpLoadResult;
 import java.util.Map;
 
 /**
- * Reply of {@code POST cApi/assetApi/fileupload}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code POST cApi/assetApi/fileupload}: {code, msg, data}, code "200" is success.
  */
 public class UpFourpicBean {
 

@@ -1,8 +1,7 @@
 package cn.solnevan.vip.result;
 
 /**
- * Reply of {@code GET commonApi/vip/open_vip}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/vip/open_vip}: {code, msg, data}, code "200" is success.
  */
 public class OpenedVipResult {
 

@@ -3,8 +3,7 @@ package cn.solnevan.vip.result;
 import java.util.List;
 
 /**
- * Reply of {@code GET commonApi/vip/vip_detail}:
- * {code, msg, data}, code "200" is success.
+ * Reply of {@code GET commonApi/vip/vip_detail}: {code, msg, data}, code "200" is success.
  */
 public class VipDetailResult {
 
