@@ -38,6 +38,8 @@ public class BackendServer {
     private final Map<String, Object> data;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    /** Files posted as multipart parts, by their path below files/ (served back like the seed files). */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     /** Every request received, in order: its path and parameters (for tests and logs). */
     public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
@@ -83,6 +85,14 @@ public class BackendServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/files/")) {
+            byte[] upload = uploads.get(path.substring("/files/".length()));
+            if (upload != null) {
+                ex.sendResponseHeaders(200, upload.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(upload);
+                }
+                return;
+            }
             sendFile(ex, path.substring(1));
             return;
         }
@@ -93,6 +103,8 @@ public class BackendServer {
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), params);
+        } else if (type != null && type.startsWith("multipart/form-data")) {
+            parseMultipart(body, type, params);
         }
         Map<String, String> log = new LinkedHashMap<>(params);
         log.put("_path", path);
@@ -152,9 +164,18 @@ public class BackendServer {
                     found.put("phone", phone);
                     found.put("type", "1");
                     found.put("nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)));
+                    found.put("nickname", found.get("nick_name"));
+                    found.put("name", found.get("nick_name"));
+                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token"}) {
+                        found.put(blank, "");
+                    }
                     found.put("is_perfect", false);
                     found.put("is_first", 1);
                     records("users").add(found);
+                }
+                // Binding a phone to a third-party login keeps the openid on the account.
+                if (params.get("openid") != null && !params.get("openid").isEmpty()) {
+                    found.put("openid", params.get("openid"));
                 }
                 String newToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
                 sessions.put(newToken, found);
@@ -162,6 +183,40 @@ public class BackendServer {
                 reply.put("token", newToken);
                 return envelope("200", "ok", reply);
             }
+            case "openid": {
+                // Third-party login: an account bound to the openid gets a session (status 1);
+                // an unknown openid answers status 0 (bind a phone first).
+                String openid = params.get("openid");
+                if (openid == null || openid.isEmpty()) {
+                    return envelope("400", "openid required", null);
+                }
+                Map<String, Object> found = find(records("users"), "openid", openid);
+                Map<String, Object> reply = new LinkedHashMap<>();
+                reply.put("status", found == null ? 0 : 1);
+                if (found != null) {
+                    String newToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+                    sessions.put(newToken, found);
+                    reply.putAll(found);
+                    reply.put("token", newToken);
+                }
+                return envelope("200", "ok", reply);
+            }
+            case "upload": {
+                // Each file part of the request, as {name: {url, filepath}}.
+                Map<String, Object> files = new LinkedHashMap<>();
+                for (Map.Entry<String, String> p : params.entrySet()) {
+                    if (p.getValue().startsWith("{base}files/uploads/")) {
+                        Map<String, String> f = new LinkedHashMap<>();
+                        f.put("url", p.getValue());
+                        f.put("filepath", p.getValue().substring("{base}".length()));
+                        files.put(p.getKey(), f);
+                    }
+                }
+                return files.isEmpty() ? envelope("400", "no file", null) : envelope("200", "ok", files);
+            }
+            case "signout":
+                sessions.remove(token);
+                return envelope("200", "ok", null);
             case "me":
                 return envelope("200", "ok", user);
             case "setme":
@@ -247,7 +302,7 @@ public class BackendServer {
     }
 
     private static boolean isOpen(String op) {
-        return "code".equals(op) || "signin".equals(op) || "object".equals(op);
+        return "code".equals(op) || "signin".equals(op) || "object".equals(op) || "openid".equals(op);
     }
 
     @SuppressWarnings("unchecked")
@@ -287,6 +342,36 @@ public class BackendServer {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Multipart form: plain parts become parameters; a file part is kept and its parameter is its URL. */
+    private void parseMultipart(byte[] body, String type, Map<String, String> into) {
+        String boundary = type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
+        // ISO-8859-1 keeps every byte as one char, so file bytes come back unchanged.
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) {
+                content = content.substring(0, content.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(head);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            if (file.find()) {
+                String stored = "uploads/" + ids.incrementAndGet() + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                uploads.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
+                into.put(name.group(1), "{base}files/" + stored);
+            } else {
+                into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
         }
     }
 

@@ -30,6 +30,13 @@ public class AirCoorAllResult {
         private List<String> work_users;
         private String head_img;
         private String colorBg;
+        private String name;
+        private String tags_name;
+        private String budget_amount;
+        private String create_time;
+        private String status;
+        private String signup_end_time;
+        private String surplus_num;
 
         public String getWork_id() {
             return work_id;
@@ -45,6 +52,38 @@ public class AirCoorAllResult {
 
         public void setColorBg(String colorBg) {
             this.colorBg = colorBg;
+        }
+
+        public String getColorBg() {
+            return colorBg;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTags_name() {
+            return tags_name;
+        }
+
+        public String getBudget_amount() {
+            return budget_amount;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getSignup_end_time() {
+            return signup_end_time;
+        }
+
+        public String getSurplus_num() {
+            return surplus_num;
         }
     }
 }

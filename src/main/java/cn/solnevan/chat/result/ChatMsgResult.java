@@ -28,6 +28,10 @@ public class ChatMsgResult {
 
         private String uid;
         private String user_type;
+        private String content;
+        private String create_time;
+        private String nickname;
+        private String head_img;
 
         public String getUid() {
             return uid;
@@ -35,6 +39,22 @@ public class ChatMsgResult {
 
         public String getUser_type() {
             return user_type;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getHead_img() {
+            return head_img;
         }
     }
 }

@@ -93,8 +93,5 @@ public class GetCompanyCardResult {
         public ArrayList<PhotoInfo> getPhoto() {
             return photo;
         }
-
-        public static class PhotoInfo {
-        }
     }
 }

@@ -85,8 +85,5 @@ public class GetEditResumeResult {
                 return area_code;
             }
         }
-
-        public static class PhotoInfo {
-        }
     }
 }

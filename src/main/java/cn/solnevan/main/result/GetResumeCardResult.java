@@ -59,9 +59,6 @@ public class GetResumeCardResult {
         public ArrayList<PhotoInfo> getPhotos() {
             return photos;
         }
-
-        public static class PhotoInfo implements Serializable {
-        }
     }
 
     public static class WorkInfo implements Serializable {

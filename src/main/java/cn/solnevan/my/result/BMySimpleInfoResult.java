@@ -47,8 +47,5 @@ public class BMySimpleInfoResult {
         public ArrayList<PhotoInfo> getPhoto() {
             return photo;
         }
-
-        public static class PhotoInfo {
-        }
     }
 }

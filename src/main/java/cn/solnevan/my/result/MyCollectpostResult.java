@@ -23,9 +23,6 @@ public class MyCollectpostResult {
         return data;
     }
 
-    public static class DataBean {
-    }
-
     public static class DataBeanX {
 
         private List<DataBean> data;

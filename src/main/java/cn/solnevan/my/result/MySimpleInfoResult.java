@@ -42,8 +42,5 @@ public class MySimpleInfoResult {
         public ArrayList<PhotoInfo> getPhotos() {
             return photos;
         }
-
-        public static class PhotoInfo {
-        }
     }
 }

@@ -2,11 +2,11 @@ package cn.solnevan.notify.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
+import cn.solnevan.base.BaseFragment;
 import cn.solnevan.base.BaseOtherFragment;
 import cn.solnevan.common.FloatingMsgPop;
 import cn.solnevan.my.event.ChangeIdentityEvent;
@@ -48,8 +49,8 @@ public class NotifyMainFragment extends BaseOtherFragment {
     /**
      * Only the list matching the current identity is built, so the other may stay null.
      */
-    private List<CRemindFragment> cRemindFragments;
-    private List<BRemindFragment> bRemindFragments;
+    private List<BaseFragment> cRemindFragments;
+    private List<BaseFragment> bRemindFragments;
 
     @Override
     public int getLayoutResourceId() {
@@ -111,14 +112,14 @@ public class NotifyMainFragment extends BaseOtherFragment {
             // runs again after an identity change.
             if (cRemindFragments == null) {
                 cRemindFragments = new ArrayList<>(2);
-                cRemindFragments.add(CRemindFragment.getInstance(false));
-                cRemindFragments.add(CRemindFragment.getInstance(true));
+                cRemindFragments.add(new CRemindFragment());
+                cRemindFragments.add(new CRemindSFragment());
             }
         } else {
             if (bRemindFragments == null) {
                 bRemindFragments = new ArrayList<>(2);
-                bRemindFragments.add(BRemindFragment.getInstance(false));
-                bRemindFragments.add(BRemindFragment.getInstance(true));
+                bRemindFragments.add(new BRemindFragment());
+                bRemindFragments.add(new BRemindSFragment());
 
             }
         }
