@@ -355,7 +355,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onDesigenSuc(PostDesignResult postDesign) {
         designDialog.dismiss();
-        postDesign.getData().getPoint_id();
+        if (isopemWebSiteData != null && isopemWebSiteData.getOpen_type() == 1) airportModel.pointSyncWeb(postDesign.getData().getPoint_id(), this);
         showToast("提交成功");
     }
 

@@ -437,6 +437,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         designDialog.dismiss();
         // This local hides the point_id field and is not used.
         String point_id = postDesignResult.getData().getPoint_id();
+        if (isopemWebSiteData != null && isopemWebSiteData.getOpen_type() == 1) airportModel.pointSyncWeb(point_id, this);
         showToast("提交成功");
     }
 

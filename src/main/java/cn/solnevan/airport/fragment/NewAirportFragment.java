@@ -112,7 +112,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
      * initView. It stays 0 until a page change fires.
      */
     private int type = 0;
-    private MainActivity mainActivity;
+    private android.app.Activity mainActivity;
     private PageAdapter pageAdapter;
     private TextView circle;
     private TextView article;
@@ -145,9 +145,8 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The cast assumes this fragment is only ever attached to MainActivity. Any other host
-        // throws ClassCastException here.
-        mainActivity = (MainActivity) getActivity();
+        // Any host (MainAllActivity, or the older MainActivity) launches the filter screens.
+        mainActivity = getActivity();
     }
 
 

@@ -26,6 +26,7 @@ import cn.solnevan.airport.result.IsOpenWebSiteResult;
 import cn.solnevan.airport.result.MatchResult;
 import cn.solnevan.airport.result.MyGroupInvitationResult;
 import cn.solnevan.airport.result.OtherUserResult;
+import cn.solnevan.airport.result.PointSyncResult;
 import cn.solnevan.airport.result.PostDesignResult;
 import cn.solnevan.airport.result.SpecialDetailResult;
 import cn.solnevan.airport.result.SpecialIndexResult;
@@ -70,6 +71,7 @@ import cn.solnevan.airport.view.IsOpenWebSiteView;
 import cn.solnevan.airport.view.JoinGroupView;
 import cn.solnevan.airport.view.MyGroupInvtView;
 import cn.solnevan.airport.view.OtherUserView;
+import cn.solnevan.airport.view.PointSyncWebView;
 import cn.solnevan.airport.view.PostViewEvaluView;
 import cn.solnevan.airport.view.QuiteGroupView;
 import cn.solnevan.airport.view.SpecialDetailView;
@@ -1549,6 +1551,27 @@ public class AirportModel {
             }
         });
     }
+    /**
+     * pointSyncWeb 同步观点到官网
+     */
+    public void pointSyncWeb(String pointId, final PointSyncWebView pointSyncWebView) {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).pointSyncWeb(pointId), new ZhttpListener<PointSyncResult>() {
+            @Override
+            public void erro(Throwable e) {
+                pointSyncWebView.onErrorPointSyncWeb(e.getMessage());
+            }
+
+            @Override
+            public void next(PointSyncResult result) {
+                if (result.getCode().equals("200")) {
+                    pointSyncWebView.onSucPointSyncWeb(result);
+                } else {
+                    pointSyncWebView.onErrorPointSyncWeb(result.getMsg());
+                }
+            }
+        });
+    }
+
     /**
      * isOpenWebSite 是否开启网页投递
      */

@@ -1,14 +1,16 @@
 package cn.solnevan.main.bean;
 
+import android.graphics.Bitmap;
+
 /**
  * A picture picked for the company album, with its caption.
  */
 public class AlbumBean {
 
-    private android.graphics.Bitmap img;
+    private Bitmap img;
     private String content;
 
-    public android.graphics.Bitmap getImg() {
+    public Bitmap getImg() {
         return img;
     }
 

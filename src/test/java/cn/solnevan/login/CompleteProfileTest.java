@@ -1,0 +1,96 @@
+package cn.solnevan.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.login.activity.GuideActivity;
+import cn.solnevan.login.activity.InterestActivity;
+import cn.solnevan.main.activity.MainAllActivity;
+
+/**
+ * Complete the profile after the first log-in: the guide screen takes name, school/company and
+ * role, the interest screen the categories the stand-in offers; both are posted and the stand-in
+ * then counts the profile as complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteProfileTest {
+    private static final String PHONE = "+8613800004444";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.stop(server);
+    }
+
+    @Test
+    public void profileAndInterestsArePostedAndTheMainScreenOpens() throws Exception {
+        String token = StartSupport.signIn(server, app, PHONE);
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        EditText name = guide.findViewById(R.id.edt_nikname);
+        // The account's name comes from the stand-in (cApi/index/opt_type).
+        StartSupport.await(() -> name.getText().length() > 0);
+        assertEquals("user4444", name.getText().toString());
+
+        name.setText("Lin");
+        ((EditText) guide.findViewById(R.id.edt_unit)).setText("Studio North");
+        ((EditText) guide.findViewById(R.id.edt_position)).setText("Designer");
+        guide.findViewById(R.id.rbMan).performClick();
+        guide.findViewById(R.id.img_right_fore).performClick();
+        Intent next = StartSupport.awaitStarted(guide);
+        assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
+
+        InterestActivity interests = Robolectric.buildActivity(InterestActivity.class, next).setup().get();
+        RecyclerView grid = interests.findViewById(R.id.interest_recy);
+        StartSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
+        pick(grid, 0);
+        pick(grid, 2);
+        interests.findViewById(R.id.next_tv).performClick();
+        assertEquals(MainAllActivity.class.getName(),
+                StartSupport.awaitStarted(interests).getComponent().getClassName());
+
+        Map<String, String> info = StartSupport.lastRequest(server, "commonApi/interest/update_user_info");
+        assertEquals("Lin", info.get("nickname"));
+        assertEquals("1", info.get("sex"));
+        assertTrue(info.containsValue("Studio North") && info.containsValue("Designer"));
+        assertEquals("1,3", StartSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
+        JsonObject me = StartSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        assertTrue(me.getAsJsonObject("data").get("is_perfect").getAsBoolean());
+        assertEquals("Lin", me.getAsJsonObject("data").get("nickname").getAsString());
+    }
+
+    /** Lays the grid out and taps the category at position. */
+    private static void pick(RecyclerView grid, int position) {
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_in).performClick();
+    }
+}

@@ -1,0 +1,86 @@
+package cn.solnevan.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.R;
+import cn.solnevan.login.activity.LoginActivity;
+import cn.solnevan.login.activity.WelcomeActivity;
+
+/**
+ * Log in with phone and SMS code: the privacy notice is accepted, the code the stand-in sent is
+ * typed, and the session is kept and the push id registered before the next screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private static final String DIGITS = "13800003333";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StartSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        StartSupport.stop(server);
+    }
+
+    @Test
+    public void logInWithTheCodeTheStandInSentOpensTheNextScreen() throws Exception {
+        SPUtils sp = SPUtils.getInstance(app);
+        // Stored by the push receiver when push registered this device.
+        sp.putValue("registration_id", "rid-42");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        privacy.findViewById(R.id.btn_enter).performClick();
+        assertFalse(privacy.isShowing());
+        assertTrue(sp.getValue("sp_privacy", false));
+
+        ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
+        login.findViewById(R.id.btnCode).performClick();
+        StartSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+
+        // A wrong code is refused and the screen stays.
+        ((EditText) login.findViewById(R.id.etCode)).setText("x" + server.lastCode("+86" + DIGITS));
+        login.findViewById(R.id.tv_login).performClick();
+        StartSupport.await(() -> "0".equals(sp.getValue("login_succ", "")));
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals(WelcomeActivity.class.getName(),
+                StartSupport.awaitStarted(login).getComponent().getClassName());
+        assertEquals("1", sp.getValue("login_succ", ""));
+        String token = sp.getValue("sp_new_token", "");
+        assertFalse(token.isEmpty());
+
+        // The push id is registered on the new session's account.
+        StartSupport.await(() -> StartSupport.lastRequest(server, "cApi/users/update_user_registration_id") != null);
+        JsonObject me = StartSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        assertEquals("rid-42", me.getAsJsonObject("data").get("registration_id").getAsString());
+    }
+}
