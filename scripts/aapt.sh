@@ -29,6 +29,7 @@ done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 res_main=(-S src/main/res)
 [ -d stubs/res ] && res_main+=(-S stubs/res)
+[ -d src/main/assets ] && res_main+=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_main[@]}" "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/res.ap_"

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.time.Duration;
 
@@ -50,7 +51,9 @@ public class WelcomeActivityTest {
     @Test
     public void withoutSessionTheCountdownEndsOnLogin() throws Exception {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        StartSupport.await(() -> StartSupport.lastRequest(server, "cApi/index/index") != null);
+        // The stand-in's picture is shown under the countdown.
+        ImageView picture = splash.findViewById(R.id.iv_img);
+        StartSupport.await(() -> picture.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(LoginActivity.class.getName(),
                 StartSupport.awaitStarted(splash).getComponent().getClassName());

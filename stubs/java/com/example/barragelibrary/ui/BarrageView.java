@@ -4,8 +4,9 @@
 package com.example.barragelibrary.ui;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.util.SparseArray;
+import android.util.SparseLongArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
@@ -20,7 +21,8 @@ public class BarrageView extends FrameLayout {
 
     private Options mOptions = new Options();
     private BarrageAdapter mAdapter;
-    private final SparseArray<View> mLaneLast = new SparseArray<>();
+    /** Per lane: the time its last item will have fully entered, so the next may follow. */
+    private final SparseLongArray mLaneFreeAt = new SparseLongArray();
     private final Random mRandom = new Random();
     /** Next item to launch. */
     private int mCursor;
@@ -81,7 +83,7 @@ public class BarrageView extends FrameLayout {
             getChildAt(i).animate().cancel();
         }
         removeAllViews();
-        mLaneLast.clear();
+        mLaneFreeAt.clear();
         mPending = null;
         mCursor = 0;
         mPasses = 0;
@@ -149,6 +151,7 @@ public class BarrageView extends FrameLayout {
         int laneHeight = Math.max(1, itemHeight);
         int lanes = Math.max(1, getHeight() / laneHeight);
         int[] free = new int[lanes];
+        long now = SystemClock.uptimeMillis();
         int freeCount = 0;
         for (int lane = 0; lane < lanes; lane++) {
             float center = (lane + 0.5f) * laneHeight / getHeight();
@@ -156,9 +159,7 @@ public class BarrageView extends FrameLayout {
             if ((mOptions.gravity & zone) == 0 && mOptions.gravity != 0) {
                 continue;
             }
-            View last = mLaneLast.get(lane);
-            if (last == null || last.getParent() != this
-                    || last.getTranslationX() + last.getWidth() < getWidth() - laneHeight / 2f) {
+            if (mLaneFreeAt.get(lane, 0L) <= now) {
                 free[freeCount++] = lane;
             }
         }
@@ -183,10 +184,11 @@ public class BarrageView extends FrameLayout {
             itemView.setClickable(false);
         }
         addView(itemView, lp);
-        mLaneLast.put(lane, itemView);
         int wave = mOptions.speedWave > 0 ? mRandom.nextInt(mOptions.speedWave * 2 + 1) - mOptions.speedWave : 0;
         float speed = Math.max(10, mOptions.speed + wave);
         long duration = (long) ((getWidth() + width) * 1000f / speed);
+        float gap = itemView.getMeasuredHeight() / 2f;
+        mLaneFreeAt.put(lane, SystemClock.uptimeMillis() + (long) ((width + gap) * 1000f / speed));
         itemView.animate()
                 .translationX(-width)
                 .setDuration(duration)

@@ -3,8 +3,8 @@ package cn.solnevan.airport.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -87,7 +87,7 @@ public class AirSearchActivity extends BaseActivity implements
                     // A new search always restarts at page 1, so onSuccess replaces the list
                     // instead of appending.
                     page = 1;
-                    airportModel.getAirportData(type, page, keyword, "0", "0", this);
+                    airportModel.getAirportData(type, page, keyword, "0", "0", "", "", this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);//隐藏键盘
                 }
             }
@@ -140,7 +140,7 @@ public class AirSearchActivity extends BaseActivity implements
                                 .setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
                             @Override
                             public void onPositiveClick() {
-                                airportModel.getTop("1", item.getMatch_id(), AirSearchActivity.this);
+                                startActivity(new Intent(AirSearchActivity.this, PromotionActivity.class).putExtra("pro_type", "1").putExtra("proid", item.getMatch_id()).putExtra("type", "1"));
                                 dialog.dismiss();
                             }
 
@@ -183,7 +183,7 @@ public class AirSearchActivity extends BaseActivity implements
             jobListAdapter.setOnLoadMoreListener(() -> {
                 page += 1;
                 // Job paging always passes 2 as the type, whatever value came in the intent.
-                airportModel.getAirportData(2, page, keyword, "", "0", AirSearchActivity.this);
+                airportModel.getAirportData(2, page, keyword, "", "0", "", "", AirSearchActivity.this);
             });
             jobListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 final MatchResult.DataBean item = jobListAdapter.getItem(position);
@@ -205,7 +205,7 @@ public class AirSearchActivity extends BaseActivity implements
                             @Override
                             public void onPositiveClick() {
                                 // The "2" marks a job entry for pinning.
-                                airportModel.getTop("2", item.getMatch_id(), AirSearchActivity.this);
+                                startActivity(new Intent(AirSearchActivity.this, PromotionActivity.class).putExtra("pro_type", "2").putExtra("proid", item.getMatch_id()).putExtra("type", "2"));
                                 dialog.dismiss();
                             }
 

@@ -15,9 +15,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -157,7 +157,7 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
          public void onResult(SHARE_MEDIA share_media) {
              // Passes this activity as the ShareView callback, whose onShaeSuccess shows any
              // returned description.
-             mainPresenter.sharesj(OtehrWorksListActivity.this);
+             mainPresenter.sharesj("", "", OtehrWorksListActivity.this);
          }
 
          @Override
@@ -398,7 +398,8 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
     }
 
     @Override
-    public void onSuccess(List<WorksResult.DataBean> dataBeans) {
+    public void onSuccess(WorksResult worksResult) {
+        List<WorksResult.DataBean> dataBeans = worksResult.getData();
         airJobSwip.setRefreshing(false);
         // A first page replaces the list. Fewer than 10 items means no further page, so 7 results
         // end load-more while 10 keep it open. Later pages are appended and load-more is re-armed.

@@ -1,6 +1,6 @@
 package cn.solnevan.airport.activity;
 
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;

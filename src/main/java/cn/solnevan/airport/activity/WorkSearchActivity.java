@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -95,7 +95,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
                     //实现搜索方法
-                    airportModel.getAirportWorks(page,type,keyword,"0","0",this);
+                    airportModel.getAirportWorks(page,type,keyword,"0","0","","",this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(),0);
 
                 }
@@ -277,7 +277,8 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
 	}
 
     @Override
-    public void onSuccess(List<WorksResult.DataBean> list) {
+    public void onSuccess(WorksResult worksResult) {
+        List<WorksResult.DataBean> list = worksResult.getData();
 
         // On page 1 the list is replaced, and fewer than 10 results means there are no more pages.
         if (page == 1) {

@@ -1,6 +1,6 @@
 package cn.solnevan.main.activity;
 
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -10,8 +10,8 @@ import butterknife.OnClick;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.base.BaseActivity;
-import cn.solnevan.main.Fragment.CompanyCardSelecterFragment;
-import cn.solnevan.main.Fragment.ResumeCardSelecterFragment;
+import cn.solnevan.main.fragment.CompanyCardSelecterFragment;
+import cn.solnevan.main.fragment.ResumeCardSelecterFragment;
 import cn.solnevan.main.presenter.MainPresenter;
 import cn.solnevan.main.view.GetOtherMatchsView;
 

@@ -298,9 +298,9 @@ public class InputJobDesActivity extends BaseActivity implements SelectedMatchsV
                 });
                 break;
             case R.id.pep_num:
-                PickerUtils.showTimingPicker(this, new PickerUtils.onPickeLisener() {
+                PickerUtils.showTimingPicker(this, new PickerUtils.OnSelectTimingListener() {
                     @Override
-                    public void setTime(String time) {
+                    public void onSelectTiming(String time) {
                         pepNum.setText(time);
                     }
                 });

@@ -89,9 +89,9 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
         // Identity 1 requests job data, any other identity requests candidate data; the card_type
         // extra, not the identity, picks the next screen.
         if (BaseApplication.getInstance().getIdentity() == 1) {
-            new MainPresenter().getMatchJobData(cardId, this);
+            new MainPresenter().getMatchJobData(cardId, 1, this);
         } else {
-            new MainPresenter().getMatchManData(cardId, this);
+            new MainPresenter().getMatchManData(cardId, 1, this);
         }
 
 
@@ -108,7 +108,8 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
     }
 
     @Override
-    public void onGetMatchData(ArrayList<GetMatchJobDataResult.DataBean> data) {
+    public void onGetMatchData(GetMatchJobDataResult result) {
+        ArrayList<GetMatchJobDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
         jobData = data;
         // Locks on a string literal, which is the same interned object everywhere, so this guards
         // loadOk and the navigation against the handler's what 1 branch.
@@ -130,7 +131,8 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
     }
 
     @Override
-    public void onGetMatchBData(ArrayList<GetMatchManDataResult.DataBean> data) {
+    public void onGetMatchBData(GetMatchManDataResult result) {
+        ArrayList<GetMatchManDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
         manData = data;
         synchronized ("lock") {
             if (loadOk) {

@@ -3,8 +3,8 @@ package cn.solnevan.main.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -77,7 +77,7 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
 
     @Override
     protected void initData() {
-        new MainPresenter().getMatchManData(cid, this);
+        new MainPresenter().getMatchManData(cid, 1, this);
         // Created after the fetch starts, and before the result callback reads it.
         selectedMans = new ArrayList<>();
     }
@@ -112,12 +112,14 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
     }
 
     @Override
-    public void onGetMatchData(ArrayList<GetMatchJobDataResult.DataBean> data) {
+    public void onGetMatchData(GetMatchJobDataResult result) {
+        ArrayList<GetMatchJobDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
 
     }
 
     @Override
-    public void onGetMatchBData(ArrayList<GetMatchManDataResult.DataBean> data) {
+    public void onGetMatchBData(GetMatchManDataResult result) {
+        ArrayList<GetMatchManDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
         mans = data;
         // The adapter is rebuilt on every result, even when data is null.
         manAdapter = new ManAdapter(this, R.layout.item_match_job, this.mans);

@@ -12,8 +12,8 @@ package cn.solnevan.main.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -99,7 +99,7 @@ public class MatchCActivity extends BaseActivity implements MatchDataView {
     protected void initData() {
         // Uses the cid set in initView, so initView has to run first; results arrive through
         // onGetMatchData or onError.
-        new MainPresenter().getMatchJobData(cid, MatchCActivity.this);
+        new MainPresenter().getMatchJobData(cid, 1, MatchCActivity.this);
         selectedJobs = new ArrayList<>();
     }
 
@@ -144,12 +144,14 @@ public class MatchCActivity extends BaseActivity implements MatchDataView {
      * Part of MatchDataView for the other kind of match; this screen ignores it.
      */
     @Override
-    public void onGetMatchBData(ArrayList<GetMatchManDataResult.DataBean> data) {
+    public void onGetMatchBData(GetMatchManDataResult result) {
+        ArrayList<GetMatchManDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
 
     }
 
     @Override
-    public void onGetMatchData(ArrayList<GetMatchJobDataResult.DataBean> data) {
+    public void onGetMatchData(GetMatchJobDataResult result) {
+        ArrayList<GetMatchJobDataResult.DataBean> data = result.getData() == null ? null : new ArrayList<>(result.getData());
         this.jobs = data;
         jobAdapter = new JobAdapter(MatchCActivity.this, R.layout.item_match_job, jobs);
         rvJob.setAdapter(jobAdapter);

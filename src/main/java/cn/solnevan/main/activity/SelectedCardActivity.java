@@ -1,10 +1,10 @@
 package cn.solnevan.main.activity;
 
 import android.content.Intent;
-import android.support.annotation.IdRes;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.IdRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -17,8 +17,8 @@ import cn.solnevan.R;
 import cn.solnevan.base.BaseActivity;
 import cn.solnevan.base.BaseFragment;
 import cn.solnevan.common.FloatingMsgPop;
-import cn.solnevan.main.Fragment.CompanyCardSelecterFragment;
-import cn.solnevan.main.Fragment.ResumeCardSelecterFragment;
+import cn.solnevan.main.fragment.CompanyCardSelecterFragment;
+import cn.solnevan.main.fragment.ResumeCardSelecterFragment;
 import cn.solnevan.main.presenter.MainPresenter;
 import cn.solnevan.main.view.GetOtherMatchsView;
 import cn.solnevan.widget.SlideSelectorView;

@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import cn.solnevan.R;
  * layout lacking one of these ids fails at inject time.
  */
 public class BPortfolioFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.BPortfolioFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.BPortfolioFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = (TextView) view;
@@ -39,7 +39,7 @@ public class BPortfolioFragment$$ViewInjector {
   /**
    * Clears every bound field so the fragment keeps no views after its view is destroyed.
    */
-  public static void reset(cn.solnevan.main.Fragment.BPortfolioFragment target) {
+  public static void reset(cn.solnevan.main.fragment.BPortfolioFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

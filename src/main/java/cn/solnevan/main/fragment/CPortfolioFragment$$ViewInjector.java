@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import cn.solnevan.R;
  * be present in the layout or inject fails.
  */
 public class CPortfolioFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.CPortfolioFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.CPortfolioFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = (TextView) view;
@@ -35,7 +35,7 @@ public class CPortfolioFragment$$ViewInjector {
   /**
    * Nulls the bound fields when the fragment's view is destroyed, so no stale views are kept.
    */
-  public static void reset(cn.solnevan.main.Fragment.CPortfolioFragment target) {
+  public static void reset(cn.solnevan.main.fragment.CPortfolioFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

@@ -1,4 +1,4 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +21,7 @@ public class CompanyCardFragment$$ViewInjector {
    * names the field in the message. Views are looked up in the order shown, and each is cast to
    * its field type, so a mismatched widget type fails here.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.CompanyCardFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.CompanyCardFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = (TextView) view;
@@ -91,7 +91,7 @@ public class CompanyCardFragment$$ViewInjector {
    * Click listeners stay on the views themselves. Any field that is bound in inject must also be
    * nulled here.
    */
-  public static void reset(cn.solnevan.main.Fragment.CompanyCardFragment target) {
+  public static void reset(cn.solnevan.main.fragment.CompanyCardFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

@@ -1,4 +1,4 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ public class CompanyCardSelecterFragment$$ViewInjector {
    * findRequiredView fails with an error naming the field when the id is missing. The cast fails
    * if the layout uses a different view type for that id.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.CompanyCardSelecterFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.CompanyCardSelecterFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.iv_bg, "field 'ivBg'");
     target.ivBg = (ImageView) view;
@@ -58,7 +58,7 @@ public class CompanyCardSelecterFragment$$ViewInjector {
    * destroyed. Any code that runs after this, such as a late presenter callback, must not touch
    * these fields.
    */
-  public static void reset(cn.solnevan.main.Fragment.CompanyCardSelecterFragment target) {
+  public static void reset(cn.solnevan.main.fragment.CompanyCardSelecterFragment target) {
     target.ivBg = null;
     target.ivCover = null;
     target.tvCompany = null;

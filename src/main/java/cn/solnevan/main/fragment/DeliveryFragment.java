@@ -498,9 +498,9 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
 
                 break;
             case R.id.set_person_num:
-                PickerUtils.showTimingPicker(getContext(), new PickerUtils.CallBack() {
+                PickerUtils.showTimingPicker(getContext(), new PickerUtils.OnSelectTimingListener() {
                     @Override
-                    public void result(String people_num) {
+                    public void onSelectTiming(String people_num) {
                         if (type.equals("2")) {
                             setPersonNum.setText(people_num + "人");
                         } else {

@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import cn.solnevan.R;
  * Binds the fields of MatchBFragment and sends clicks on tv_left and tv_right to onViewClicked.
  */
 public class MatchBFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.MatchBFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.MatchBFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
     target.tvLeft = (TextView) view;
@@ -47,7 +47,7 @@ public class MatchBFragment$$ViewInjector {
    * Removes the bound views but leaves the click listeners on them, which stay in place for as
    * long as those views do.
    */
-  public static void reset(cn.solnevan.main.Fragment.MatchBFragment target) {
+  public static void reset(cn.solnevan.main.fragment.MatchBFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

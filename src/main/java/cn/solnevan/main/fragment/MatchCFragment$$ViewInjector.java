@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

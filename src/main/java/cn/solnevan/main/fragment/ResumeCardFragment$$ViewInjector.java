@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,7 +18,7 @@ public class ResumeCardFragment$$ViewInjector {
    * Binds every annotated field from the layout; findRequiredView fails if an id is absent, naming
    * the field in its message.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.ResumeCardFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.ResumeCardFragment target, Object source) {
     View view;
     // The two clickable views keep their reference in view so a click listener can be attached to
     // it after the cast.
@@ -88,7 +88,7 @@ public class ResumeCardFragment$$ViewInjector {
    * Clears every bound field so the views can be released after the view is destroyed; any use of
    * these fields after this call throws a NullPointerException.
    */
-  public static void reset(cn.solnevan.main.Fragment.ResumeCardFragment target) {
+  public static void reset(cn.solnevan.main.fragment.ResumeCardFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

@@ -1,4 +1,4 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ public class ResumeCardSelecterFragment$$ViewInjector {
    * Binds every field annotated in the fragment to its view in source; each lookup is required, so
    * the layout has to contain all these ids.
    */
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.ResumeCardSelecterFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.ResumeCardSelecterFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, cn.solnevan.R.id.sv_scroll, "field 'svScroll'");
     target.svScroll = (cn.solnevan.widget.MyScrollView) view;
@@ -27,9 +27,9 @@ public class ResumeCardSelecterFragment$$ViewInjector {
     view = finder.findRequiredView(source, cn.solnevan.R.id.ll_experience, "field 'llExperience'");
     target.llExperience = (android.widget.LinearLayout) view;
     view = finder.findRequiredView(source, cn.solnevan.R.id.rv_education, "field 'rvEducation'");
-    target.rvEducation = (android.support.v7.widget.RecyclerView) view;
+    target.rvEducation = (androidx.recyclerview.widget.RecyclerView) view;
     view = finder.findRequiredView(source, cn.solnevan.R.id.rv_experience, "field 'rvExperience'");
-    target.rvExperience = (android.support.v7.widget.RecyclerView) view;
+    target.rvExperience = (androidx.recyclerview.widget.RecyclerView) view;
     view = finder.findRequiredView(source, cn.solnevan.R.id.tv_statement, "field 'tvStatement'");
     target.tvStatement = (android.widget.TextView) view;
     view = finder.findRequiredView(source, cn.solnevan.R.id.pav_photo, "field 'pavPhoto'");
@@ -52,7 +52,7 @@ public class ResumeCardSelecterFragment$$ViewInjector {
    * Sets every injected view field to null so the fragment holds no references to a destroyed
    * view.
    */
-  public static void reset(cn.solnevan.main.Fragment.ResumeCardSelecterFragment target) {
+  public static void reset(cn.solnevan.main.fragment.ResumeCardSelecterFragment target) {
     target.svScroll = null;
     target.ivCover = null;
     target.tvName = null;

@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import cn.solnevan.R;
  * required, so a layout missing any of these ids fails at bind time, not later at use.
  */
 public class SelectedJobTitleFragment$$ViewInjector {
-    public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.SelectedJobTitleFragment target, Object source) {
+    public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.SelectedJobTitleFragment target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
         target.tvLeft = (TextView) view;
@@ -60,7 +60,7 @@ public class SelectedJobTitleFragment$$ViewInjector {
      * Clears every bound view so the fragment does not hold a destroyed view tree. Afterwards the
      * fields are null, and doBack or initView must not run until inject is called again.
      */
-    public static void reset(cn.solnevan.main.Fragment.SelectedJobTitleFragment target) {
+    public static void reset(cn.solnevan.main.fragment.SelectedJobTitleFragment target) {
         target.tvLeft = null;
         target.tvTitle = null;
         target.tvRight = null;

@@ -1,6 +1,6 @@
-package cn.solnevan.main.Fragment;
+package cn.solnevan.main.fragment;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +13,7 @@ import cn.solnevan.R;
  * findRequiredView fails if an id is missing from the layout.
  */
 public class SelectedMatchsFragment$$ViewInjector {
-  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.Fragment.SelectedMatchsFragment target, Object source) {
+  public static void inject(ButterKnife.Finder finder, final cn.solnevan.main.fragment.SelectedMatchsFragment target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_left, "field 'tvLeft' and method 'onViewClicked'");
       target.tvLeft = (TextView) view;
@@ -34,7 +34,7 @@ public class SelectedMatchsFragment$$ViewInjector {
   /**
    * Clears the bound views so the fragment does not keep references to the old view tree.
    */
-  public static void reset(cn.solnevan.main.Fragment.SelectedMatchsFragment target) {
+  public static void reset(cn.solnevan.main.fragment.SelectedMatchsFragment target) {
     target.tvLeft = null;
     target.tvTitle = null;
     target.tvRight = null;

@@ -442,9 +442,9 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.set_person_num:
-                PickerUtils.showTimingPicker(this, new PickerUtils.PickerCallback() {
+                PickerUtils.showTimingPicker(this, new PickerUtils.OnSelectTimingListener() {
                     @Override
-                    public void callback(String calendarTime) {
+                    public void onSelectTiming(String calendarTime) {
                         if (type.equals("2")) {
                             mSetPersonNum.setText(calendarTime + "人");
                         } else {

@@ -1,0 +1,67 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.BAirActivity;
+
+/**
+ * A card's detail: a person opens a company's job card from the airport list, sees it as the
+ * stand-in keeps it, likes it and collects it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardDetailTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800009001", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void jobCardShowsAndIsLikedAndCollected() throws Exception {
+        Intent intent = new Intent(app, BAirActivity.class)
+                .putExtra("id", "701").putExtra("is_myself", false).putExtra("open_type", "0");
+        BAirActivity screen = Robolectric.buildActivity(BAirActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.re_tv_name);
+        AirportJobsSupport.await(() -> "示例设计工作室".contentEquals(name.getText()));
+        assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.re_tv_job)).getText().toString());
+
+        screen.findViewById(R.id.img_right_one).performClick();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
+        Map<String, String> like = AirportJobsSupport.lastRequest(server, "airport/matchRank/match_like");
+        assertEquals("701", like.get("match_id"));
+        assertEquals("2", like.get("type"));
+
+        screen.findViewById(R.id.img_right_two).performClick();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
+        assertEquals("701", AirportJobsSupport.lastRequest(server, "airport/matchRank/match_collect").get("match_id"));
+        // The reply reloads the card.
+        AirportJobsSupport.await(() -> server.received.stream()
+                .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
+        assertNotNull(screen.findViewById(R.id.re_rl_match));
+    }
+}

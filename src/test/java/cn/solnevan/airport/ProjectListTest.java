@@ -1,0 +1,69 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.CoorDetailActivity;
+import cn.solnevan.airport.fragment.CoordinationFragment;
+import cn.solnevan.airport.result.AirCoorAllResult;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Browse projects (项目): the airport's project tab lists the projects the stand-in keeps, and a
+ * project opens its detail screen with its id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectListTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800009003", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void projectsAreListedAndOpen() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CoordinationFragment fragment = new CoordinationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<AirCoorAllResult.DataBean, ?> adapter = (BaseQuickAdapter<AirCoorAllResult.DataBean, ?>) list.getAdapter();
+        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("品牌焕新外协", adapter.getItem(0).getName());
+
+        // A tap on the row (rl_all) opens the project.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+        row.itemView.findViewById(R.id.rl_all).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(CoorDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("801", started.getStringExtra("work_id"));
+    }
+}
