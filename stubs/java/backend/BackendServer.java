@@ -115,6 +115,7 @@ public class BackendServer {
         } catch (RuntimeException e) {
             reply = envelope("500", String.valueOf(e.getMessage()), null);
         }
+        reply = reshape(routes.get(path), reply);
         // Seed records name the server's own files as {base}files/...: the port is known only now.
         String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         byte[] out = gson.toJson(reply).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
@@ -240,6 +241,10 @@ public class BackendServer {
                 if (route.get("wrap") != null) {
                     Map<String, Object> wrap = new LinkedHashMap<>();
                     wrap.put(route.get("wrap"), items);
+                    // "also": further list keys of the reply that the stand-in keeps no records for (empty).
+                    for (String k : route.getOrDefault("also", "").split(",")) {
+                        if (!k.isEmpty()) wrap.put(k, new ArrayList<>());
+                    }
                     payload = wrap;
                 }
                 return items.isEmpty() ? envelope("204", "no data", payload) : envelope("200", "ok", payload);
@@ -284,11 +289,50 @@ public class BackendServer {
                 records(coll).remove(r);
                 return envelope("200", "ok", Collections.singletonMap("status", "0"));
             }
+            case "search": {
+                // "colls": "name:collection,...": each name gets the records of its collection with a
+                // text field that contains the "keyword" parameter.
+                String word = params.getOrDefault("keyword", "");
+                Map<String, Object> found = new LinkedHashMap<>();
+                for (String pair : route.get("colls").split(",")) {
+                    String[] nc = pair.split(":");
+                    List<Map<String, Object>> hits = new ArrayList<>();
+                    for (Map<String, Object> r : records(nc[1])) {
+                        for (Object v : r.values()) {
+                            if (v instanceof String && ((String) v).contains(word)) {
+                                hits.add(r);
+                                break;
+                            }
+                        }
+                    }
+                    found.put(nc[0], hits);
+                }
+                return envelope("200", "ok", found);
+            }
             case "unpaid":
-                return envelope("400", "payment is not available", null);
+                // "msg": the refusal the app expects for this route (e.g. a points balance that is too low).
+                return envelope("400", route.getOrDefault("msg", "payment is not available"), null);
             default:
                 throw new IllegalStateException("unknown op " + route.get("op"));
         }
+    }
+
+    /**
+     * Route options for replies of another shape: "envelope": "message" gives the code as a number and
+     * the text under "message"; "datakey" names the key the payload goes under (default "data").
+     */
+    private static JsonObject reshape(Map<String, String> route, JsonObject reply) {
+        if (route == null) {
+            return reply;
+        }
+        if ("message".equals(route.get("envelope"))) {
+            reply.addProperty("code", Integer.parseInt(reply.get("code").getAsString()));
+            reply.add("message", reply.remove("msg"));
+        }
+        if (route.get("datakey") != null) {
+            reply.add(route.get("datakey"), reply.remove("data"));
+        }
+        return reply;
     }
 
     private static void sendFile(HttpExchange ex, String name) throws IOException {

@@ -1,8 +1,11 @@
 package cn.solnevan.login;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Map;
 
 import org.junit.After;
@@ -23,14 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
 import cn.solnevan.R;
 import cn.solnevan.login.activity.GuideActivity;
 import cn.solnevan.login.activity.InterestActivity;
 import cn.solnevan.main.activity.MainAllActivity;
 
 /**
- * Complete the profile after the first log-in: the guide screen takes name, school/company and
- * role, the interest screen the categories the stand-in offers; both are posted and the stand-in
+ * Complete the profile after the first log-in: the guide screen takes an avatar (uploaded), name,
+ * school/company and role, the interest screen the categories the stand-in offers; both are posted and the stand-in
  * then counts the profile as complete.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +70,21 @@ public class CompleteProfileTest {
         StartSupport.await(() -> name.getText().length() > 0);
         assertEquals("user4444", name.getText().toString());
 
+        // A picked photo is uploaded as the avatar; the stand-in keeps it and serves it back.
+        byte[] photo = "not really a png".getBytes(StandardCharsets.UTF_8);
+        File picked = new File(app.getCacheDir(), "face.png");
+        Files.write(picked.toPath(), photo);
+        guide.findViewById(R.id.add_head).performClick();
+        Intent picker = shadowOf(guide).getNextStartedActivity();
+        ArrayList<String> result = new ArrayList<>(Collections.singletonList(picked.getPath()));
+        shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", result));
+        SPUtils sp = SPUtils.getInstance(app);
+        StartSupport.await(() -> sp.getValue("user_cover", "").contains("/files/uploads/"));
+        String avatar = sp.getValue("user_cover", "");
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(photo, in.readAllBytes());
+        }
+
         name.setText("Lin");
         ((EditText) guide.findViewById(R.id.edt_unit)).setText("Studio North");
         ((EditText) guide.findViewById(R.id.edt_position)).setText("Designer");
@@ -79,6 +105,7 @@ public class CompleteProfileTest {
         Map<String, String> info = StartSupport.lastRequest(server, "commonApi/interest/update_user_info");
         assertEquals("Lin", info.get("nickname"));
         assertEquals("1", info.get("sex"));
+        assertEquals(avatar, info.get("head_img"));
         assertTrue(info.containsValue("Studio North") && info.containsValue("Designer"));
         assertEquals("1,3", StartSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
         JsonObject me = StartSupport.post(server, "commonApi/interest/user_is_perfect", token);

@@ -1,6 +1,7 @@
 // Stand-in for the local barrage module (com.example.barragelibrary, source absent): a view over
-// which the adapter's items float from right to left in lanes ("danmaku"), each moved by a
-// ViewPropertyAnimator on translationX, launched one per interval into a lane that has room.
+// which the adapter's items float from right to left in lanes ("danmaku"): one item per interval
+// goes into a lane that has room, and a frame tick (Handler, ~60 per second) moves every item by
+// setting its translationX from its speed and start time.
 package com.example.barragelibrary.ui;
 
 import android.content.Context;
@@ -9,15 +10,18 @@ import android.util.AttributeSet;
 import android.util.SparseLongArray;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import com.example.barragelibrary.adapter.BarrageAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /** Barrage area; give it {@link Options} and a {@link BarrageAdapter}. */
 public class BarrageView extends FrameLayout {
+
+    private static final long FRAME_MS = 16L;
 
     private Options mOptions = new Options();
     private BarrageAdapter mAdapter;
@@ -31,6 +35,16 @@ public class BarrageView extends FrameLayout {
     /** An item made but not yet launched because no lane had room. */
     private View mPending;
     private boolean mRunning;
+    private final List<Flight> mFlights = new ArrayList<>();
+    private boolean mFrameRunning;
+
+    private final Runnable mFrame = new Runnable() {
+        @Override
+        public void run() {
+            mFrameRunning = false;
+            moveItems();
+        }
+    };
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -78,10 +92,10 @@ public class BarrageView extends FrameLayout {
     /** Stops and removes all floating items; the next items start from the beginning. */
     public void clearBarrages() {
         removeCallbacks(mTick);
+        removeCallbacks(mFrame);
         mRunning = false;
-        for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).animate().cancel();
-        }
+        mFrameRunning = false;
+        mFlights.clear();
         removeAllViews();
         mLaneFreeAt.clear();
         mPending = null;
@@ -186,20 +200,32 @@ public class BarrageView extends FrameLayout {
         addView(itemView, lp);
         int wave = mOptions.speedWave > 0 ? mRandom.nextInt(mOptions.speedWave * 2 + 1) - mOptions.speedWave : 0;
         float speed = Math.max(10, mOptions.speed + wave);
-        long duration = (long) ((getWidth() + width) * 1000f / speed);
         float gap = itemView.getMeasuredHeight() / 2f;
         mLaneFreeAt.put(lane, SystemClock.uptimeMillis() + (long) ((width + gap) * 1000f / speed));
-        itemView.animate()
-                .translationX(-width)
-                .setDuration(duration)
-                .setInterpolator(new LinearInterpolator())
-                .withEndAction(new Runnable() {
-                    @Override
-                    public void run() {
-                        removeView(itemView);
-                    }
-                })
-                .start();
+        mFlights.add(new Flight(itemView, SystemClock.uptimeMillis(), speed, getWidth(), -width));
+        if (!mFrameRunning) {
+            mFrameRunning = true;
+            postDelayed(mFrame, FRAME_MS);
+        }
+    }
+
+    /** Moves every item to where its speed has taken it; drops those that have left. */
+    private void moveItems() {
+        long now = SystemClock.uptimeMillis();
+        for (int i = mFlights.size() - 1; i >= 0; i--) {
+            Flight flight = mFlights.get(i);
+            float x = flight.from - flight.speed * (now - flight.start) / 1000f;
+            if (x <= flight.to) {
+                mFlights.remove(i);
+                removeView(flight.view);
+            } else {
+                flight.view.setTranslationX(x);
+            }
+        }
+        if (!mFlights.isEmpty() && isAttachedToWindow()) {
+            mFrameRunning = true;
+            postDelayed(mFrame, FRAME_MS);
+        }
     }
 
     @Override
@@ -208,13 +234,36 @@ public class BarrageView extends FrameLayout {
         if (mAdapter != null) {
             schedule(mOptions.interval);
         }
+        if (!mFlights.isEmpty() && !mFrameRunning) {
+            mFrameRunning = true;
+            postDelayed(mFrame, FRAME_MS);
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(mTick);
+        removeCallbacks(mFrame);
         mRunning = false;
+        mFrameRunning = false;
         super.onDetachedFromWindow();
+    }
+
+    /** One item on its way across. */
+    private static final class Flight {
+        final View view;
+        final long start;
+        final float speed;
+        final float from;
+        final float to;
+
+        Flight(View view, long start, float speed, float from, float to) {
+            this.view = view;
+            this.start = start;
+            this.speed = speed;
+            this.from = from;
+            this.to = to;
+        }
     }
 
     /** How the barrage runs. */

@@ -76,6 +76,6 @@ public class MyGroupActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_;
+        return R.layout.activity_my_group;
     }
 }

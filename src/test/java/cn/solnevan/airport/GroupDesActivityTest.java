@@ -1,0 +1,66 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.GroupDesActivity;
+
+/**
+ * The group profile shows the group of the stand-in; its admin renames it through the bottom
+ * editor, the stand-in receives the new name and the profile is read again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDesActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        AirportBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        AirportBackend.stop();
+    }
+
+    @Test
+    public void showsTheGroupAndSendsTheNewName() throws Exception {
+        AirportBackend.signIn(RuntimeEnvironment.getApplication(), "13800008002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDesActivity.class).putExtra("targetId", "301");
+        GroupDesActivity activity = Robolectric.buildActivity(GroupDesActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_group_name);
+        AirportBackend.await(() -> "插画研究所".equals(name.getText().toString()));
+        assertEquals("每周一起练习插画", ((TextView) activity.findViewById(R.id.tv_group_desc)).getText().toString());
+
+        name.performClick();
+        AirportBackend.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") != null);
+        DialogFragment editor = (DialogFragment) activity.getFragmentManager().findFragmentByTag("CreateDialogFragment");
+        ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("水彩研究所");
+        editor.getDialog().findViewById(R.id.tvConfirm).performClick();
+
+        Map<String, String> sent = new HashMap<>();
+        sent.put("group_id", "301");
+        sent.put("type", "group_name");
+        sent.put("value", "水彩研究所");
+        AirportBackend.await(() -> AirportBackend.received("commonApi/group/update_group", sent));
+        // The editor closes on success and the profile is read again.
+        AirportBackend.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
+        AirportBackend.await(() -> AirportBackend.server.received.stream()
+                .filter(r -> "commonApi/group/groups_info".equals(r.get("_path"))).count() >= 2);
+    }
+}

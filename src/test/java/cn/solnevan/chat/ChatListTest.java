@@ -1,0 +1,96 @@
+package cn.solnevan.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.chat.activity.ChatListActivity;
+import cn.solnevan.search.SearchJobsSupport;
+
+/**
+ * One conversation: the screen shows the chat's messages, sends a typed one (shown on the user's
+ * own side after the reload), and reloads when the long connection pushes a ChatEvent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListTest {
+    private static final String GET = "commonApi/chat/get_chat_msg";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SearchJobsSupport.start(app);
+        SearchJobsSupport.signIn(server, app, "13800016002");
+    }
+
+    @After
+    public void tearDown() {
+        SearchJobsSupport.stop(server);
+    }
+
+    @Test
+    public void messagesShowSendAndReloadOnPush() throws Exception {
+        Intent intent = new Intent(app, ChatListActivity.class)
+                .putExtra("chat_id", "9501").putExtra("nickName", "插画师小林");
+        ChatListActivity screen = Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertEquals("插画师小林", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        SearchJobsSupport.await(() -> SearchJobsSupport.shows(root, "你好，看了你的作品集"));
+        assertEquals("9501", SearchJobsSupport.lastRequest(server, GET).get("chat_id"));
+
+        ((EditText) screen.findViewById(R.id.edit_commit)).setText("谢谢，欢迎交流");
+        screen.findViewById(R.id.tv_bt_send).performClick();
+        SearchJobsSupport.await(() -> SearchJobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg") != null);
+        Map<String, String> sent = SearchJobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg");
+        assertEquals("9501", sent.get("chat_id"));
+        assertEquals("谢谢，欢迎交流", sent.get("content"));
+        // The reload shows the sent message on the user's own side.
+        SearchJobsSupport.await(() -> {
+            TextView mine = findShownById(root, R.id.my_content);
+            return mine != null && "谢谢，欢迎交流".contentEquals(mine.getText());
+        });
+        assertTrue(((EditText) screen.findViewById(R.id.edit_commit)).getText().toString().isEmpty());
+
+        long loads = SearchJobsSupport.count(server, GET);
+        EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));
+        SearchJobsSupport.await(() -> SearchJobsSupport.count(server, GET) > loads);
+    }
+
+    /** A shown TextView with this id under root (the list holds several rows with the same ids). */
+    private static TextView findShownById(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id && root instanceof TextView) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = findShownById(g.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

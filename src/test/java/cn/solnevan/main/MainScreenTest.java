@@ -1,0 +1,83 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.R;
+import cn.solnevan.airport.fragment.RevisionAirportFragment;
+import cn.solnevan.main.activity.MainAllActivity;
+import cn.solnevan.main.fragment.ModifyIdentFragment;
+import cn.solnevan.notify.fragment.NewNoticeFragment;
+
+/**
+ * The main screen: it opens on the airport tab, the bottom bar switches to the discovery tab
+ * (which loads its hot words from the stand-in), and a show_type extra picks the notices tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MainJobsSupport.start(app);
+        MainJobsSupport.signIn(server, app, "13800009102", "1");
+        // The first-run guide has been seen.
+        SPUtils.getInstance(app).putValue("guide", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MainJobsSupport.stop(server);
+    }
+
+    @Test
+    public void tabsSwitchAndDiscoveryShowsHotWords() throws Exception {
+        ActivityController<MainAllActivity> controller = Robolectric.buildActivity(MainAllActivity.class).setup();
+        MainAllActivity screen = controller.get();
+        MainJobsSupport.idleBriefly();
+        assertTrue(shown(screen) instanceof RevisionAirportFragment);
+        assertTrue(screen.findViewById(R.id.tv_opportunity).isSelected());
+
+        screen.findViewById(R.id.tv_my).performClick();
+        MainJobsSupport.await(() -> shown(screen) instanceof ModifyIdentFragment);
+        RecyclerView hotWords = shown(screen).getView().findViewById(R.id.recy_hot_word);
+        MainJobsSupport.await(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 2);
+        assertTrue(MainJobsSupport.lastRequest(server, "commonApi/index/get_hot_search_word") != null);
+        assertTrue(MainJobsSupport.lastRequest(server, "commonApi/index/index_activity") != null);
+
+        controller.newIntent(new Intent(app, MainAllActivity.class)
+                .putExtra(MainAllActivity.SHOW_TYPE, MainAllActivity.SHOW_SELECT_NOTIFY));
+        MainJobsSupport.await(() -> shown(screen) instanceof NewNoticeFragment);
+        assertTrue(screen.findViewById(R.id.tv_notify).isSelected());
+        assertEquals(3, screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_main).count());
+    }
+
+    /** The tab shown in fl_main (added and not hidden). */
+    private static Fragment shown(MainAllActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main && f.isAdded() && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+}

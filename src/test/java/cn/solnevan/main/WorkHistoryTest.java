@@ -1,0 +1,72 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.WorkExperienceActivity;
+import cn.solnevan.main.activity.WorksAddActivity;
+
+/**
+ * Work history: a person sees the entries the stand-in keeps (a reply with a number code and
+ * "message") and adds a new one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkHistoryTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MainJobsSupport.start(app);
+        MainJobsSupport.signIn(server, app, "13800009101", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MainJobsSupport.stop(server);
+    }
+
+    @Test
+    public void entriesShowAndANewOneIsAdded() throws Exception {
+        WorkExperienceActivity list = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
+        RecyclerView recy = list.findViewById(R.id.work_recy);
+        MainJobsSupport.await(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() > 0);
+        recy.measure(0, 0);
+        recy.layout(0, 0, 1080, 1920);
+        TextView name = recy.getChildAt(0).findViewById(R.id.work_name);
+        assertEquals("示例设计工作室", name.getText().toString());
+
+        Intent add = new Intent(app, WorksAddActivity.class).putExtra("modify", "0");
+        WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.mCompanyName)).setText("新示例公司");
+        ((EditText) form.findViewById(R.id.mCompanyJob)).setText("UI设计师");
+        ((TextView) form.findViewById(R.id.mTimeEntry)).setText("2021-07-01");
+        ((TextView) form.findViewById(R.id.mTimeQuit)).setText("至今");
+        ((EditText) form.findViewById(R.id.describe)).setText("界面设计");
+        form.findViewById(R.id.img_right_two).performClick();
+        MainJobsSupport.await(form::isFinishing);
+        Map<String, String> sent = MainJobsSupport.lastRequest(server, "cApi/users/work_data_add");
+        assertEquals("新示例公司", sent.get("company_name"));
+        assertEquals("UI设计师", sent.get("job_name"));
+        assertTrue(server.received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
+    }
+}

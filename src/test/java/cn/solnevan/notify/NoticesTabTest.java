@@ -1,0 +1,95 @@
+package cn.solnevan.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.BaseApplication;
+import cn.solnevan.R;
+import cn.solnevan.notify.activity.SearchNotifyActivity;
+import cn.solnevan.notify.fragment.NewNoticeFragment;
+
+/**
+ * The notices tab and its search: a person sees the notices he sent and opens the search; a
+ * company searches the applications it received by a keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticesTabTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NotifyJobsSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        NotifyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void personSeesSentNoticesAndOpensSearch() throws Exception {
+        NotifyJobsSupport.signIn(server, app, "13800009101", "1");
+        BaseApplication.getInstance().setIdentity(1);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        NewNoticeFragment tab = new NewNoticeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+
+        NotifyJobsSupport.await(() -> shows(tab.getView(), "示例设计..."));
+        assertEquals("1", NotifyJobsSupport.lastRequest(server, "cApi/notice/get_notice").get("type"));
+
+        tab.getView().findViewById(R.id.tv_search).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SearchNotifyActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void companySearchesReceivedApplications() throws Exception {
+        NotifyJobsSupport.signIn(server, app, "13800009102", "2");
+        BaseApplication.getInstance().setIdentity(2);
+        SearchNotifyActivity screen = Robolectric.buildActivity(SearchNotifyActivity.class).setup().get();
+
+        ((EditText) screen.findViewById(R.id.et_search)).setText("林");
+        screen.findViewById(R.id.tv_search).performClick();
+        NotifyJobsSupport.await(() -> server.received.stream().anyMatch(r ->
+                "bApi/notice/get_notice".equals(r.get("_path")) && "林".equals(r.get("keyword")) && "2".equals(r.get("type"))));
+        NotifyJobsSupport.await(() -> shows(screen.getWindow().getDecorView(), "林小溪"));
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    /** Whether a TextView under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,75 @@
+package cn.solnevan.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.notify.NotifyJobsSupport;
+import cn.solnevan.pay.activity.MyWalletActivity;
+import cn.solnevan.pay.activity.PayActivity;
+
+/**
+ * The wallet and paying for an interview (paytype 6): the wallet shows what the stand-in keeps (an
+ * empty wallet), paying from the balance is stopped by the balance check, and WeChat pay is refused
+ * by the stand-in, which answers unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = NotifyJobsSupport.start(app);
+        NotifyJobsSupport.signIn(server, app, "13800009201", "2");
+    }
+
+    @After
+    public void tearDown() {
+        NotifyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void walletShowsItsBalance() throws Exception {
+        MyWalletActivity screen = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
+        TextView income = screen.findViewById(R.id.tv_money);
+        NotifyJobsSupport.await(() -> "0.00".contentEquals(income.getText()));
+    }
+
+    @Test
+    public void interviewFeeIsCheckedAgainstWalletAndRefusedByWeChat() throws Exception {
+        Intent intent = new Intent(app, PayActivity.class).putExtra("paytype", "6").putExtra("money", 30.0)
+                .putExtra("typename", "面试费").putExtra("pay_sn", "PS9001");
+        PayActivity screen = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        NotifyJobsSupport.await(() -> NotifyJobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        NotifyJobsSupport.await(() -> ((TextView) screen.findViewById(R.id.bl_tv)).getText().toString().contains("0.00"));
+
+        // Balance (the default choice): 30 is more than 0.00, so nothing is sent.
+        screen.findViewById(R.id.bt_pay).performClick();
+        assertNull(NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+
+        screen.findViewById(R.id.rl_wx_pay).performClick();
+        screen.findViewById(R.id.bt_pay).performClick();
+        NotifyJobsSupport.await(() -> NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data") != null);
+        Map<String, String> pay = NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
+        assertEquals("PS9001", pay.get("pay_sn"));
+        assertEquals("1", pay.get("pay_type"));
+        NotifyJobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}

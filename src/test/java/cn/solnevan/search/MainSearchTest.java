@@ -1,0 +1,67 @@
+package cn.solnevan.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.search.activity.MainSearchActivity;
+
+/**
+ * Search everything by keyword: the screen searches the keyword it was opened with, shows one
+ * section per kind of hit, and a new keyword typed in the box gives the hits of that keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainSearchTest {
+    private static final String SEARCH = "commonApi/index/search";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SearchJobsSupport.start(app);
+        SearchJobsSupport.signIn(server, app, "13800016001");
+    }
+
+    @After
+    public void tearDown() {
+        SearchJobsSupport.stop(server);
+    }
+
+    @Test
+    public void keywordShowsItsHitsBySection() throws Exception {
+        Intent intent = new Intent(app, MainSearchActivity.class).putExtra("keywords", "插画");
+        MainSearchActivity screen = Robolectric.buildActivity(MainSearchActivity.class, intent).setup().get();
+        RecyclerView sections = screen.findViewById(R.id.rv_jobtitles);
+        View root = screen.getWindow().getDecorView();
+        // "插画" matches one person and one work: two sections.
+        SearchJobsSupport.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2);
+        SearchJobsSupport.await(() -> SearchJobsSupport.shows(root, "插画师小林"));
+        assertEquals("插画", SearchJobsSupport.lastRequest(server, SEARCH).get("keyword"));
+
+        EditText input = screen.findViewById(R.id.et_input);
+        input.setText("排版");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchJobsSupport.await(() -> "排版".equals(SearchJobsSupport.lastRequest(server, SEARCH).get("keyword")));
+        // "排版" matches only the other person.
+        SearchJobsSupport.await(() -> sections.getAdapter().getItemCount() == 1
+                && SearchJobsSupport.shows(root, "排版老周"));
+        assertFalse(SearchJobsSupport.shows(root, "插画师小林"));
+    }
+}
