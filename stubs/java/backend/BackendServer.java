@@ -235,7 +235,7 @@ public class BackendServer {
                     }
                 }
                 int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
-                int from = Math.min(all.size(), (page - 1) * PAGE_SIZE);
+                int from = Math.min(all.size(), Math.max(0, page - 1) * PAGE_SIZE);
                 List<Map<String, Object>> items = all.subList(from, Math.min(all.size(), from + PAGE_SIZE));
                 Object payload = items;
                 if (route.get("wrap") != null) {

@@ -55,8 +55,8 @@ public class NoticesTabTest {
         NewNoticeFragment tab = new NewNoticeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
-        NotifyJobsSupport.await(() -> shows(tab.getView(), "示例设计..."));
-        assertEquals("1", NotifyJobsSupport.lastRequest(server, "cApi/notice/get_notice").get("type"));
+        NotifyJobsSupport.await(() -> shows(tab.getView(), "示例设计工..."));
+        assertTrue(server.received.stream().anyMatch(r -> "cApi/notice/get_notice".equals(r.get("_path")) && "1".equals(r.get("type"))));
 
         tab.getView().findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -1,0 +1,106 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.net.Zhttp;
+
+/**
+ * Shared by the my and vip job tests: starts the backend stand-in, points Zhttp at it, signs a
+ * phone in as the log-in screen would, and waits on the main looper.
+ */
+public final class MyJobsSupport {
+    private static final String APP_URL = "https://www.app.example/index.php/";
+
+    private MyJobsSupport() {
+    }
+
+    /** Starts the stand-in on a free port and rebuilds Zhttp (BaseApplication built it already). */
+    public static BackendServer start(Context app) throws Exception {
+        BackendServer server = new BackendServer().start(0);
+        System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
+        Zhttp.builder(APP_URL, app).log(true).build();
+        return server;
+    }
+
+    public static void stop(BackendServer server) {
+        server.stop();
+        System.clearProperty(Zhttp.BASE_URL_PROPERTY);
+    }
+
+    /** Signs the phone in on the stand-in and stores the session and identity ("1" person, "2" company). */
+    public static void signIn(BackendServer server, Context app, String phone, String type) throws Exception {
+        post(server, "recruit/alisms/code", "phone", phone);
+        JsonObject reply = post(server, "cApi/login/sign_in", "phone", phone, "code", server.lastCode(phone));
+        JsonObject data = reply.getAsJsonObject("data");
+        SPUtils.getInstance(app).putValue("sp_new_token", data.get("token").getAsString());
+        SPUtils.getInstance(app).putValue("uid", data.get("uid").getAsString());
+        SPUtils.getInstance(app).putValue("type", type);
+    }
+
+    private static JsonObject post(BackendServer server, String path, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The last request the stand-in received on this path, or null. */
+    public static Map<String, String> lastRequest(BackendServer server, String path) {
+        synchronized (server.received) {
+            for (int i = server.received.size() - 1; i >= 0; i--) {
+                if (path.equals(server.received.get(i).get("_path"))) {
+                    return server.received.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen the activity started last, waiting for it (replies come from the io thread). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until done holds, for at most 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("nothing came within 10 s");
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
