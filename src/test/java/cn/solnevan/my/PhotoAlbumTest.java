@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import cn.solnevan.R;
 import cn.solnevan.bean.PhotoInfo;
@@ -28,6 +29,7 @@ import cn.solnevan.my.activity.ShowPhotoActivity;
  * editor on that photo, and saving there shows the new caption on the photo screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PhotoAlbumTest {
     private final Application app = RuntimeEnvironment.getApplication();
 

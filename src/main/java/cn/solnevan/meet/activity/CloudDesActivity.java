@@ -453,7 +453,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
                                 return false;
                             }
                         })
-                        .setCancelButton(getString(R.string.search_cancel), new OnDialogButtonClickListener<BottomMenu>() {
+                        .setCancelButton(getString(R.string.search_cancel), new com.kongzue.dialogx.interfaces.OnBottomMenuButtonClickListener<BottomMenu>() {
                             @Override
                             public boolean onClick(BottomMenu dialog, View v) {
                                 return false;

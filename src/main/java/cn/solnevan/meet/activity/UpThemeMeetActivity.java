@@ -328,7 +328,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
     }
 
     @Override
-    public void qiniuSuc(QiniuTokenResult obj) {
+    public void qiuniuSuc(QiniuTokenResult obj) {
         qiniuToken = obj.getData().getToken();
     }
 

@@ -12,6 +12,14 @@ public class MessageBean {
     private String company_name;
     private String position_name;
 
+    public MessageBean(String name, String message, String headimg, String company_name, String position_name) {
+        this.name = name;
+        this.message = message;
+        this.headimg = headimg;
+        this.company_name = company_name;
+        this.position_name = position_name;
+    }
+
     public String getName() {
         return name;
     }

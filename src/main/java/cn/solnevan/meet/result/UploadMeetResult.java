@@ -28,6 +28,7 @@ public class UploadMeetResult {
 
         private String img;
         private String name;
+        private String theme_id;
 
         public String getImg() {
             return img;
@@ -35,6 +36,10 @@ public class UploadMeetResult {
 
         public String getName() {
             return name;
+        }
+
+        public String getTheme_id() {
+            return theme_id;
         }
     }
 }

@@ -1,0 +1,61 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.TimingRecActivity;
+
+/**
+ * Buying points: the screen offers the packages the stand-in keeps; paying from a balance smaller
+ * than the price is refused on the phone, so no balance payment reaches the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BuyPointsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007008", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void balanceSmallerThanPriceIsRefused() throws Exception {
+        TimingRecActivity screen = Robolectric.buildActivity(TimingRecActivity.class).setup().get();
+        RecyclerView packages = screen.findViewById(R.id.recharge_recy);
+        MyJobsSupport.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        packages.layout(0, 0, 1080, 1920);
+        packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
+        assertEquals("¥10", ((TextView) screen.findViewById(R.id.pay_money)).getText().toString());
+
+        screen.findViewById(R.id.bt_pay).performClick();
+        MyJobsSupport.await(() -> "您好余额不足，请更换其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(MyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+    }
+}

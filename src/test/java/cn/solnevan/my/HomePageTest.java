@@ -1,0 +1,56 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.EditprofileActivity;
+import cn.solnevan.my.activity.HomePageActivity;
+
+/**
+ * The personal home page: it shows the signed-in member's name, asks the stand-in for the
+ * member's grade and invitation, and "edit" opens the profile editor for a person.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007007", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void homePageShowsMemberAndOpensEditor() throws Exception {
+        HomePageActivity screen = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.nick_name);
+        MyJobsSupport.await(() -> "user7007".contentEquals(name.getText()));
+        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null
+                && MyJobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
+        assertNotNull(MyJobsSupport.lastRequest(server, "cApi/index/opt_type"));
+
+        screen.findViewById(R.id.home_edit).performClick();
+        Intent edit = MyJobsSupport.awaitStarted(screen);
+        assertEquals(EditprofileActivity.class.getName(), edit.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,57 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.JieTuActivity;
+import cn.solnevan.my.activity.MyinvitationcodeActivity;
+
+/**
+ * Invite friends: the screen shows the member's invitation code from the stand-in, and sharing
+ * it opens the poster screen with that code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InviteFriendsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007009", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void codeIsShownAndShared() throws Exception {
+        MyinvitationcodeActivity screen = Robolectric.buildActivity(MyinvitationcodeActivity.class).setup().get();
+        // The code sits in the list's header, which is attached once the list is laid out.
+        MyJobsSupport.await(() -> {
+            TextView code = screen.findViewById(R.id.invitation_tv_code);
+            return code != null && "SJ8K2Q".contentEquals(code.getText());
+        });
+        assertEquals("累计邀请好友0人", ((TextView) screen.findViewById(R.id.invite_members)).getText().toString());
+
+        screen.findViewById(R.id.goto_copy_code).performClick();
+        Intent poster = MyJobsSupport.awaitStarted(screen);
+        assertEquals(JieTuActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("SJ8K2Q", poster.getStringExtra("code"));
+    }
+}

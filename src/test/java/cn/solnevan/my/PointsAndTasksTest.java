@@ -1,0 +1,60 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyTaskActivity;
+import cn.solnevan.my.activity.WalletActivity;
+
+/**
+ * The points wallet shows the member's points, experience and the points log the stand-in keeps;
+ * the task screen lists the tasks for the signed-in member.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PointsAndTasksTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007002", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void walletShowsPointsAndLog() throws Exception {
+        WalletActivity screen = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        TextView points = screen.findViewById(R.id.grade_num);
+        MyJobsSupport.await(() -> "86".contentEquals(points.getText()));
+        assertEquals("120.0/300.0", ((TextView) screen.findViewById(R.id.tv_task_num)).getText().toString());
+        RecyclerView log = screen.findViewById(R.id.rv_content);
+        MyJobsSupport.await(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void tasksAreListed() throws Exception {
+        MyTaskActivity screen = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
+        RecyclerView tasks = screen.findViewById(R.id.task_recy);
+        MyJobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
+        assertEquals("1", MyJobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
+    }
+}

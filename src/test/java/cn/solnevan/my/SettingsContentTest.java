@@ -1,0 +1,67 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.FeedbackActivity;
+import cn.solnevan.my.activity.OtherContentActivity;
+
+/**
+ * Settings pages: feedback reaches the stand-in with what was typed, and an agreement page shows
+ * the text the stand-in keeps for that agreement.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsContentTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007001", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.et_feedback)).setText("希望增加夜间模式");
+        screen.findViewById(R.id.tv_confirm).performClick();
+        MyJobsSupport.await(screen::isFinishing);
+        assertEquals("希望增加夜间模式", MyJobsSupport.lastRequest(server, "cApi/users/scold_my").get("content"));
+    }
+
+    @Test
+    public void agreementIsShown() throws Exception {
+        Intent intent = new Intent(app, OtherContentActivity.class)
+                .putExtra(OtherContentActivity.SHOW_TYPE, OtherContentActivity.TYPE_REGISTERaGR);
+        OtherContentActivity screen = Robolectric.buildActivity(OtherContentActivity.class, intent).setup().get();
+        WebView web = screen.findViewById(R.id.wv_content);
+        MyJobsSupport.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册协议"));
+        assertEquals("registerAgreement",
+                MyJobsSupport.lastRequest(server, "commonApi/agreement/get_agreement").get("type"));
+    }
+}
