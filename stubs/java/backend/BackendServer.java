@@ -228,10 +228,25 @@ public class BackendServer {
                 return envelope("200", "ok", user);
             case "list": {
                 List<Map<String, Object>> all = new ArrayList<>();
+                // "filter": one key or several, comma-separated, each matched against the request;
+                // "optional": "true" applies a filter key only when the request sends that parameter.
                 String filter = route.get("filter");
+                boolean optional = "true".equals(route.get("optional"));
                 for (Map<String, Object> r : records(coll)) {
-                    if (filter == null || String.valueOf(r.get(filter)).equals(params.get(filter))) {
-                        all.add(r);
+                    boolean match = true;
+                    for (String f : filter == null ? new String[0] : filter.split(",")) {
+                        if (!(optional && !params.containsKey(f)) && !String.valueOf(r.get(f)).equals(params.get(f))) {
+                            match = false;
+                        }
+                    }
+                    if (match) {
+                        // "mine": a flag set, on the reply's copy of each record, when the caller owns it.
+                        Map<String, Object> row = r;
+                        if (route.get("mine") != null) {
+                            row = new LinkedHashMap<>(r);
+                            row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
+                        }
+                        all.add(row);
                     }
                 }
                 int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
@@ -256,6 +271,13 @@ public class BackendServer {
             case "add": {
                 Map<String, Object> r = new LinkedHashMap<>(params);
                 r.put(key, String.valueOf(ids.incrementAndGet()));
+                // "defaults": "name:value,...": fields the server fills in on a new record unless posted.
+                for (String kv : route.getOrDefault("defaults", "").split(",")) {
+                    int colon = kv.indexOf(':');
+                    if (colon > 0) {
+                        r.putIfAbsent(kv.substring(0, colon), kv.substring(colon + 1));
+                    }
+                }
                 if (user != null) {
                     r.put("uid", user.get("uid"));
                 }

@@ -29,27 +29,27 @@ import cn.solnevan.net.Zhttp;
  * signs a phone in as a person would (code from the stand-in, then sign-in), and waits for
  * replies that arrive on the main looper.
  */
-final class StartSupport {
-    static final String APP_URL = "https://www.app.example/index.php/";
+public final class StartSupport {
+    public static final String APP_URL = "https://www.app.example/index.php/";
 
     private StartSupport() {
     }
 
     /** Starts the stand-in on a free port and rebuilds Zhttp (BaseApplication built it already). */
-    static BackendServer start(Context app) throws Exception {
+    public static BackendServer start(Context app) throws Exception {
         BackendServer server = new BackendServer().start(0);
         System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
         Zhttp.builder(APP_URL, app).log(true).build();
         return server;
     }
 
-    static void stop(BackendServer server) {
+    public static void stop(BackendServer server) {
         server.stop();
         System.clearProperty(Zhttp.BASE_URL_PROPERTY);
     }
 
     /** Signs the phone in on the stand-in and stores the session as the log-in screen does. */
-    static String signIn(BackendServer server, Context app, String phone) throws Exception {
+    public static String signIn(BackendServer server, Context app, String phone) throws Exception {
         post(server, "recruit/alisms/code", null, "phone", phone);
         JsonObject reply = post(server, "cApi/login/sign_in", null, "phone", phone, "code", server.lastCode(phone));
         String token = reply.getAsJsonObject("data").get("token").getAsString();
@@ -59,7 +59,7 @@ final class StartSupport {
     }
 
     /** A form post to the stand-in, outside the app (as another device or the person would). */
-    static JsonObject post(BackendServer server, String path, String token, String... form) throws Exception {
+    public static JsonObject post(BackendServer server, String path, String token, String... form) throws Exception {
         StringBuilder body = new StringBuilder();
         for (int i = 0; i < form.length; i += 2) {
             body.append(i == 0 ? "" : "&").append(form[i]).append('=')
@@ -81,7 +81,7 @@ final class StartSupport {
     }
 
     /** The last request the stand-in received on this path, or null. */
-    static Map<String, String> lastRequest(BackendServer server, String path) {
+    public static Map<String, String> lastRequest(BackendServer server, String path) {
         synchronized (server.received) {
             for (int i = server.received.size() - 1; i >= 0; i--) {
                 if (path.equals(server.received.get(i).get("_path"))) {
@@ -93,13 +93,13 @@ final class StartSupport {
     }
 
     /** The screen the activity started last, waiting for it (replies come from the io thread). */
-    static Intent awaitStarted(Activity activity) throws InterruptedException {
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 
     /** Runs the main looper until done holds, for at most 10 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -110,7 +110,7 @@ final class StartSupport {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -17,12 +17,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.solnevan.R;
+import cn.solnevan.my.activity.IncomeActivity;
 import cn.solnevan.my.activity.MyTaskActivity;
 import cn.solnevan.my.activity.WalletActivity;
 
 /**
  * The points wallet shows the member's points, experience and the points log the stand-in keeps;
- * the task screen lists the tasks for the signed-in member.
+ * the task screen lists the tasks for the signed-in member; the income screen shows the income
+ * figures the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndTasksTest {
@@ -56,5 +58,13 @@ public class PointsAndTasksTest {
         RecyclerView tasks = screen.findViewById(R.id.task_recy);
         MyJobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
         assertEquals("1", MyJobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
+    }
+
+    @Test
+    public void incomeIsShown() throws Exception {
+        IncomeActivity screen = Robolectric.buildActivity(IncomeActivity.class).setup().get();
+        TextView video = screen.findViewById(R.id.tv_video_all_day);
+        MyJobsSupport.await(() -> "¥12.5".contentEquals(video.getText()));
+        assertEquals("¥3.0", ((TextView) screen.findViewById(R.id.tv_sub_in_day)).getText().toString());
     }
 }

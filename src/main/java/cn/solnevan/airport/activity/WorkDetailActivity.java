@@ -450,7 +450,8 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSuccessDel(String msg) {
-
+        showToast(msg);
+        finish();
     }
 
     @Override

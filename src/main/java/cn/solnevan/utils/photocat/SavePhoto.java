@@ -23,7 +23,7 @@ public class SavePhoto {
     }
 
     /** Draws the view into a bitmap and stores it as a JPEG in the gallery; a notice tells the outcome. */
-    public void SaveBitmapFromView(View view) {
+    public void SaveBitmapFromView(View view) throws java.text.ParseException {
         if (view.getWidth() <= 0 || view.getHeight() <= 0) {
             ToastUtils.showToast(context, "保存失败");
             return;

@@ -1,0 +1,100 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.FilterTwoActivity;
+import cn.solnevan.airport.fragment.RevisionAirportFragment;
+import cn.solnevan.airport.result.WorksResult;
+import cn.solnevan.airport.workfg.WorkAllFrag;
+import cn.solnevan.airport.workfg.WorkrecomeFrag;
+
+/**
+ * The hub (the main screen's default tab): a person sees its six tabs, the works feed of the first
+ * tab as the stand-in keeps it, collects a work from the feed and opens the works filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AirportHubTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private AppCompatActivity host;
+    private RevisionAirportFragment hub;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800008101", "1");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        hub = new RevisionAirportFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void hubShowsItsTabsAndOpensTheWorksFilter() throws Exception {
+        TabLayout tabs = hub.mRootView.findViewById(R.id.airc_tab);
+        String[] titles = {"设圈", "机组", "视频", "快讯", "项目", "职位"};
+        assertEquals(titles.length, tabs.getTabCount());
+        for (int i = 0; i < titles.length; i++) {
+            assertEquals(titles[i], String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        hub.mRootView.findViewById(R.id.airc_img_cate).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(FilterTwoActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void worksFeedListsAndCollectsAWork() throws Exception {
+        AirportJobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
+        WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
+        AirportJobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
+        WorkrecomeFrag feed = null;
+        // The feed's first tab (推荐).
+        for (Fragment f : works.getChildFragmentManager().getFragments()) {
+            if (f instanceof WorkrecomeFrag && feed == null) {
+                feed = (WorkrecomeFrag) f;
+            }
+        }
+        RecyclerView list = feed.mRootView.findViewById(R.id.air_job_work_recy);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
+        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("夏日海报练习", adapter.getItem(0).getTitle());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+        assertEquals("夏日海报练习", ((TextView) row.itemView.findViewById(R.id.airport_work_tv_content)).getText().toString());
+        row.itemView.findViewById(R.id.keep_img).performClick();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_collect") != null);
+        assertEquals("601", AirportJobsSupport.lastRequest(server, "airport/works/works_collect").get("works_id"));
+        assertEquals("3", adapter.getItem(0).getNew_collect_num());
+    }
+}

@@ -1,0 +1,145 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.BAirActivity;
+import cn.solnevan.airport.activity.CAirActivity;
+import cn.solnevan.airport.activity.FilterActivity;
+import cn.solnevan.airport.activity.FilterOneActivity;
+import cn.solnevan.airport.fragment.GhostlistFragment;
+import cn.solnevan.airport.fragment.JobListFragment;
+import cn.solnevan.airport.result.MatchResult;
+import cn.solnevan.base.BaseFragment;
+
+/**
+ * The job list a person sees (company cards) and the talent list a company sees (resume cards):
+ * each shows only its kind of card with the specials above it, the filter screen reloads it, a row
+ * opens the card, and asking for urgency is refused while points can't be bought.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobTalentListTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void personSeesJobsFiltersAndIsRefusedUrgency() throws Exception {
+        AirportJobsSupport.signIn(server, app, "13800009011", "1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = show(host, new JobListFragment());
+        BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
+        assertEquals("平面设计师", adapter.getItem(0).getJob_name());
+        assertEquals("2", AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("type"));
+        assertNull(AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("uid"));
+
+        Robolectric.buildActivity(FilterActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
+        AirportJobsSupport.await(() -> server.received.stream()
+                .filter(r -> "airport/matchRank/index".equals(r.get("_path"))).count() >= 2);
+        assertEquals("all", AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("cate_id"));
+
+        rowChild(list, adapter, R.id.item_rl_job).performClick();
+        Intent card = shadowOf(host).getNextStartedActivity();
+        assertEquals(BAirActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("701", card.getStringExtra("id"));
+
+        rowChild(list, adapter, R.id.tv_ex).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        AirportJobsSupport.await(() -> "时机点不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("701", AirportJobsSupport.lastRequest(server, "airport/matchRank/match_urgent").get("match_id"));
+    }
+
+    @Test
+    public void companySeesTalentAndFilters() throws Exception {
+        AirportJobsSupport.signIn(server, app, "13800009012", "2");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RecyclerView list = show(host, new GhostlistFragment());
+        BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
+        assertEquals("设计师乙", adapter.getItem(0).getName());
+
+        Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
+        AirportJobsSupport.await(() -> server.received.stream()
+                .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2);
+
+        rowChild(list, adapter, R.id.item_rl_job).performClick();
+        Intent card = shadowOf(host).getNextStartedActivity();
+        assertEquals(CAirActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("702", card.getStringExtra("id"));
+    }
+
+    /** Adds the list fragment and waits until its list holds the one card of its kind and its specials. */
+    private static RecyclerView show(AppCompatActivity host, BaseFragment fragment) throws Exception {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.mRootView.findViewById(R.id.air_job_work_recy);
+        AirportJobsSupport.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);
+            RecyclerView specials = head == null ? null : head.itemView.findViewById(R.id.excellent_recy);
+            return adapter(list).getData().size() == 1
+                    && specials != null && specials.getAdapter() != null && specials.getAdapter().getItemCount() == 1;
+        });
+        return list;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<MatchResult.DataBean, ?> adapter(RecyclerView list) {
+        return (BaseQuickAdapter<MatchResult.DataBean, ?>) list.getAdapter();
+    }
+
+    private static View rowChild(RecyclerView list, BaseQuickAdapter<?, ?> adapter, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(id);
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

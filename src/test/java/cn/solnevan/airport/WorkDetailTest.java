@@ -1,0 +1,160 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.WorkDetailActivity;
+import cn.solnevan.airport.fragment.CommentBottomSheetDialogFragment;
+import cn.solnevan.airport.result.EvaluResult;
+
+/**
+ * A work's detail: it shows the work the stand-in keeps; a person reads its comments, adds one and
+ * deletes it again, reports the work, and its author deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkDetailTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private WorkDetailActivity screen;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800008102", "1");
+        Intent intent = new Intent(app, WorkDetailActivity.class).putExtra("j_id", "601").putExtra("evalu", "1");
+        screen = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
+        TextView name = screen.findViewById(R.id.airport_work_tv_name);
+        AirportJobsSupport.await(() -> "设计师乙".contentEquals(name.getText()));
+        assertEquals("2", ((TextView) screen.findViewById(R.id.keep)).getText().toString());
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void commentsAreReadAddedAndDeleted() throws Exception {
+        screen.findViewById(R.id.work_tv_img).performClick();
+        AirportJobsSupport.await(() -> sheet() != null && sheet().getView() != null);
+        RecyclerView rv = sheet().getView().findViewById(R.id.rv);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<EvaluResult.DataBean, ?> comments = (BaseQuickAdapter<EvaluResult.DataBean, ?>) rv.getAdapter();
+        AirportJobsSupport.await(() -> comments.getData().size() == 1);
+        assertEquals("很有质感", comments.getItem(0).getContent());
+
+        sheet().getView().findViewById(R.id.comment_ll).performClick();
+        AirportJobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        Dialog input = ((DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment")).getDialog();
+        ((EditText) input.findViewById(R.id.tv_comment)).setText("配色很舒服");
+        input.findViewById(R.id.img_comment).performClick();
+        Map<String, String> sent = new HashMap<>();
+        sent.put("works_id", "601");
+        sent.put("content", "配色很舒服");
+        sent.put("reply_evalu_id", "0");
+        AirportJobsSupport.await(() -> received("airport/works/works_evaluate", sent));
+        // The list is read again and shows the new comment, which its author may delete.
+        AirportJobsSupport.await(() -> comments.getData().size() == 2);
+        EvaluResult.DataBean mine = comments.getItem(1);
+        assertEquals("配色很舒服", mine.getContent());
+        assertTrue(mine.isIs_myself());
+
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1 + comments.getHeaderLayoutCount()).itemView.findViewById(R.id.evalu_tv_delete).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_evaluate_del") != null);
+        assertEquals(mine.getEvalu_id(), AirportJobsSupport.lastRequest(server, "airport/works/works_evaluate_del").get("evalu_id"));
+        assertEquals(1, comments.getData().size());
+    }
+
+    @Test
+    public void workIsReportedAndDeleted() throws Exception {
+        screen.findViewById(R.id.iv_more).performClick();
+        PopupWindow more = shadowOf(app).getLatestPopupWindow();
+        more.getContentView().findViewById(R.id.share).performClick();
+        PopupWindow reasons = shadowOf(app).getLatestPopupWindow();
+        reasons.getContentView().findViewById(R.id.tv_adv).performClick();
+        Map<String, String> report = new HashMap<>();
+        report.put("type", "3");
+        report.put("type_id", "601");
+        report.put("content", "广告骚扰");
+        AirportJobsSupport.await(() -> received("commonApi/report/add_report", report));
+
+        screen.findViewById(R.id.delete).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_del") != null);
+        assertEquals("601", AirportJobsSupport.lastRequest(server, "airport/works/works_del").get("works_id"));
+        // The deleted work leaves the screen.
+        AirportJobsSupport.await(() -> screen.isFinishing());
+    }
+
+    private CommentBottomSheetDialogFragment sheet() {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentBottomSheetDialogFragment) {
+                return (CommentBottomSheetDialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private boolean received(String path, Map<String, String> params) {
+        synchronized (server.received) {
+            return server.received.stream().anyMatch(r -> path.equals(r.get("_path")) && r.entrySet().containsAll(params.entrySet()));
+        }
+    }
+
+    /** Clicks the first text view in the tree that reads text. */
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            throw new AssertionError("no view reads " + text);
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

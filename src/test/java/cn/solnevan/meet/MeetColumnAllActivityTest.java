@@ -1,0 +1,55 @@
+package cn.solnevan.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.solnevan.R;
+import cn.solnevan.meet.activity.ColumnDesActivity;
+import cn.solnevan.meet.activity.MeetColumnAllActivity;
+
+/**
+ * Finding meetings by column: the list shows the stand-in's column, and tapping it opens the
+ * column's meetings with its id.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetColumnAllActivityTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        MeetBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        MeetBackend.stop();
+    }
+
+    @Test
+    public void listsTheColumnsAndOpensOne() throws Exception {
+        MeetBackend.signIn(RuntimeEnvironment.getApplication(), "13800014003", "1");
+        MeetColumnAllActivity activity = Robolectric.buildActivity(MeetColumnAllActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MeetColumnAllActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.ry_column);
+        MeetBackend.await(() -> list.getChildCount() > 0);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        assertEquals("设计公开课", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+
+        row.itemView.findViewById(R.id.fl).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ColumnDesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("41", next.getStringExtra("column_id"));
+    }
+}

@@ -1,0 +1,101 @@
+package cn.solnevan.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import cn.solnevan.R;
+import cn.solnevan.meet.activity.MeetRoomActivity;
+
+/**
+ * A two-seat live room: the host's name board and seat, the online users sheet, a guest invited
+ * onto the empty seat (the stand-in receives set_meeting_guest and the seat shows the guest's
+ * card), a message typed in the room, the participant count of a "meeting_notice", and leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MeetRoomTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        MeetBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        MeetBackend.stop();
+    }
+
+    @Test
+    public void hostInvitesAGuestTalksAndLeaves() throws Exception {
+        MeetBackend.signIn(RuntimeEnvironment.getApplication(), "13800014001", "1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetRoomActivity.class)
+                .putExtra("isHost", true)
+                .putExtra("meetId", "501")
+                .putExtra("head", "")
+                .putExtra("nickname", "林设计")
+                .putExtra("name", "品牌设计的十年")
+                .putExtra("channelId", "6001")
+                .putExtra("company_name", "设计总监")
+                .putExtra("meet_type", "1")
+                .putExtra("pepNum", "12")
+                .putExtra("roomuuid", "room-uuid-501")
+                .putExtra("roomtoken", "room-token-501");
+        ActivityController<MeetRoomActivity> controller = Robolectric.buildActivity(MeetRoomActivity.class, intent).setup();
+        MeetRoomActivity room = controller.get();
+        assertEquals("林设计", text(room, R.id.host_name));
+        assertEquals("品牌设计的十年", text(room, R.id.tv_desc));
+        assertEquals("12", text(room, R.id.live_participant_count_text));
+        assertEquals("林设计", text(room, R.id.host_two_nickname));
+
+        // The host taps the empty seat: the users sheet lists the meeting's users to invite.
+        room.findViewById(R.id.seat_item_twos_popup_btn).performClick();
+        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/get_meeting_users"));
+        Fragment users = room.getSupportFragmentManager().findFragmentByTag("MeetUserFg");
+        RecyclerView list = users.getView().findViewById(R.id.rv);
+        MeetBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+
+        EventBus.getDefault().post(new InviteUserEvent("7002"));
+        Map<String, String> guest = new HashMap<>();
+        guest.put("meeting_id", "501");
+        guest.put("uid", "7002");
+        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/set_meeting_guest", guest));
+        MeetBackend.await(() -> "王嘉宾".equals(text(room, R.id.host_twos_nickname)));
+
+        // A message typed in the input sheet shows in the room.
+        EventBus.getDefault().post(new CloudMessEvent("大家好"));
+        RecyclerView messages = room.findViewById(R.id.ry_comment);
+        assertEquals(1, messages.getAdapter().getItemCount());
+
+        EventBus.getDefault().post(new MeetLongEvent("501", 15, java.util.Collections.singletonList("陈观众")));
+        assertEquals("15", text(room, R.id.live_participant_count_text));
+
+        room.findViewById(R.id.img_quite).performClick();
+        Map<String, String> leave = new HashMap<>();
+        leave.put("meeting_id", "501");
+        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/leave_meeting", leave));
+        MeetBackend.await(room::isFinishing);
+        assertTrue(room.isFinishing());
+    }
+
+    private static String text(MeetRoomActivity room, int id) {
+        return ((TextView) room.findViewById(id)).getText().toString();
+    }
+}

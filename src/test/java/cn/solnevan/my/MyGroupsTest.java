@@ -1,0 +1,64 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyGroupActivity;
+import cn.solnevan.my.fragment.MyCreateGroupFg;
+import cn.solnevan.my.result.MyGroupResult;
+
+/**
+ * My groups: the first tab lists the groups the member created, as the stand-in keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyGroupsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007012", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void createdGroupsAreListed() throws Exception {
+        MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
+        MyJobsSupport.await(() -> created(screen) != null && created(screen).getView() != null);
+        RecyclerView list = created(screen).getView().findViewById(R.id.recy);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<MyGroupResult.DataBean, ?> adapter = (BaseQuickAdapter<MyGroupResult.DataBean, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("品牌设计交流", adapter.getData().get(0).getGroup_name());
+    }
+
+    private static MyCreateGroupFg created(MyGroupActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCreateGroupFg) {
+                return (MyCreateGroupFg) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,58 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.CertificationBlueActivity;
+import cn.solnevan.my.activity.RealNameActivity;
+
+/**
+ * Real-name verification: a submitted, unpaid application shows as under review with what was
+ * sent, and paying for it goes to the certification payment with the stand-in's order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007011", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void reviewIsShownAndPaymentOpens() throws Exception {
+        RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
+        TextView state = screen.findViewById(R.id.tv_agree);
+        MyJobsSupport.await(() -> "资质审核中".contentEquals(state.getText()));
+        assertEquals("张三", ((EditText) screen.findViewById(R.id.realname)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_pay).getVisibility());
+
+        screen.findViewById(R.id.tv_pay).performClick();
+        Intent pay = MyJobsSupport.awaitStarted(screen);
+        assertEquals(CertificationBlueActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("RN1001", pay.getStringExtra("pay_sn"));
+        assertEquals("9.9", pay.getStringExtra("money"));
+    }
+}

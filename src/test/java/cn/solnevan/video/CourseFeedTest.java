@@ -1,0 +1,68 @@
+package cn.solnevan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.video.fragment.StudyVideoFragment;
+
+/**
+ * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
+ * the server which one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseFeedTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = VideoJobsSupport.start(app);
+        VideoJobsSupport.signIn(server, app, "13800015002");
+    }
+
+    @After
+    public void tearDown() {
+        VideoJobsSupport.stop(server);
+    }
+
+    @Test
+    public void feedShowsCoursesAndCollects() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StudyVideoFragment tab = new StudyVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+
+        View root = tab.getView();
+        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌标志设计入门"));
+        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌设计专辑"));
+        assertEquals("1", VideoJobsSupport.lastRequest(server, "airport/course/index").get("page"));
+
+        RecyclerView list = root.findViewById(R.id.air_job_work_recy);
+        View firstRow = null;
+        for (int i = 0; i < list.getChildCount() && firstRow == null; i++) {
+            if (VideoJobsSupport.shows(list.getChildAt(i), "品牌标志设计入门")) {
+                firstRow = list.getChildAt(i);
+            }
+        }
+        assertTrue(firstRow != null);
+        firstRow.findViewById(R.id.keep_img).performClick();
+        VideoJobsSupport.await(() -> VideoJobsSupport.lastRequest(server, "airport/course/course_collect") != null);
+        assertEquals("101", VideoJobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
+    }
+}

@@ -1,0 +1,131 @@
+package cn.solnevan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dueeeke.videoplayer.player.VideoView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.pay.activity.PayActivity;
+import cn.solnevan.video.activity.VideoDetailActivity;
+import cn.solnevan.video.ui.CompleteView;
+import cn.solnevan.video.ui.CompleteVipView;
+
+/**
+ * Watching a course: the detail screen shows the course; a course the viewer has not bought plays
+ * as a preview whose end offers the purchase (to the payment screen, for the album it belongs to);
+ * a free course plays in full and offers no purchase; the comments of the course open from it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchCourseTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = VideoJobsSupport.start(app);
+        VideoJobsSupport.signIn(server, app, "13800015001");
+    }
+
+    @After
+    public void tearDown() {
+        VideoJobsSupport.stop(server);
+    }
+
+    private VideoDetailActivity open(String courseId, String title) throws Exception {
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", courseId);
+        VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, title));
+        assertEquals(courseId, VideoJobsSupport.lastRequest(server, "airport/course/course_detail").get("course_id"));
+        return screen;
+    }
+
+    @Test
+    public void previewEndOffersTheAlbumPurchase() throws Exception {
+        VideoDetailActivity screen = open("101", "品牌标志设计入门");
+        View root = screen.getWindow().getDecorView();
+        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "专辑：品牌设计专辑"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_buy).getVisibility());
+
+        screen.findViewById(R.id.player_container).performClick();
+        ViewGroup container = screen.findViewById(R.id.player_container);
+        CompleteVipView end = find(container, CompleteVipView.class);
+        assertNotNull("a preview ends on the purchase offer", end);
+        assertNull(find(container, CompleteView.class));
+
+        // The clipped preview has ended.
+        end.onPlayStateChanged(VideoView.STATE_PLAYBACK_COMPLETED);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        assertTrue(VideoJobsSupport.shows(end, "试看结束，购买后可观看完整视频"));
+        clickText(end, "立即购买");
+        Intent pay = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("7", pay.getStringExtra("paytype"));
+        assertEquals("301", pay.getStringExtra("payid"));
+    }
+
+    @Test
+    public void freeCoursePlaysInFull() throws Exception {
+        VideoDetailActivity screen = open("102", "配色基础");
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_buy).getVisibility());
+        screen.findViewById(R.id.player_container).performClick();
+        ViewGroup container = screen.findViewById(R.id.player_container);
+        assertNotNull(find(container, CompleteView.class));
+        assertNull(find(container, CompleteVipView.class));
+    }
+
+    @Test
+    public void commentsOfTheCourse() throws Exception {
+        VideoDetailActivity screen = open("101", "品牌标志设计入门");
+        screen.findViewById(R.id.tv_comments).performClick();
+        VideoJobsSupport.await(() -> VideoJobsSupport.lastRequest(server, "airport/course/get_course_evalu") != null);
+        assertEquals("101", VideoJobsSupport.lastRequest(server, "airport/course/get_course_evalu").get("course_id"));
+        VideoJobsSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f.getView() != null && VideoJobsSupport.shows(f.getView(), "讲得很清楚")));
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}
