@@ -180,7 +180,7 @@ public class StartTour {
         assertTrue(shown(main) instanceof RevisionAirportFragment);
         settle();
         shoot(main, "main-airport");
-        for (int k = 0; k < 5; k++) { settle(); dump(main.getWindow().getDecorView()); }
+        System.out.println("DBG works " + StartSupport.post(server, "airport/works/index", sp.getValue("sp_new_token", ""), "page", "1", "type", "0", "select_type", "0", "keyword", "", "cate_id", "0", "topic_id", "", "group_id", ""));
 
         main.findViewById(R.id.tv_notify).performClick();
         StartSupport.await(() -> shown(main) instanceof NewNoticeFragment);

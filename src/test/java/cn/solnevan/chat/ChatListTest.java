@@ -63,7 +63,6 @@ public class ChatListTest {
         assertEquals("9501", sent.get("chat_id"));
         assertEquals("谢谢，欢迎交流", sent.get("content"));
         // The reload shows the sent message on the user's own side.
-        try { SearchJobsSupport.await(() -> false); } catch (AssertionError e) { System.out.println("DBG " + server.received + " n=" + ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.chat_recycler)).getAdapter().getItemCount() + " uid=" + cn.caltezo.utils.SPUtils.getInstance(app).getValue("uid", "")); }
         SearchJobsSupport.await(() -> {
             TextView mine = findShownById(root, R.id.my_content);
             return mine != null && "谢谢，欢迎交流".contentEquals(mine.getText());

@@ -1,0 +1,84 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.GroupNewDesActivity;
+import cn.solnevan.airport.activity.JoinGroupActivity;
+import cn.solnevan.airport.fragment.GroupFragment;
+import cn.solnevan.airport.result.GroupListResult;
+
+/**
+ * Discover and join a group: the groups tab lists the groups the stand-in keeps, a group not yet
+ * joined opens its preview, and joining it reaches the stand-in and opens the group's home.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupJoinTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800008104", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void groupIsFoundPreviewedAndJoined() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GroupFragment groups = new GroupFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
+        // The pager shows the tab.
+        groups.setUserVisibleHint(true);
+        RecyclerView list = groups.mRootView.findViewById(R.id.recy_list_group);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
+        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+        assertEquals("插画研究所", ((TextView) row.itemView.findViewById(R.id.tv_group_name)).getText().toString());
+        row.itemView.findViewById(R.id.ll_group).performClick();
+        Intent preview = shadowOf(host).getNextStartedActivity();
+        assertEquals(JoinGroupActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("301", preview.getStringExtra("group_id"));
+
+        JoinGroupActivity join = Robolectric.buildActivity(JoinGroupActivity.class, preview).setup().get();
+        TextView name = join.findViewById(R.id.tv_group_name);
+        AirportJobsSupport.await(() -> "插画研究所".contentEquals(name.getText()));
+        assertEquals("12画友", ((TextView) join.findViewById(R.id.tv_fans_name)).getText().toString());
+        assertEquals("每周一起练习插画", ((TextView) join.findViewById(R.id.tv_group_desc)).getText().toString());
+
+        join.findViewById(R.id.join_tv).performClick();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/group/join_group") != null);
+        assertEquals("301", AirportJobsSupport.lastRequest(server, "commonApi/group/join_group").get("group_id"));
+        AirportJobsSupport.await(() -> join.isFinishing());
+        Intent home = shadowOf(join).getNextStartedActivity();
+        assertEquals(GroupNewDesActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("join", home.getStringExtra("in_type"));
+    }
+}

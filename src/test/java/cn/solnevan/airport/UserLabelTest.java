@@ -1,0 +1,66 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.UserLabelActivity;
+import cn.solnevan.airport.result.GetMylabelResult;
+
+/** Labels: a person adds a label to their own labels; the stand-in keeps it and the list shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLabelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AirportJobsSupport.start(app);
+        AirportJobsSupport.signIn(server, app, "13800008106", "1");
+    }
+
+    @After
+    public void tearDown() {
+        AirportJobsSupport.stop(server);
+    }
+
+    @Test
+    public void aLabelIsAddedAndListed() throws Exception {
+        String uid = SPUtils.getInstance(app).getValue("uid", "");
+        Intent intent = new Intent(app, UserLabelActivity.class).putExtra("ismy", "0").putExtra("uid", uid).putExtra("user_type", "1");
+        UserLabelActivity screen = Robolectric.buildActivity(UserLabelActivity.class, intent).setup().get();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/label/get_user_label") != null);
+
+        screen.findViewById(R.id.add_label).performClick();
+        AirportJobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
+        DialogFragment editor = (DialogFragment) screen.getFragmentManager().findFragmentByTag("labelEditFragment");
+        ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("插画");
+        editor.getDialog().findViewById(R.id.tvConfirm).performClick();
+        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/label/add_user_label") != null);
+        assertEquals("插画", AirportJobsSupport.lastRequest(server, "commonApi/label/add_user_label").get("name"));
+
+        RecyclerView list = screen.findViewById(R.id.recy_label);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<GetMylabelResult.DataBean, ?> labels = (BaseQuickAdapter<GetMylabelResult.DataBean, ?>) list.getAdapter();
+        AirportJobsSupport.await(() -> labels.getData().size() == 1);
+        assertEquals("插画", labels.getItem(0).getName());
+    }
+}

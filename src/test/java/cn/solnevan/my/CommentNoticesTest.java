@@ -1,0 +1,62 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.WorkDetailActivity;
+import cn.solnevan.my.activity.CommentListlActivity;
+
+/**
+ * Comment notices: the list shows the comment notices the stand-in keeps (type "3"), and a notice
+ * on a work opens that work.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentNoticesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007013", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void noticeIsListedAndOpensTheWork() throws Exception {
+        CommentListlActivity screen = Robolectric.buildActivity(CommentListlActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.like_collect_recy);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("3", MyJobsSupport.lastRequest(server, "airport/notice/notice_list").get("type"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_comment).performClick();
+        Intent work = MyJobsSupport.awaitStarted(screen);
+        assertEquals(WorkDetailActivity.class.getName(), work.getComponent().getClassName());
+        assertEquals("601", work.getStringExtra("j_id"));
+    }
+}
