@@ -34,6 +34,10 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_mai
   -I /usr/share/android-framework-res/framework-res.apk -J "$t/generated-sources/r" \
   --extra-packages "$extra" -F "$t/res.ap_"
 rm -f "$t"/generated-sources/r/cn/solnevan/Manifest.java
+# The committed androidx/cardview/R.java pins ids aapt can't give (see README) and is excluded by its path, which
+# excludes the generated one too: compile the generated one here, straight into target/classes.
+javac -nowarn -d "$t/classes" "$t/generated-sources/r/androidx/cardview/R.java"
+rm "$t/generated-sources/r/androidx/cardview/R.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$t/res.ap_
 android_merged_manifest=$base/src/main/AndroidManifest.xml

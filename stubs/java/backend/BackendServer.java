@@ -167,7 +167,7 @@ public class BackendServer {
                     found.put("nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)));
                     found.put("nickname", found.get("nick_name"));
                     found.put("name", found.get("nick_name"));
-                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token"}) {
+                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token", "hobby", "label"}) {
                         found.put(blank, "");
                     }
                     found.put("is_perfect", false);
@@ -221,7 +221,12 @@ public class BackendServer {
             case "me":
                 return envelope("200", "ok", user);
             case "setme":
-                user.putAll(params);
+                if (route.get("name") != null) {
+                    // A field named by one parameter, its value in another ({"name": "type", "value": "value"}).
+                    user.put(params.get(route.get("name")), params.get(route.get("value")));
+                } else {
+                    user.putAll(params);
+                }
                 if (route.get("set") != null) {
                     user.put(route.get("set"), true);
                 }

@@ -1,6 +1,7 @@
 package cn.solnevan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,10 @@ public class StartTour {
     /** The stand-ins start, and the app is pointed at them, before the application's onCreate. */
     @BeforeClass
     public static void startStandIns() throws Exception {
+        File[] old = new File("target").listFiles((dir, n) -> n.startsWith("start-") && n.endsWith(".png"));
+        for (File f : old == null ? new File[0] : old) {
+            f.delete();
+        }
         server = new BackendServer().start(0);
         socket = new WebSocketStandIn(0).begin();
         System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
@@ -161,7 +166,7 @@ public class StartTour {
         next = StartSupport.awaitStarted(interests);
         assertEquals(MainAllActivity.class.getName(), next.getComponent().getClassName());
 
-        // The main screen opens on the airport tab, with the first-run guide over it. It starts and
+        // The main screen opens on the airport tab, under a first-run guide (tapped away). It starts and
         // binds the long connection's service, which the system would run: here it runs for real
         // and connects to the websocket stand-in.
         WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
@@ -174,13 +179,11 @@ public class StartTour {
         assertEquals(1, socket.getConnections().size());
         StartSupport.await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow firstRun = shadowOf(app).getLatestPopupWindow();
-        settle();
-        shoot(main, "main-guide", firstRun.getContentView());
         firstRun.getContentView().findViewById(R.id.iv_guide).performClick();
+        assertFalse(firstRun.isShowing());
         assertTrue(shown(main) instanceof RevisionAirportFragment);
         settle();
         shoot(main, "main-airport");
-        System.out.println("DBG works " + StartSupport.post(server, "airport/works/index", sp.getValue("sp_new_token", ""), "page", "1", "type", "0", "select_type", "0", "keyword", "", "cate_id", "0", "topic_id", "", "group_id", ""));
 
         main.findViewById(R.id.tv_notify).performClick();
         StartSupport.await(() -> shown(main) instanceof NewNoticeFragment);
@@ -193,17 +196,12 @@ public class StartTour {
         shoot(main, "main-discover");
     }
 
-    /** Lets the replies of the screen just shown arrive (about a second, at most). */
+    /** Lets the replies of the screen just shown arrive (for a second and a half). */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
             StartSupport.idle();
         }
-    }
-
-    static void dump(View v) {
-        if (v instanceof RecyclerView) System.out.println("DBG rv " + v.getResources().getResourceEntryName(v.getId() == View.NO_ID ? android.R.id.content : v.getId()) + " " + (((RecyclerView) v).getAdapter() == null ? -1 : ((RecyclerView) v).getAdapter().getItemCount()) + " " + v.getWidth() + "x" + v.getHeight() + " shown " + v.isShown());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i));
     }
 
     /** The tab shown in fl_main (added and not hidden). */

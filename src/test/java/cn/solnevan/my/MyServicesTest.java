@@ -1,11 +1,16 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.solnevan.R;
+import cn.solnevan.chat.activity.ChatListActivity;
+import cn.solnevan.my.activity.MyServiceActivity;
 import cn.solnevan.my.activity.SerDelActivity;
 import cn.solnevan.pay.activity.PayActivity;
 
 /**
- * A paid service shows its price and opening it goes to the payment screen (paytype "9") with the
+ * My services: the list shows the service groups the stand-in offers and the support button opens
+ * a chat with the assistant. A paid service shows its price and opening it goes to the payment screen (paytype "9") with the
  * order the stand-in made; a free service opens without payment and the page closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +68,19 @@ public class MyServicesTest {
         MyJobsSupport.await(free::isFinishing);
         assertEquals("62", MyJobsSupport.lastRequest(server, "commonApi/service/open_service").get("service_id"));
         assertTrue(free.isFinishing());
+    }
+
+    @Test
+    public void servicesAreListedAndSupportChatOpens() throws Exception {
+        MyServiceActivity screen = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_service);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        Intent chat = MyJobsSupport.awaitStarted(screen);
+        assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("时机小助手", chat.getStringExtra("nickName"));
+        assertNotNull(MyJobsSupport.lastRequest(server, "commonApi/chat/create_chat"));
     }
 }

@@ -17,13 +17,16 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.solnevan.R;
+import cn.solnevan.my.activity.AllgradeActivity;
+import cn.solnevan.my.activity.AllgradesActivity;
 import cn.solnevan.my.activity.IncomeActivity;
 import cn.solnevan.my.activity.MyTaskActivity;
 import cn.solnevan.my.activity.WalletActivity;
 
 /**
  * The points wallet shows the member's points, experience and the points log the stand-in keeps;
- * the task screen lists the tasks for the signed-in member; the income screen shows the income
+ * the task screen lists the tasks for the signed-in member and leads to the grades, which list
+ * every grade; the income screen shows the income
  * figures the stand-in keeps.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +61,16 @@ public class PointsAndTasksTest {
         RecyclerView tasks = screen.findViewById(R.id.task_recy);
         MyJobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
         assertEquals("1", MyJobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
+        screen.findViewById(R.id.img_right_fore).performClick();
+        assertEquals(AllgradeActivity.class.getName(),
+                MyJobsSupport.awaitStarted(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void allGradesAreListed() throws Exception {
+        AllgradesActivity screen = Robolectric.buildActivity(AllgradesActivity.class).setup().get();
+        RecyclerView grades = screen.findViewById(R.id.recy);
+        MyJobsSupport.await(() -> grades.getAdapter().getItemCount() >= 2);
     }
 
     @Test

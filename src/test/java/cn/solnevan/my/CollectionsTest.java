@@ -1,0 +1,65 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyAllCollectActivity;
+import cn.solnevan.my.fragment.MyCollectWorksFragment;
+import cn.solnevan.my.result.MyCollectWorkResult;
+
+/**
+ * My collections: the works tab lists the works the member collected, as the stand-in keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007015", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void collectedWorksAreListed() throws Exception {
+        MyAllCollectActivity screen = Robolectric.buildActivity(MyAllCollectActivity.class).setup().get();
+        MyJobsSupport.await(() -> works(screen) != null && works(screen).getView() != null);
+        RecyclerView list = works(screen).getView().findViewById(R.id.collect_recy_work);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<MyCollectWorkResult.DataBean, ?> adapter =
+                (BaseQuickAdapter<MyCollectWorkResult.DataBean, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("木作灯具", adapter.getData().get(0).getTitle());
+    }
+
+    private static MyCollectWorksFragment works(MyAllCollectActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyCollectWorksFragment) {
+                return (MyCollectWorksFragment) f;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,61 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.EditprofileActivity;
+
+/**
+ * Edit my profile: the screen shows the member's profile from the stand-in; choosing a sex sends
+ * it, and the screen opened again shows the stored value.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditProfileTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007018", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void sexIsChangedAndShownAfterReload() throws Exception {
+        EditprofileActivity screen = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
+        TextView nickname = screen.findViewById(R.id.edit_tv_nickname);
+        MyJobsSupport.await(() -> "user7018".contentEquals(nickname.getText()));
+        RadioButton man = screen.findViewById(R.id.rbMan);
+        assertFalse(man.isChecked());
+
+        screen.findViewById(R.id.rbMan).performClick();
+        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "cApi/users/update_user_info") != null);
+        assertEquals("sex", MyJobsSupport.lastRequest(server, "cApi/users/update_user_info").get("type"));
+        assertEquals("1", MyJobsSupport.lastRequest(server, "cApi/users/update_user_info").get("value"));
+        // Opened again, the screen shows what the stand-in now keeps.
+        EditprofileActivity again = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
+        RadioButton manAgain = again.findViewById(R.id.rbMan);
+        MyJobsSupport.await(manAgain::isChecked);
+        assertTrue(manAgain.isChecked());
+    }
+}

@@ -1,0 +1,69 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyAttenFanActivity;
+
+/**
+ * Following and fans: the fans list shows the member's fans from the stand-in, and following one
+ * back sends that fan's id and turns the button to "已关注".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FansTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007014", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void fanIsFollowedBack() throws Exception {
+        Intent intent = new Intent(app, MyAttenFanActivity.class).putExtra("type", "2");
+        MyAttenFanActivity screen = Robolectric.buildActivity(MyAttenFanActivity.class, intent).setup().get();
+        assertEquals("我的粉丝", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.fan_atten);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+
+        TextView follow = row(list).findViewById(R.id.bt_follow);
+        assertEquals("回粉", follow.getText().toString());
+        follow.performClick();
+        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
+        assertEquals("9011", MyJobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        MyJobsSupport.await(() -> "已关注".contentEquals(((TextView) row(list).findViewById(R.id.bt_follow)).getText()));
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+}

@@ -1,0 +1,58 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyDesignActivity;
+import cn.solnevan.my.result.MyDesignViewResult;
+
+/**
+ * My articles: the screen lists the member's design articles from the stand-in, asked for with the
+ * member's id and identity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyArticlesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = MyJobsSupport.start(app);
+        MyJobsSupport.signIn(server, app, "13800007017", "1");
+    }
+
+    @After
+    public void tearDown() {
+        MyJobsSupport.stop(server);
+    }
+
+    @Test
+    public void articlesAreListed() throws Exception {
+        Intent intent = new Intent(app, MyDesignActivity.class).putExtra("uid", "4242").putExtra("user_type", "1");
+        MyDesignActivity screen = Robolectric.buildActivity(MyDesignActivity.class, intent).setup().get();
+        MyJobsSupport.await(() -> screen.findViewById(R.id.my_design_recy) != null);
+        RecyclerView list = screen.findViewById(R.id.my_design_recy);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<MyDesignViewResult.DataBean, ?> adapter =
+                (BaseQuickAdapter<MyDesignViewResult.DataBean, ?>) list.getAdapter();
+        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("品牌设计中的留白", adapter.getData().get(0).getTitle());
+        assertEquals("4242", MyJobsSupport.lastRequest(server, "commonApi/users/user_view_point").get("uid"));
+    }
+}
