@@ -167,7 +167,7 @@ public class BackendServer {
                     found.put("nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)));
                     found.put("nickname", found.get("nick_name"));
                     found.put("name", found.get("nick_name"));
-                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token", "hobby", "label"}) {
+                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token", "hobby", "label", "bgimg"}) {
                         found.put(blank, "");
                     }
                     found.put("is_perfect", false);
