@@ -1,0 +1,152 @@
+package cn.solnevan;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.net.Zhttp;
+
+/**
+ * Shared by the job tests: starts the backend stand-in and points the app's Zhttp at it, signs a
+ * phone in as a person would (code from the stand-in, then sign-in), reads what the stand-in
+ * received, and waits for replies that arrive on the main looper.
+ */
+public final class JobsSupport {
+    public static final String APP_URL = "https://www.app.example/index.php/";
+
+    private JobsSupport() {
+    }
+
+    /** Starts the stand-in on a free port and rebuilds Zhttp (BaseApplication built it already). */
+    public static BackendServer start(Context app) throws Exception {
+        BackendServer server = new BackendServer().start(0);
+        System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
+        Zhttp.builder(APP_URL, app).log(true).build();
+        return server;
+    }
+
+    public static void stop(BackendServer server) {
+        server.stop();
+        System.clearProperty(Zhttp.BASE_URL_PROPERTY);
+    }
+
+    /** Signs the phone in on the stand-in as a person ("1") and stores the session as the log-in screen does. */
+    public static String signIn(BackendServer server, Context app, String phone) throws Exception {
+        return signIn(server, app, phone, "1");
+    }
+
+    /** The same, with the identity the app keeps under "type": "1" a person, "2" a company. */
+    public static String signIn(BackendServer server, Context app, String phone, String type) throws Exception {
+        post(server, "recruit/alisms/code", null, "phone", phone);
+        JsonObject reply = post(server, "cApi/login/sign_in", null, "phone", phone, "code", server.lastCode(phone));
+        JsonObject data = reply.getAsJsonObject("data");
+        String token = data.get("token").getAsString();
+        SPUtils.getInstance(app).putValue("sp_new_token", token);
+        SPUtils.getInstance(app).putValue("uid", data.get("uid").getAsString());
+        SPUtils.getInstance(app).putValue("type", type);
+        return token;
+    }
+
+    /** A form post to the stand-in, outside the app (as another device or the person would). */
+    public static JsonObject post(BackendServer server, String path, String token, String... form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(form[i]).append('=')
+                    .append(URLEncoder.encode(form[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (token != null) {
+            c.setRequestProperty("token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** The last request the stand-in received on this path, or null. */
+    public static Map<String, String> lastRequest(BackendServer server, String path) {
+        synchronized (server.received) {
+            for (int i = server.received.size() - 1; i >= 0; i--) {
+                if (path.equals(server.received.get(i).get("_path"))) {
+                    return server.received.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** How many requests the stand-in received on this path. */
+    public static long count(BackendServer server, String path) {
+        synchronized (server.received) {
+            return server.received.stream().filter(r -> path.equals(r.get("_path"))).count();
+        }
+    }
+
+    /** Whether a visible TextView under root shows exactly this text. */
+    public static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The screen the activity started last, waiting for it (replies come from the io thread). */
+    public static Intent awaitStarted(Activity activity) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Runs the main looper until done holds, for at most 10 s. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("nothing came within 10 s");
+            }
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
