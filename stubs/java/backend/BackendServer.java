@@ -244,6 +244,12 @@ public class BackendServer {
                             match = false;
                         }
                     }
+                    // "contains": "param:field": keeps records whose field contains the parameter, when it is sent.
+                    String[] contains = route.getOrDefault("contains", "").split(":");
+                    if (contains.length == 2 && params.get(contains[0]) != null
+                            && !String.valueOf(r.get(contains[1])).contains(params.get(contains[0]))) {
+                        match = false;
+                    }
                     if (match) {
                         // "mine": a flag set, on the reply's copy of each record, when the caller owns it.
                         Map<String, Object> row = r;
@@ -290,7 +296,11 @@ public class BackendServer {
                 return envelope("200", "ok", r);
             }
             case "update": {
-                Map<String, Object> r = find(records(coll), key, params.get(key));
+                // "coll" may name several collections, comma-separated: the first one holding the key is updated.
+                Map<String, Object> r = null;
+                for (String c : coll.split(",")) {
+                    r = r != null ? r : find(records(c), key, params.get(key));
+                }
                 if (r == null) {
                     return envelope("400", "not found", null);
                 }
@@ -298,12 +308,14 @@ public class BackendServer {
                 return envelope("200", "ok", r);
             }
             case "delete": {
-                Map<String, Object> r = find(records(coll), key, params.get(key));
-                if (r == null) {
-                    return envelope("400", "not found", null);
+                // A bracketed list of ids ("[a, b]", as the app sends a List's text) deletes each one found.
+                String value = params.getOrDefault(key, "");
+                boolean found = false;
+                for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
+                    Map<String, Object> r = find(records(coll), key, id);
+                    found |= r != null && records(coll).remove(r);
                 }
-                records(coll).remove(r);
-                return envelope("200", "ok", null);
+                return found ? envelope("200", "ok", null) : envelope("400", "not found", null);
             }
             case "toggle": {
                 Map<String, Object> r = find(records(coll), key, params.get(key));

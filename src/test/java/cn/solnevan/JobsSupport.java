@@ -109,6 +109,14 @@ public final class JobsSupport {
         }
     }
 
+    /** Whether the stand-in received a request on this path whose parameters include all of params. */
+    public static boolean received(BackendServer server, String path, Map<String, String> params) {
+        synchronized (server.received) {
+            return server.received.stream()
+                    .anyMatch(r -> path.equals(r.get("_path")) && r.entrySet().containsAll(params.entrySet()));
+        }
+    }
+
     /** Whether a visible TextView under root shows exactly this text. */
     public static boolean shows(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {

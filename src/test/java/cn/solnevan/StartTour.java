@@ -46,7 +46,6 @@ import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.longconnection.WebSocketService;
-import cn.solnevan.login.StartSupport;
 import cn.solnevan.login.activity.GuideActivity;
 import cn.solnevan.login.activity.InterestActivity;
 import cn.solnevan.login.activity.LoginActivity;
@@ -91,7 +90,7 @@ public class StartTour {
 
     @AfterClass
     public static void stopStandIns() throws Exception {
-        StartSupport.stop(server);
+        JobsSupport.stop(server);
         socket.stop(1000);
         System.clearProperty("solnevan.wsUrl");
     }
@@ -101,11 +100,11 @@ public class StartTour {
         // The launcher: the splash shows the stand-in's picture under its countdown.
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         ImageView picture = splash.findViewById(R.id.iv_img);
-        StartSupport.await(() -> picture.getDrawable() != null);
+        JobsSupport.await(() -> picture.getDrawable() != null);
         shoot(splash, "splash");
         // The countdown runs out; with no session it routes to the log-in.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Intent next = StartSupport.awaitStarted(splash);
+        Intent next = JobsSupport.awaitStarted(splash);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
         // The log-in: first the privacy notice, then phone and the code the stand-in sent.
@@ -116,23 +115,23 @@ public class StartTour {
         privacy.findViewById(R.id.btn_enter).performClick();
         ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
         login.findViewById(R.id.btnCode).performClick();
-        StartSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+        JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
         ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
         shoot(login, "login");
         login.findViewById(R.id.tv_login).performClick();
-        next = StartSupport.awaitStarted(login);
+        next = JobsSupport.awaitStarted(login);
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
 
         // The splash again, now with a session: the stand-in says the profile is incomplete.
         splash = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        next = StartSupport.awaitStarted(splash);
+        next = JobsSupport.awaitStarted(splash);
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
 
         // Complete the profile: avatar (picked and uploaded), name, school/company, role.
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
         EditText name = guide.findViewById(R.id.edt_nikname);
-        StartSupport.await(() -> name.getText().length() > 0);
+        JobsSupport.await(() -> name.getText().length() > 0);
         File face = new File(app.getCacheDir(), "face.png");
         Bitmap avatar = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         avatar.eraseColor(Color.parseColor("#3F51B5"));
@@ -144,26 +143,26 @@ public class StartTour {
         shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, new Intent()
                 .putStringArrayListExtra("result", new ArrayList<>(Collections.singletonList(face.getPath()))));
         SPUtils sp = SPUtils.getInstance(app);
-        StartSupport.await(() -> sp.getValue("user_cover", "").contains("/files/uploads/"));
+        JobsSupport.await(() -> sp.getValue("user_cover", "").contains("/files/uploads/"));
         name.setText("Lin");
         ((EditText) guide.findViewById(R.id.edt_unit)).setText("Studio North");
         ((EditText) guide.findViewById(R.id.edt_position)).setText("Designer");
         guide.findViewById(R.id.rbMan).performClick();
-        StartSupport.idle();
+        JobsSupport.idle();
         shoot(guide, "guide");
         guide.findViewById(R.id.img_right_fore).performClick();
-        next = StartSupport.awaitStarted(guide);
+        next = JobsSupport.awaitStarted(guide);
         assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
 
         // The interests the stand-in offers: pick two.
         InterestActivity interests = Robolectric.buildActivity(InterestActivity.class, next).setup().get();
         RecyclerView grid = interests.findViewById(R.id.interest_recy);
-        StartSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2);
+        JobsSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 2);
         pick(interests, grid, 0);
         pick(interests, grid, 2);
         shoot(interests, "interest");
         interests.findViewById(R.id.next_tv).performClick();
-        next = StartSupport.awaitStarted(interests);
+        next = JobsSupport.awaitStarted(interests);
         assertEquals(MainAllActivity.class.getName(), next.getComponent().getClassName());
 
         // The main screen opens on the airport tab, under a first-run guide (tapped away). It starts and
@@ -175,9 +174,9 @@ public class StartTour {
         MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class, next).setup().get();
         assertEquals(WebSocketService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
-        StartSupport.await(() -> StartSupport.lastRequest(server, "airport/notice/bind_client_id") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/notice/bind_client_id") != null);
         assertEquals(1, socket.getConnections().size());
-        StartSupport.await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        JobsSupport.await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow firstRun = shadowOf(app).getLatestPopupWindow();
         firstRun.getContentView().findViewById(R.id.iv_guide).performClick();
         assertFalse(firstRun.isShowing());
@@ -186,12 +185,12 @@ public class StartTour {
         shoot(main, "main-airport");
 
         main.findViewById(R.id.tv_notify).performClick();
-        StartSupport.await(() -> shown(main) instanceof NewNoticeFragment);
+        JobsSupport.await(() -> shown(main) instanceof NewNoticeFragment);
         settle();
         shoot(main, "main-notice");
 
         main.findViewById(R.id.tv_my).performClick();
-        StartSupport.await(() -> shown(main) instanceof ModifyIdentFragment);
+        JobsSupport.await(() -> shown(main) instanceof ModifyIdentFragment);
         settle();
         shoot(main, "main-discover");
     }
@@ -200,7 +199,7 @@ public class StartTour {
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(50);
-            StartSupport.idle();
+            JobsSupport.idle();
         }
     }
 
@@ -231,7 +230,7 @@ public class StartTour {
      * behind, centred), into target/start-&lt;n&gt;-&lt;screen&gt;.png.
      */
     private void shoot(Activity activity, String screen, View... over) throws Exception {
-        StartSupport.idle();
+        JobsSupport.idle();
         View decor = activity.getWindow().getDecorView();
         layOut(decor);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);

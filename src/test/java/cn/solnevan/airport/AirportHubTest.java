@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.FilterTwoActivity;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
@@ -44,8 +45,8 @@ public class AirportHubTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008101", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008101", "1");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         hub = new RevisionAirportFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
@@ -53,7 +54,7 @@ public class AirportHubTest {
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -72,9 +73,9 @@ public class AirportHubTest {
 
     @Test
     public void worksFeedListsAndCollectsAWork() throws Exception {
-        AirportJobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
+        JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
         WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
-        AirportJobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
+        JobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
         WorkrecomeFrag feed = null;
         // The feed's first tab (推荐).
         for (Fragment f : works.getChildFragmentManager().getFragments()) {
@@ -85,7 +86,7 @@ public class AirportHubTest {
         RecyclerView list = feed.mRootView.findViewById(R.id.air_job_work_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
-        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("夏日海报练习", adapter.getItem(0).getTitle());
 
         list.measure(0, 0);
@@ -93,8 +94,8 @@ public class AirportHubTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
         assertEquals("夏日海报练习", ((TextView) row.itemView.findViewById(R.id.airport_work_tv_content)).getText().toString());
         row.itemView.findViewById(R.id.keep_img).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_collect") != null);
-        assertEquals("601", AirportJobsSupport.lastRequest(server, "airport/works/works_collect").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_collect") != null);
+        assertEquals("601", JobsSupport.lastRequest(server, "airport/works/works_collect").get("works_id"));
         assertEquals("3", adapter.getItem(0).getNew_collect_num());
     }
 }

@@ -13,7 +13,6 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,13 +22,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
 import cn.solnevan.airport.fragment.DesignCommentDialogFragment;
 
 /**
  * Commenting on a design article: from the article's comment sheet a person writes a comment; the
- * stand-in receives it under the article.
+ * stand-in receives it under the article and the sheet lists it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentTest {
@@ -38,23 +38,22 @@ public class ArticleCommentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009051", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009051", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
-    @Ignore("the stand-in's point_evalu add keeps no author fields (head_img, name, p_id); the reloaded list fails on them")
     @SuppressWarnings("deprecation")
     public void commentIsPosted() throws Exception {
         Intent intent = new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501");
         DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.design_view_title);
-        AirportJobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
+        JobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
 
         screen.findViewById(R.id.work_tv_img).performClick();
         ShadowLooper.idleMainLooper();
@@ -65,9 +64,11 @@ public class ArticleCommentTest {
         android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
         ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("留白讲得透彻");
         write.getDialog().findViewById(R.id.img_comment).performClick();
-        AirportJobsSupport.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = AirportJobsSupport.lastRequest(server, "airport/viewPoint/point_evalu");
+        JobsSupport.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> sent = JobsSupport.lastRequest(server, "airport/viewPoint/point_evalu");
         assertEquals("501", sent.get("point_id"));
         assertEquals("留白讲得透彻", sent.get("content"));
+        // The sheet reloads its list, which now holds the new comment.
+        JobsSupport.await(() -> JobsSupport.shows(sheet.getView(), "留白讲得透彻"));
     }
 }

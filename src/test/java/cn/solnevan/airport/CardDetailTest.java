@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
 
@@ -32,13 +33,13 @@ public class CardDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009001", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009001", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -47,20 +48,20 @@ public class CardDetailTest {
                 .putExtra("id", "701").putExtra("is_myself", false).putExtra("open_type", "0");
         BAirActivity screen = Robolectric.buildActivity(BAirActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.re_tv_name);
-        AirportJobsSupport.await(() -> "示例设计工作室".contentEquals(name.getText()));
+        JobsSupport.await(() -> "示例设计工作室".contentEquals(name.getText()));
         assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.re_tv_job)).getText().toString());
 
         screen.findViewById(R.id.img_right_one).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
-        Map<String, String> like = AirportJobsSupport.lastRequest(server, "airport/matchRank/match_like");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
+        Map<String, String> like = JobsSupport.lastRequest(server, "airport/matchRank/match_like");
         assertEquals("701", like.get("match_id"));
         assertEquals("2", like.get("type"));
 
         screen.findViewById(R.id.img_right_two).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
-        assertEquals("701", AirportJobsSupport.lastRequest(server, "airport/matchRank/match_collect").get("match_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
+        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_collect").get("match_id"));
         // The reply reloads the card.
-        AirportJobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> server.received.stream()
                 .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
         assertNotNull(screen.findViewById(R.id.re_rl_match));
     }

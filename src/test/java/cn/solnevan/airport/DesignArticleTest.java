@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
 
@@ -29,13 +30,13 @@ public class DesignArticleTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009002", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009002", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -43,12 +44,12 @@ public class DesignArticleTest {
         Intent intent = new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501");
         DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.design_view_title);
-        AirportJobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
+        JobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
 
         screen.findViewById(R.id.keep_img).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/viewPoint/point_collect") != null);
-        assertEquals("501", AirportJobsSupport.lastRequest(server, "airport/viewPoint/point_collect").get("point_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/viewPoint/point_collect") != null);
+        assertEquals("501", JobsSupport.lastRequest(server, "airport/viewPoint/point_collect").get("point_id"));
         TextView count = screen.findViewById(R.id.keep);
-        AirportJobsSupport.await(() -> "4".contentEquals(count.getText()));
+        JobsSupport.await(() -> "4".contentEquals(count.getText()));
     }
 }

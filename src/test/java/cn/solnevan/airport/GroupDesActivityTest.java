@@ -2,6 +2,7 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.widget.EditText;
@@ -10,14 +11,16 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupDesActivity;
 
@@ -28,27 +31,30 @@ import cn.solnevan.airport.activity.GroupDesActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GroupDesActivityTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        AirportBackend.start();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008002");
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        AirportBackend.stop();
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
     }
 
     @Test
     public void showsTheGroupAndSendsTheNewName() throws Exception {
-        AirportBackend.signIn(RuntimeEnvironment.getApplication(), "13800008002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDesActivity.class).putExtra("targetId", "301");
         GroupDesActivity activity = Robolectric.buildActivity(GroupDesActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_group_name);
-        AirportBackend.await(() -> "插画研究所".equals(name.getText().toString()));
+        JobsSupport.await(() -> "插画研究所".equals(name.getText().toString()));
         assertEquals("每周一起练习插画", ((TextView) activity.findViewById(R.id.tv_group_desc)).getText().toString());
 
         name.performClick();
-        AirportBackend.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") != null);
+        JobsSupport.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") != null);
         DialogFragment editor = (DialogFragment) activity.getFragmentManager().findFragmentByTag("CreateDialogFragment");
         ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("水彩研究所");
         editor.getDialog().findViewById(R.id.tvConfirm).performClick();
@@ -57,10 +63,9 @@ public class GroupDesActivityTest {
         sent.put("group_id", "301");
         sent.put("type", "group_name");
         sent.put("value", "水彩研究所");
-        AirportBackend.await(() -> AirportBackend.received("commonApi/group/update_group", sent));
+        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/group/update_group", sent));
         // The editor closes on success and the profile is read again.
-        AirportBackend.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
-        AirportBackend.await(() -> AirportBackend.server.received.stream()
-                .filter(r -> "commonApi/group/groups_info".equals(r.get("_path"))).count() >= 2);
+        JobsSupport.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
+        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupNewDesActivity;
 import cn.solnevan.airport.activity.JoinGroupActivity;
@@ -38,13 +39,13 @@ public class GroupJoinTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008104", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008104", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -57,7 +58,7 @@ public class GroupJoinTest {
         RecyclerView list = groups.mRootView.findViewById(R.id.recy_list_group);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
-        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
@@ -69,14 +70,14 @@ public class GroupJoinTest {
 
         JoinGroupActivity join = Robolectric.buildActivity(JoinGroupActivity.class, preview).setup().get();
         TextView name = join.findViewById(R.id.tv_group_name);
-        AirportJobsSupport.await(() -> "插画研究所".contentEquals(name.getText()));
+        JobsSupport.await(() -> "插画研究所".contentEquals(name.getText()));
         assertEquals("12画友", ((TextView) join.findViewById(R.id.tv_fans_name)).getText().toString());
         assertEquals("每周一起练习插画", ((TextView) join.findViewById(R.id.tv_group_desc)).getText().toString());
 
         join.findViewById(R.id.join_tv).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/group/join_group") != null);
-        assertEquals("301", AirportJobsSupport.lastRequest(server, "commonApi/group/join_group").get("group_id"));
-        AirportJobsSupport.await(() -> join.isFinishing());
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/join_group") != null);
+        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/join_group").get("group_id"));
+        JobsSupport.await(() -> join.isFinishing());
         Intent home = shadowOf(join).getNextStartedActivity();
         assertEquals(GroupNewDesActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("join", home.getStringExtra("in_type"));

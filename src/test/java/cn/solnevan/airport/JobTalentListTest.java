@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
 import cn.solnevan.airport.activity.CAirActivity;
@@ -49,28 +50,28 @@ public class JobTalentListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
+        server = JobsSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void personSeesJobsFiltersAndIsRefusedUrgency() throws Exception {
-        AirportJobsSupport.signIn(server, app, "13800009011", "1");
+        JobsSupport.signIn(server, app, "13800009011", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = show(host, new JobListFragment());
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("平面设计师", adapter.getItem(0).getJob_name());
-        assertEquals("2", AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("type"));
-        assertNull(AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("uid"));
+        assertEquals("2", JobsSupport.lastRequest(server, "airport/matchRank/index").get("type"));
+        assertNull(JobsSupport.lastRequest(server, "airport/matchRank/index").get("uid"));
 
         Robolectric.buildActivity(FilterActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        AirportJobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> server.received.stream()
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path"))).count() >= 2);
-        assertEquals("all", AirportJobsSupport.lastRequest(server, "airport/matchRank/index").get("cate_id"));
+        assertEquals("all", JobsSupport.lastRequest(server, "airport/matchRank/index").get("cate_id"));
 
         rowChild(list, adapter, R.id.item_rl_job).performClick();
         Intent card = shadowOf(host).getNextStartedActivity();
@@ -80,20 +81,20 @@ public class JobTalentListTest {
         rowChild(list, adapter, R.id.tv_ex).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         withText(confirm.getWindow().getDecorView(), "确定").performClick();
-        AirportJobsSupport.await(() -> "时机点不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("701", AirportJobsSupport.lastRequest(server, "airport/matchRank/match_urgent").get("match_id"));
+        JobsSupport.await(() -> "时机点不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_urgent").get("match_id"));
     }
 
     @Test
     public void companySeesTalentAndFilters() throws Exception {
-        AirportJobsSupport.signIn(server, app, "13800009012", "2");
+        JobsSupport.signIn(server, app, "13800009012", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = show(host, new GhostlistFragment());
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("设计师乙", adapter.getItem(0).getName());
 
         Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        AirportJobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> server.received.stream()
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2);
 
         rowChild(list, adapter, R.id.item_rl_job).performClick();
@@ -106,7 +107,7 @@ public class JobTalentListTest {
     private static RecyclerView show(AppCompatActivity host, BaseFragment fragment) throws Exception {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.mRootView.findViewById(R.id.air_job_work_recy);
-        AirportJobsSupport.await(() -> {
+        JobsSupport.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.activity.CoorNoticeActivity;
@@ -37,13 +38,13 @@ public class JoinProjectTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009031", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009031", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -51,12 +52,12 @@ public class JoinProjectTest {
         Intent open = new Intent(app, CoorDetailActivity.class).putExtra("work_id", "801");
         CoorDetailActivity detail = Robolectric.buildActivity(CoorDetailActivity.class, open).setup().get();
         TextView name = detail.findViewById(R.id.coor_name);
-        AirportJobsSupport.await(() -> "品牌焕新外协".contentEquals(name.getText()));
+        JobsSupport.await(() -> "品牌焕新外协".contentEquals(name.getText()));
         TextView join = detail.findViewById(R.id.tv_jg_jr);
         assertEquals("申请加入", join.getText().toString());
         join.performClick();
-        AirportJobsSupport.await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("801", AirportJobsSupport.lastRequest(server, "commonApi/teamWork/join_team_work").get("work_id"));
+        JobsSupport.await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/join_team_work").get("work_id"));
 
         // A volunteer project (tags 6) takes a written entry.
         Intent submitIntent = new Intent(app, CoorSubmitActivity.class)
@@ -64,13 +65,13 @@ public class JoinProjectTest {
         CoorSubmitActivity submit = Robolectric.buildActivity(CoorSubmitActivity.class, submitIntent).setup().get();
         ((EditText) submit.findViewById(R.id.edit_bz)).setText("想去示例设计工作室");
         submit.findViewById(R.id.tv_submit).performClick();
-        AirportJobsSupport.await(() -> submit.isFinishing());
-        assertEquals("想去示例设计工作室", AirportJobsSupport.lastRequest(server, "commonApi/teamWork/submit_draft").get("remark"));
+        JobsSupport.await(() -> submit.isFinishing());
+        assertEquals("想去示例设计工作室", JobsSupport.lastRequest(server, "commonApi/teamWork/submit_draft").get("remark"));
 
         CoorNoticeActivity notices = Robolectric.buildActivity(CoorNoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.coor_notice_recy);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         TextView title = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.title);

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.fragment.CoordinationFragment;
@@ -37,13 +38,13 @@ public class ProjectListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009003", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009003", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -54,7 +55,7 @@ public class ProjectListTest {
         RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<AirCoorAllResult.DataBean, ?> adapter = (BaseQuickAdapter<AirCoorAllResult.DataBean, ?>) list.getAdapter();
-        AirportJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("品牌焕新外协", adapter.getItem(0).getName());
 
         // A tap on the row (rl_all) opens the project.

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AddCoorActivity;
 import cn.solnevan.airport.activity.CoorSuccessActivity;
@@ -45,13 +46,13 @@ public class PublishTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009041", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009041", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -74,11 +75,11 @@ public class PublishTest {
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>三款礼盒</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work") != null);
-        Map<String, String> sent = AirportJobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work");
         assertEquals("包装设计外协", sent.get("name"));
         assertEquals("<p>三款礼盒</p>", sent.get("content"));
-        AirportJobsSupport.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        JobsSupport.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
         Intent success = shadowOf(editor).getNextStartedActivity();
         assertEquals(CoorSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra("work_id"));
@@ -92,8 +93,8 @@ public class PublishTest {
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>栅格与留白</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        AirportJobsSupport.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = AirportJobsSupport.lastRequest(server, "airport/viewPoint/point_add");
+        JobsSupport.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> sent = JobsSupport.lastRequest(server, "airport/viewPoint/point_add");
         assertEquals("网格的节奏", sent.get("title"));
         assertEquals("11", sent.get("cate_id"));
         assertEquals("<p>栅格与留白</p>", sent.get("content"));

@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AirColumnDetailActivity;
 import cn.solnevan.airport.activity.BAirActivity;
@@ -36,22 +37,22 @@ public class SpecialColumnTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800009021", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009021", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void specialsListAndOpen() throws Exception {
         SpecialActivity specials = Robolectric.buildActivity(SpecialActivity.class).setup().get();
         assertEquals("职位专场", ((TextView) specials.findViewById(R.id.tv_title)).getText().toString());
-        AirportJobsSupport.await(() -> specials.findViewById(R.id.recy_column) != null);
+        JobsSupport.await(() -> specials.findViewById(R.id.recy_column) != null);
         RecyclerView columns = specials.findViewById(R.id.recy_column);
-        AirportJobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) columns.getAdapter()).getData().size() == 1);
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) columns.getAdapter()).getData().size() == 1);
         columns.measure(0, 0);
         columns.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = columns.findViewHolderForAdapterPosition(0);
@@ -63,7 +64,7 @@ public class SpecialColumnTest {
         AirColumnDetailActivity detail = Robolectric.buildActivity(AirColumnDetailActivity.class, open).setup().get();
         RecyclerView cards = detail.findViewById(R.id.recy_column);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) cards.getAdapter();
-        AirportJobsSupport.await(() -> adapter.getData().size() == 2);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
         cards.measure(0, 0);
         cards.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder job = cards.findViewHolderForAdapterPosition(0);

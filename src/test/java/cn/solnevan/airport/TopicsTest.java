@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.HuaTiActivity;
 import cn.solnevan.airport.activity.TopicHNActivity;
@@ -36,13 +37,13 @@ public class TopicsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008103", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008103", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -52,7 +53,7 @@ public class TopicsTest {
         RecyclerView rv = list.findViewById(R.id.recy_huati);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<TopiceNameResult.DataBean, ?> topics = (BaseQuickAdapter<TopiceNameResult.DataBean, ?>) rv.getAdapter();
-        AirportJobsSupport.await(() -> topics.getData().size() == 1);
+        JobsSupport.await(() -> topics.getData().size() == 1);
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder row = rv.findViewHolderForAdapterPosition(topics.getHeaderLayoutCount());
@@ -64,8 +65,8 @@ public class TopicsTest {
 
         TopicHNActivity topic = Robolectric.buildActivity(TopicHNActivity.class, opened).setup().get();
         TextView posts = topic.findViewById(R.id.tv_dynamic);
-        AirportJobsSupport.await(() -> "8条动态".contentEquals(posts.getText()));
+        JobsSupport.await(() -> "8条动态".contentEquals(posts.getText()));
         assertEquals("海报设计", ((TextView) topic.findViewById(R.id.tv_topic)).getText().toString());
-        assertEquals("1", AirportJobsSupport.lastRequest(server, "airport/topic/get_topic_num").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(server, "airport/topic/get_topic_num").get("type"));
     }
 }

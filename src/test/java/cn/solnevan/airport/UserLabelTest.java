@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.UserLabelActivity;
 import cn.solnevan.airport.result.GetMylabelResult;
@@ -33,13 +34,13 @@ public class UserLabelTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008106", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008106", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -47,22 +48,22 @@ public class UserLabelTest {
         String uid = SPUtils.getInstance(app).getValue("uid", "");
         Intent intent = new Intent(app, UserLabelActivity.class).putExtra("ismy", "0").putExtra("uid", uid).putExtra("user_type", "1");
         UserLabelActivity screen = Robolectric.buildActivity(UserLabelActivity.class, intent).setup().get();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/label/get_user_label") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/label/get_user_label") != null);
 
         screen.findViewById(R.id.add_label).performClick();
-        AirportJobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
+        JobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
         // The editor raises the keyboard from a Timer 110 ms after it opens, while it is still shown.
         Thread.sleep(200);
         DialogFragment editor = (DialogFragment) screen.getFragmentManager().findFragmentByTag("labelEditFragment");
         ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("插画");
         editor.getDialog().findViewById(R.id.tvConfirm).performClick();
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "commonApi/label/add_user_label") != null);
-        assertEquals("插画", AirportJobsSupport.lastRequest(server, "commonApi/label/add_user_label").get("name"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/label/add_user_label") != null);
+        assertEquals("插画", JobsSupport.lastRequest(server, "commonApi/label/add_user_label").get("name"));
 
         RecyclerView list = screen.findViewById(R.id.recy_label);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<GetMylabelResult.DataBean, ?> labels = (BaseQuickAdapter<GetMylabelResult.DataBean, ?>) list.getAdapter();
-        AirportJobsSupport.await(() -> labels.getData().size() == 1);
+        JobsSupport.await(() -> labels.getData().size() == 1);
         assertEquals("插画", labels.getItem(0).getName());
     }
 }

@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorkDetailActivity;
 import cn.solnevan.airport.fragment.CommentBottomSheetDialogFragment;
@@ -49,32 +50,32 @@ public class WorkDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008102", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008102", "1");
         Intent intent = new Intent(app, WorkDetailActivity.class).putExtra("j_id", "601").putExtra("evalu", "1");
         screen = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.airport_work_tv_name);
-        AirportJobsSupport.await(() -> "设计师乙".contentEquals(name.getText()));
+        JobsSupport.await(() -> "设计师乙".contentEquals(name.getText()));
         assertEquals("2", ((TextView) screen.findViewById(R.id.keep)).getText().toString());
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void commentsAreReadAddedAndDeleted() throws Exception {
         screen.findViewById(R.id.work_tv_img).performClick();
-        AirportJobsSupport.await(() -> sheet() != null && sheet().getView() != null);
+        JobsSupport.await(() -> sheet() != null && sheet().getView() != null);
         RecyclerView rv = sheet().getView().findViewById(R.id.rv);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<EvaluResult.DataBean, ?> comments = (BaseQuickAdapter<EvaluResult.DataBean, ?>) rv.getAdapter();
-        AirportJobsSupport.await(() -> comments.getData().size() == 1);
+        JobsSupport.await(() -> comments.getData().size() == 1);
         assertEquals("很有质感", comments.getItem(0).getContent());
 
         sheet().getView().findViewById(R.id.comment_ll).performClick();
-        AirportJobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
+        JobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("CommentDialogFragment") != null);
         Dialog input = ((DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment")).getDialog();
         ((EditText) input.findViewById(R.id.tv_comment)).setText("配色很舒服");
         input.findViewById(R.id.img_comment).performClick();
@@ -82,9 +83,9 @@ public class WorkDetailTest {
         sent.put("works_id", "601");
         sent.put("content", "配色很舒服");
         sent.put("reply_evalu_id", "0");
-        AirportJobsSupport.await(() -> received("airport/works/works_evaluate", sent));
+        JobsSupport.await(() -> received("airport/works/works_evaluate", sent));
         // The list is read again and shows the new comment, which its author may delete.
-        AirportJobsSupport.await(() -> comments.getData().size() == 2);
+        JobsSupport.await(() -> comments.getData().size() == 2);
         EvaluResult.DataBean mine = comments.getItem(1);
         assertEquals("配色很舒服", mine.getContent());
         assertTrue(mine.isIs_myself());
@@ -93,8 +94,8 @@ public class WorkDetailTest {
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(1 + comments.getHeaderLayoutCount()).itemView.findViewById(R.id.evalu_tv_delete).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_evaluate_del") != null);
-        assertEquals(mine.getEvalu_id(), AirportJobsSupport.lastRequest(server, "airport/works/works_evaluate_del").get("evalu_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_evaluate_del") != null);
+        assertEquals(mine.getEvalu_id(), JobsSupport.lastRequest(server, "airport/works/works_evaluate_del").get("evalu_id"));
         assertEquals(1, comments.getData().size());
     }
 
@@ -109,14 +110,14 @@ public class WorkDetailTest {
         report.put("type", "3");
         report.put("type_id", "601");
         report.put("content", "广告骚扰");
-        AirportJobsSupport.await(() -> received("commonApi/report/add_report", report));
+        JobsSupport.await(() -> received("commonApi/report/add_report", report));
 
         screen.findViewById(R.id.delete).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        AirportJobsSupport.await(() -> AirportJobsSupport.lastRequest(server, "airport/works/works_del") != null);
-        assertEquals("601", AirportJobsSupport.lastRequest(server, "airport/works/works_del").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_del") != null);
+        assertEquals("601", JobsSupport.lastRequest(server, "airport/works/works_del").get("works_id"));
         // The deleted work leaves the screen.
-        AirportJobsSupport.await(() -> screen.isFinishing());
+        JobsSupport.await(() -> screen.isFinishing());
     }
 
     private CommentBottomSheetDialogFragment sheet() {

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorksRelaseActivity;
 import cn.solnevan.airport.result.TopiceNameResult;
@@ -36,13 +37,13 @@ public class WorksReleaseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AirportJobsSupport.start(app);
-        AirportJobsSupport.signIn(server, app, "13800008105", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008105", "1");
     }
 
     @After
     public void tearDown() {
-        AirportJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -52,14 +53,14 @@ public class WorksReleaseTest {
         RecyclerView rv = screen.findViewById(R.id.recy_topic);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<TopiceNameResult.DataBean, ?> topics = (BaseQuickAdapter<TopiceNameResult.DataBean, ?>) rv.getAdapter();
-        AirportJobsSupport.await(() -> topics.getData().size() == 1
-                && AirportJobsSupport.lastRequest(server, "airport/works/daily_limit") != null);
+        JobsSupport.await(() -> topics.getData().size() == 1
+                && JobsSupport.lastRequest(server, "airport/works/daily_limit") != null);
         assertEquals("海报设计", topics.getItem(0).getName());
-        assertEquals("1", AirportJobsSupport.lastRequest(server, "airport/works/daily_limit").get("user_type"));
+        assertEquals("1", JobsSupport.lastRequest(server, "airport/works/daily_limit").get("user_type"));
 
         Thread.sleep(1100); // the publish button ignores taps within a second of the last one
         screen.findViewById(R.id.img_right_two).performClick();
         assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
-        assertNull(AirportJobsSupport.lastRequest(server, "airport/works/works_add"));
+        assertNull(JobsSupport.lastRequest(server, "airport/works/works_add"));
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import backend.BackendServer;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
-import cn.solnevan.search.SearchJobsSupport;
+import cn.solnevan.JobsSupport;
 
 /**
  * One conversation: the screen shows the chat's messages, sends a typed one (shown on the user's
@@ -37,13 +37,13 @@ public class ChatListTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SearchJobsSupport.start(app);
-        SearchJobsSupport.signIn(server, app, "13800016002");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016002");
     }
 
     @After
     public void tearDown() {
-        SearchJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -53,25 +53,25 @@ public class ChatListTest {
         ChatListActivity screen = Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         assertEquals("插画师小林", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
-        SearchJobsSupport.await(() -> SearchJobsSupport.shows(root, "你好，看了你的作品集"));
-        assertEquals("9501", SearchJobsSupport.lastRequest(server, GET).get("chat_id"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "你好，看了你的作品集"));
+        assertEquals("9501", JobsSupport.lastRequest(server, GET).get("chat_id"));
 
         ((EditText) screen.findViewById(R.id.edit_commit)).setText("谢谢，欢迎交流");
         screen.findViewById(R.id.tv_bt_send).performClick();
-        SearchJobsSupport.await(() -> SearchJobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg") != null);
-        Map<String, String> sent = SearchJobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg");
         assertEquals("9501", sent.get("chat_id"));
         assertEquals("谢谢，欢迎交流", sent.get("content"));
         // The reload shows the sent message on the user's own side.
-        SearchJobsSupport.await(() -> {
+        JobsSupport.await(() -> {
             TextView mine = findShownById(root, R.id.my_content);
             return mine != null && "谢谢，欢迎交流".contentEquals(mine.getText());
         });
         assertTrue(((EditText) screen.findViewById(R.id.edit_commit)).getText().toString().isEmpty());
 
-        long loads = SearchJobsSupport.count(server, GET);
+        long loads = JobsSupport.count(server, GET);
         EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));
-        SearchJobsSupport.await(() -> SearchJobsSupport.count(server, GET) > loads);
+        JobsSupport.await(() -> JobsSupport.count(server, GET) > loads);
     }
 
     /** A shown TextView with this id under root (the list holds several rows with the same ids). */

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.login.activity.GuideActivity;
 import cn.solnevan.login.activity.InterestActivity;
@@ -53,21 +54,21 @@ public class CompleteProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartSupport.start(app);
+        server = JobsSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        StartSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void profileAndInterestsArePostedAndTheMainScreenOpens() throws Exception {
-        String token = StartSupport.signIn(server, app, PHONE);
+        String token = JobsSupport.signIn(server, app, PHONE);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         EditText name = guide.findViewById(R.id.edt_nikname);
         // The account's name comes from the stand-in (cApi/index/opt_type).
-        StartSupport.await(() -> name.getText().length() > 0);
+        JobsSupport.await(() -> name.getText().length() > 0);
         assertEquals("user4444", name.getText().toString());
 
         // A picked photo is uploaded as the avatar; the stand-in keeps it and serves it back.
@@ -79,7 +80,7 @@ public class CompleteProfileTest {
         ArrayList<String> result = new ArrayList<>(Collections.singletonList(picked.getPath()));
         shadowOf(guide).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", result));
         SPUtils sp = SPUtils.getInstance(app);
-        StartSupport.await(() -> sp.getValue("user_cover", "").contains("/files/uploads/"));
+        JobsSupport.await(() -> sp.getValue("user_cover", "").contains("/files/uploads/"));
         String avatar = sp.getValue("user_cover", "");
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(photo, in.readAllBytes());
@@ -90,25 +91,25 @@ public class CompleteProfileTest {
         ((EditText) guide.findViewById(R.id.edt_position)).setText("Designer");
         guide.findViewById(R.id.rbMan).performClick();
         guide.findViewById(R.id.img_right_fore).performClick();
-        Intent next = StartSupport.awaitStarted(guide);
+        Intent next = JobsSupport.awaitStarted(guide);
         assertEquals(InterestActivity.class.getName(), next.getComponent().getClassName());
 
         InterestActivity interests = Robolectric.buildActivity(InterestActivity.class, next).setup().get();
         RecyclerView grid = interests.findViewById(R.id.interest_recy);
-        StartSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
+        JobsSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
         pick(grid, 0);
         pick(grid, 2);
         interests.findViewById(R.id.next_tv).performClick();
         assertEquals(MainAllActivity.class.getName(),
-                StartSupport.awaitStarted(interests).getComponent().getClassName());
+                JobsSupport.awaitStarted(interests).getComponent().getClassName());
 
-        Map<String, String> info = StartSupport.lastRequest(server, "commonApi/interest/update_user_info");
+        Map<String, String> info = JobsSupport.lastRequest(server, "commonApi/interest/update_user_info");
         assertEquals("Lin", info.get("nickname"));
         assertEquals("1", info.get("sex"));
         assertEquals(avatar, info.get("head_img"));
         assertTrue(info.containsValue("Studio North") && info.containsValue("Designer"));
-        assertEquals("1,3", StartSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
-        JsonObject me = StartSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        assertEquals("1,3", JobsSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
+        JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
         assertTrue(me.getAsJsonObject("data").get("is_perfect").getAsBoolean());
         assertEquals("Lin", me.getAsJsonObject("data").get("nickname").getAsString());
     }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.login.activity.LoginActivity;
 import cn.solnevan.login.activity.WelcomeActivity;
@@ -40,12 +41,12 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartSupport.start(app);
+        server = JobsSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        StartSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -62,25 +63,25 @@ public class LoginActivityTest {
 
         ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
         login.findViewById(R.id.btnCode).performClick();
-        StartSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+        JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
 
         // A wrong code is refused and the screen stays.
         ((EditText) login.findViewById(R.id.etCode)).setText("x" + server.lastCode("+86" + DIGITS));
         login.findViewById(R.id.tv_login).performClick();
-        StartSupport.await(() -> "0".equals(sp.getValue("login_succ", "")));
+        JobsSupport.await(() -> "0".equals(sp.getValue("login_succ", "")));
         assertNull(shadowOf(login).peekNextStartedActivity());
 
         ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
         login.findViewById(R.id.tv_login).performClick();
         assertEquals(WelcomeActivity.class.getName(),
-                StartSupport.awaitStarted(login).getComponent().getClassName());
+                JobsSupport.awaitStarted(login).getComponent().getClassName());
         assertEquals("1", sp.getValue("login_succ", ""));
         String token = sp.getValue("sp_new_token", "");
         assertFalse(token.isEmpty());
 
         // The push id is registered on the new session's account.
-        StartSupport.await(() -> StartSupport.lastRequest(server, "cApi/users/update_user_registration_id") != null);
-        JsonObject me = StartSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/update_user_registration_id") != null);
+        JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
         assertEquals("rid-42", me.getAsJsonObject("data").get("registration_id").getAsString());
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.login.activity.GuideActivity;
 import cn.solnevan.login.activity.LoginActivity;
@@ -40,12 +41,12 @@ public class WelcomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StartSupport.start(app);
+        server = JobsSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        StartSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -53,20 +54,20 @@ public class WelcomeActivityTest {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         // The stand-in's picture is shown under the countdown.
         ImageView picture = splash.findViewById(R.id.iv_img);
-        StartSupport.await(() -> picture.getDrawable() != null);
+        JobsSupport.await(() -> picture.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(LoginActivity.class.getName(),
-                StartSupport.awaitStarted(splash).getComponent().getClassName());
+                JobsSupport.awaitStarted(splash).getComponent().getClassName());
     }
 
     @Test
     public void withSessionTheServerDecidesBetweenGuideAndMain() throws Exception {
-        String token = StartSupport.signIn(server, app, PHONE);
+        String token = JobsSupport.signIn(server, app, PHONE);
         assertEquals(GuideActivity.class.getName(), skip().getComponent().getClassName());
-        assertNotNull(StartSupport.lastRequest(server, "commonApi/interest/user_is_perfect"));
+        assertNotNull(JobsSupport.lastRequest(server, "commonApi/interest/user_is_perfect"));
 
         // Once the profile is complete on the server, the splash goes to the main screen.
-        StartSupport.post(server, "commonApi/interest/update_interest_cate", token, "interest_cate", "1");
+        JobsSupport.post(server, "commonApi/interest/update_interest_cate", token, "interest_cate", "1");
         assertEquals(MainAllActivity.class.getName(), skip().getComponent().getClassName());
 
         // A session the server no longer knows answers "201": log in again.
@@ -78,6 +79,6 @@ public class WelcomeActivityTest {
     private android.content.Intent skip() throws Exception {
         WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         splash.findViewById(R.id.tvTime).performClick();
-        return StartSupport.awaitStarted(splash);
+        return JobsSupport.awaitStarted(splash);
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.ConfirmApplicationActivity;
 import cn.solnevan.main.fragment.CBTimeDialogFg;
@@ -40,13 +41,13 @@ public class ApplyPointsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MainJobsSupport.start(app);
-        MainJobsSupport.signIn(server, app, "13800009103", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009103", "1");
     }
 
     @After
     public void tearDown() {
-        MainJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -58,16 +59,16 @@ public class ApplyPointsTest {
         Intent intent = new Intent(app, ConfirmApplicationActivity.class)
                 .putStringArrayListExtra("card_ids", cardIds).putExtra("cid", "501").putExtra("items", jobs);
         ConfirmApplicationActivity screen = Robolectric.buildActivity(ConfirmApplicationActivity.class, intent).setup().get();
-        MainJobsSupport.await(() -> MainJobsSupport.lastRequest(server, "commonApi/index/get_integral_info") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/index/get_integral_info") != null);
 
         screen.findViewById(R.id.bt_confirm).performClick();
-        MainJobsSupport.await(() -> dialog(screen) != null && dialog(screen).getView() != null);
+        JobsSupport.await(() -> dialog(screen) != null && dialog(screen).getView() != null);
         dialog(screen).getView().findViewById(R.id.tv_apply).performClick();
-        MainJobsSupport.await(() -> MainJobsSupport.lastRequest(server, "cApi/index/submit_confirm") != null);
-        Map<String, String> sent = MainJobsSupport.lastRequest(server, "cApi/index/submit_confirm");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/index/submit_confirm") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/submit_confirm");
         assertEquals("701", sent.get("bc_mid"));
         assertEquals("501", sent.get("yaoqing_id"));
-        MainJobsSupport.await(() -> "用户余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        JobsSupport.await(() -> "用户余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertNotNull(dialog(screen));

@@ -3,7 +3,10 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -19,9 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
+import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
+import cn.solnevan.airport.longconnection.WebSocketService;
 import cn.solnevan.main.activity.MainAllActivity;
 import cn.solnevan.main.fragment.ModifyIdentFragment;
 import cn.solnevan.notify.fragment.NewNoticeFragment;
@@ -34,38 +40,50 @@ import cn.solnevan.notify.fragment.NewNoticeFragment;
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private WebSocketStandIn socket;
 
     @Before
     public void setUp() throws Exception {
-        server = MainJobsSupport.start(app);
-        MainJobsSupport.signIn(server, app, "13800009102", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009102", "1");
         // The first-run guide has been seen.
         SPUtils.getInstance(app).putValue("guide", "1");
+        // The screen binds the long connection's service, which the system would run and hand over:
+        // here it runs for real against the websocket stand-in.
+        socket = new WebSocketStandIn(0).begin();
+        System.setProperty("solnevan.wsUrl", socket.url());
+        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, WebSocketService.class), service.onBind(null));
     }
 
     @After
-    public void tearDown() {
-        MainJobsSupport.stop(server);
+    public void tearDown() throws Exception {
+        JobsSupport.stop(server);
+        socket.stop(1000);
+        System.clearProperty("solnevan.wsUrl");
     }
 
     @Test
     public void tabsSwitchAndDiscoveryShowsHotWords() throws Exception {
         ActivityController<MainAllActivity> controller = Robolectric.buildActivity(MainAllActivity.class).setup();
         MainAllActivity screen = controller.get();
-        MainJobsSupport.idleBriefly();
+        // Let the first replies of the screen arrive.
+        long settled = System.currentTimeMillis() + 500;
+        JobsSupport.await(() -> System.currentTimeMillis() > settled);
         assertTrue(shown(screen) instanceof RevisionAirportFragment);
         assertTrue(screen.findViewById(R.id.tv_opportunity).isSelected());
 
         screen.findViewById(R.id.tv_my).performClick();
-        MainJobsSupport.await(() -> shown(screen) instanceof ModifyIdentFragment);
+        JobsSupport.await(() -> shown(screen) instanceof ModifyIdentFragment);
         RecyclerView hotWords = shown(screen).getView().findViewById(R.id.recy_hot_word);
-        MainJobsSupport.await(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 2);
-        assertTrue(MainJobsSupport.lastRequest(server, "commonApi/index/get_hot_search_word") != null);
-        assertTrue(MainJobsSupport.lastRequest(server, "commonApi/index/index_activity") != null);
+        JobsSupport.await(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 2);
+        assertTrue(JobsSupport.lastRequest(server, "commonApi/index/get_hot_search_word") != null);
+        assertTrue(JobsSupport.lastRequest(server, "commonApi/index/index_activity") != null);
 
         controller.newIntent(new Intent(app, MainAllActivity.class)
                 .putExtra(MainAllActivity.SHOW_TYPE, MainAllActivity.SHOW_SELECT_NOTIFY));
-        MainJobsSupport.await(() -> shown(screen) instanceof NewNoticeFragment);
+        JobsSupport.await(() -> shown(screen) instanceof NewNoticeFragment);
         assertTrue(screen.findViewById(R.id.tv_notify).isSelected());
         assertEquals(3, screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fl_main).count());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.WorkExperienceActivity;
 import cn.solnevan.main.activity.WorksAddActivity;
@@ -36,20 +37,20 @@ public class WorkHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MainJobsSupport.start(app);
-        MainJobsSupport.signIn(server, app, "13800009101", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009101", "1");
     }
 
     @After
     public void tearDown() {
-        MainJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void entriesShowAndANewOneIsAdded() throws Exception {
         WorkExperienceActivity list = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
         RecyclerView recy = list.findViewById(R.id.work_recy);
-        MainJobsSupport.await(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() > 0);
+        JobsSupport.await(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() > 0);
         recy.measure(0, 0);
         recy.layout(0, 0, 1080, 1920);
         TextView name = recy.getChildAt(0).findViewById(R.id.work_name);
@@ -63,8 +64,8 @@ public class WorkHistoryTest {
         ((TextView) form.findViewById(R.id.mTimeQuit)).setText("至今");
         ((EditText) form.findViewById(R.id.describe)).setText("界面设计");
         form.findViewById(R.id.img_right_two).performClick();
-        MainJobsSupport.await(form::isFinishing);
-        Map<String, String> sent = MainJobsSupport.lastRequest(server, "cApi/users/work_data_add");
+        JobsSupport.await(form::isFinishing);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/users/work_data_add");
         assertEquals("新示例公司", sent.get("company_name"));
         assertEquals("UI设计师", sent.get("job_name"));
         assertTrue(server.received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import cn.solnevan.R;
@@ -30,44 +31,45 @@ import cn.solnevan.mediacloud.activity.MediaOrderFgActivity;
 import cn.solnevan.mediacloud.activity.SetMediaFgActivity;
 import cn.solnevan.mediacloud.result.MediaAllResult;
 import cn.solnevan.pay.activity.PayActivity;
-import cn.solnevan.video.VideoJobsSupport;
+import cn.solnevan.JobsSupport;
 
 /**
  * The media cloud: browsing media and packages and putting a medium into the cart; buying a
  * package (an order, then the payment screen); my sync orders, a free claim and a sync's detail.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the generated layouts stack every view: room for the lists
 public class MediaCloudTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
 
     @Before
     public void setUp() throws Exception {
-        server = VideoJobsSupport.start(app);
-        VideoJobsSupport.signIn(server, app, "13800015101");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800015101");
     }
 
     @After
     public void tearDown() {
-        VideoJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void browseAddToCartAndOpenPackage() throws Exception {
         MediaAllActivity screen = Robolectric.buildActivity(MediaAllActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "包月同步套餐"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "包月同步套餐"));
         // The first category's tab lists its media.
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "设计头条"));
-        assertEquals("1", VideoJobsSupport.lastRequest(server, "commonApi/media/get_media").get("cate_id"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "设计头条"));
+        assertTrue(JobsSupport.received(server, "commonApi/media/get_media", java.util.Collections.singletonMap("cate_id", "1")));
 
         View row = rowShowing(root, "设计头条");
         row.findViewById(R.id.iv_spc).performClick();
-        VideoJobsSupport.await(() -> VideoJobsSupport.lastRequest(server, "commonApi/media/add_media_select") != null);
-        assertEquals("601", VideoJobsSupport.lastRequest(server, "commonApi/media/add_media_select").get("media_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/media/add_media_select") != null);
+        assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/add_media_select").get("media_id"));
         // The cart badge counts what the server now holds.
         TextView badge = screen.findViewById(R.id.tv_red_num);
-        VideoJobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
+        JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
         rowShowing(root, "包月同步套餐").findViewById(R.id.img_discount).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -77,15 +79,15 @@ public class MediaCloudTest {
 
     @Test
     public void buyingAPackageOrdersAndGoesToPayment() throws Exception {
-        MediaAllResult.DataBean.PackageBean item = new Gson().fromJson("{\"type\": \"1\"}",
+        MediaAllResult.DataBean.PackageBean item = new Gson().fromJson("{\"type\": \"1\", \"package_privilege\": []}",
                 MediaAllResult.DataBean.PackageBean.class);
         Intent intent = new Intent(app, SetMediaFgActivity.class).putExtra("package_id", "501")
                 .putExtra("title", "包月同步套餐").putExtra("desc", "一个月内不限次同步")
                 .putExtra("price", 99.0).putExtra("money", 199.0).putExtra("item", item);
         SetMediaFgActivity screen = Robolectric.buildActivity(SetMediaFgActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_buy_now).performClick();
-        VideoJobsSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("501", VideoJobsSupport.lastRequest(server, "commonApi/media/add_media_order").get("package_id"));
+        JobsSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("501", JobsSupport.lastRequest(server, "commonApi/media/add_media_order").get("package_id"));
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("11", pay.getStringExtra("paytype"));
@@ -96,19 +98,19 @@ public class MediaCloudTest {
     public void mySyncOrdersClaimAndDetail() throws Exception {
         MediaOrderActivity screen = Robolectric.buildActivity(MediaOrderActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌标志设计作品"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计作品"));
 
         screen.findViewById(R.id.coor_sub).performClick();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "免费同步"));
-        assertEquals(1, VideoJobsSupport.count(server, "commonApi/media/add_free_media_order"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "免费同步"));
+        assertEquals(1, JobsSupport.count(server, "commonApi/media/add_free_media_order"));
 
         rowShowing(root, "品牌标志设计作品").findViewById(R.id.llOrder).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaOrderFgActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("801", detail.getStringExtra("order_id"));
         MediaOrderFgActivity detailScreen = Robolectric.buildActivity(MediaOrderFgActivity.class, detail).setup().get();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(detailScreen.getWindow().getDecorView(), "设计头条"));
-        assertEquals("801", VideoJobsSupport.lastRequest(server, "commonApi/media/media_sync_detail").get("sync_id"));
+        JobsSupport.await(() -> JobsSupport.shows(detailScreen.getWindow().getDecorView(), "设计头条"));
+        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/media/media_sync_detail").get("sync_id"));
     }
 
     /** The row of a shown RecyclerView under root that shows this text, or null. */
@@ -116,7 +118,7 @@ public class MediaCloudTest {
         if (root instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) root;
             for (int i = 0; i < list.getChildCount(); i++) {
-                if (VideoJobsSupport.shows(list.getChildAt(i), text)) {
+                if (JobsSupport.shows(list.getChildAt(i), text)) {
                     return list.getChildAt(i);
                 }
             }

@@ -1,5 +1,6 @@
 package cn.solnevan.meet;
 
+import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,14 +8,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.whiteboard.FastboardActivity;
 
@@ -25,19 +28,22 @@ import cn.solnevan.meet.whiteboard.FastboardActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FastboardActivityTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        MeetBackend.start();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800014004", "1");
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        MeetBackend.stop();
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
     }
 
     @Test
     public void cloudIconListsTheMeetingFiles() throws Exception {
-        MeetBackend.signIn(RuntimeEnvironment.getApplication(), "13800014004", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FastboardActivity.class)
                 .putExtra("meet_id", "501")
                 .putExtra("roomuuid", "room-uuid-501")
@@ -47,8 +53,8 @@ public class FastboardActivityTest {
         activity.findViewById(R.id.cloud).performClick();
         Map<String, String> files = new HashMap<>();
         files.put("meeting_id", "501");
-        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/get_meeting_file", files));
+        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_meeting_file", files));
         RecyclerView list = activity.findViewById(R.id.ry_cloud);
-        MeetBackend.await(() -> list.getAdapter().getItemCount() == 1);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 1);
     }
 }

@@ -3,19 +3,22 @@ package cn.solnevan.meet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.ColumnDesActivity;
 import cn.solnevan.meet.activity.MeetColumnAllActivity;
@@ -27,23 +30,26 @@ import cn.solnevan.meet.activity.MeetColumnAllActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MeetColumnAllActivityTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        MeetBackend.start();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800014003", "1");
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        MeetBackend.stop();
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
     }
 
     @Test
     public void listsTheColumnsAndOpensOne() throws Exception {
-        MeetBackend.signIn(RuntimeEnvironment.getApplication(), "13800014003", "1");
         MeetColumnAllActivity activity = Robolectric.buildActivity(MeetColumnAllActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MeetColumnAllActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.ry_column);
-        MeetBackend.await(() -> list.getChildCount() > 0);
+        JobsSupport.await(() -> list.getChildCount() > 0);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
         assertEquals("设计公开课", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
 

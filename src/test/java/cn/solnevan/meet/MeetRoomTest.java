@@ -3,6 +3,7 @@ package cn.solnevan.meet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.MeetRoomActivity;
 
@@ -33,19 +36,22 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MeetRoomTest {
 
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        MeetBackend.start();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800014001", "1");
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        MeetBackend.stop();
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
     }
 
     @Test
     public void hostInvitesAGuestTalksAndLeaves() throws Exception {
-        MeetBackend.signIn(RuntimeEnvironment.getApplication(), "13800014001", "1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetRoomActivity.class)
                 .putExtra("isHost", true)
                 .putExtra("meetId", "501")
@@ -67,17 +73,17 @@ public class MeetRoomTest {
 
         // The host taps the empty seat: the users sheet lists the meeting's users to invite.
         room.findViewById(R.id.seat_item_twos_popup_btn).performClick();
-        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/get_meeting_users"));
+        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/meeting/get_meeting_users") > 0);
         Fragment users = room.getSupportFragmentManager().findFragmentByTag("MeetUserFg");
         RecyclerView list = users.getView().findViewById(R.id.rv);
-        MeetBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
+        JobsSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
 
         EventBus.getDefault().post(new InviteUserEvent("7002"));
         Map<String, String> guest = new HashMap<>();
         guest.put("meeting_id", "501");
         guest.put("uid", "7002");
-        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/set_meeting_guest", guest));
-        MeetBackend.await(() -> "王嘉宾".equals(text(room, R.id.host_twos_nickname)));
+        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/set_meeting_guest", guest));
+        JobsSupport.await(() -> "王嘉宾".equals(text(room, R.id.host_twos_nickname)));
 
         // A message typed in the input sheet shows in the room.
         EventBus.getDefault().post(new CloudMessEvent("大家好"));
@@ -90,8 +96,8 @@ public class MeetRoomTest {
         room.findViewById(R.id.img_quite).performClick();
         Map<String, String> leave = new HashMap<>();
         leave.put("meeting_id", "501");
-        MeetBackend.await(() -> MeetBackend.received("commonApi/meeting/leave_meeting", leave));
-        MeetBackend.await(room::isFinishing);
+        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/leave_meeting", leave));
+        JobsSupport.await(room::isFinishing);
         assertTrue(room.isFinishing());
     }
 

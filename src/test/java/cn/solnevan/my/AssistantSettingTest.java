@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.AssistantSettingActivity;
 
@@ -30,26 +31,26 @@ public class AssistantSettingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007006", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007006", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void remindersAreShownAndSwitched() throws Exception {
         AssistantSettingActivity screen = Robolectric.buildActivity(AssistantSettingActivity.class).setup().get();
         TextView countdown = screen.findViewById(R.id.tv_remind_time);
-        MyJobsSupport.await(() -> "还剩30分钟".contentEquals(countdown.getText()));
+        JobsSupport.await(() -> "还剩30分钟".contentEquals(countdown.getText()));
         assertTrue(screen.findViewById(R.id.tv_everyday_remind).isSelected());
         assertFalse(screen.findViewById(R.id.tv_offer_remind).isSelected());
 
         screen.findViewById(R.id.tv_offer_remind).performClick();
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/remind/update_remind_info") != null);
-        assertEquals("is_offer_remind", MyJobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("type"));
-        assertEquals("1", MyJobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("value"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info") != null);
+        assertEquals("is_offer_remind", JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("value"));
     }
 }

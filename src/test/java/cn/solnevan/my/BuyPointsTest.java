@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.TimingRecActivity;
 
@@ -33,21 +34,21 @@ public class BuyPointsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007008", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007008", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void balanceSmallerThanPriceIsRefused() throws Exception {
         TimingRecActivity screen = Robolectric.buildActivity(TimingRecActivity.class).setup().get();
         RecyclerView packages = screen.findViewById(R.id.recharge_recy);
-        MyJobsSupport.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
         packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         packages.layout(0, 0, 1080, 1920);
@@ -55,7 +56,7 @@ public class BuyPointsTest {
         assertEquals("¥10", ((TextView) screen.findViewById(R.id.pay_money)).getText().toString());
 
         screen.findViewById(R.id.bt_pay).performClick();
-        MyJobsSupport.await(() -> "您好余额不足，请更换其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(MyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+        JobsSupport.await(() -> "您好余额不足，请更换其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
     }
 }

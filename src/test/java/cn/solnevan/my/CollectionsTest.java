@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyAllCollectActivity;
 import cn.solnevan.my.fragment.MyCollectWorksFragment;
@@ -33,24 +34,24 @@ public class CollectionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007015", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007015", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void collectedWorksAreListed() throws Exception {
         MyAllCollectActivity screen = Robolectric.buildActivity(MyAllCollectActivity.class).setup().get();
-        MyJobsSupport.await(() -> works(screen) != null && works(screen).getView() != null);
+        JobsSupport.await(() -> works(screen) != null && works(screen).getView() != null);
         RecyclerView list = works(screen).getView().findViewById(R.id.collect_recy_work);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MyCollectWorkResult.DataBean, ?> adapter =
                 (BaseQuickAdapter<MyCollectWorkResult.DataBean, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("木作灯具", adapter.getData().get(0).getTitle());
     }
 

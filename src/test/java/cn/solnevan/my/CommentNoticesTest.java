@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorkDetailActivity;
 import cn.solnevan.my.activity.CommentListlActivity;
@@ -34,13 +35,13 @@ public class CommentNoticesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007013", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007013", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -48,14 +49,14 @@ public class CommentNoticesTest {
         CommentListlActivity screen = Robolectric.buildActivity(CommentListlActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.like_collect_recy);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
-        assertEquals("3", MyJobsSupport.lastRequest(server, "airport/notice/notice_list").get("type"));
+        JobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("3", JobsSupport.lastRequest(server, "airport/notice/notice_list").get("type"));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_comment).performClick();
-        Intent work = MyJobsSupport.awaitStarted(screen);
+        Intent work = JobsSupport.awaitStarted(screen);
         assertEquals(WorkDetailActivity.class.getName(), work.getComponent().getClassName());
         assertEquals("601", work.getStringExtra("j_id"));
     }

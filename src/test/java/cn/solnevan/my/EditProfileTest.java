@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.EditprofileActivity;
 
@@ -31,31 +32,31 @@ public class EditProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007018", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007018", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void sexIsChangedAndShownAfterReload() throws Exception {
         EditprofileActivity screen = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
         TextView nickname = screen.findViewById(R.id.edit_tv_nickname);
-        MyJobsSupport.await(() -> "user7018".contentEquals(nickname.getText()));
+        JobsSupport.await(() -> "user7018".contentEquals(nickname.getText()));
         RadioButton man = screen.findViewById(R.id.rbMan);
         assertFalse(man.isChecked());
 
         screen.findViewById(R.id.rbMan).performClick();
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "cApi/users/update_user_info") != null);
-        assertEquals("sex", MyJobsSupport.lastRequest(server, "cApi/users/update_user_info").get("type"));
-        assertEquals("1", MyJobsSupport.lastRequest(server, "cApi/users/update_user_info").get("value"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/update_user_info") != null);
+        assertEquals("sex", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("value"));
         // Opened again, the screen shows what the stand-in now keeps.
         EditprofileActivity again = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
         RadioButton manAgain = again.findViewById(R.id.rbMan);
-        MyJobsSupport.await(manAgain::isChecked);
+        JobsSupport.await(manAgain::isChecked);
         assertTrue(manAgain.isChecked());
     }
 }

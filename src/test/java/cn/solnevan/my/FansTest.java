@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyAttenFanActivity;
 
@@ -34,13 +35,13 @@ public class FansTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007014", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007014", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -50,14 +51,14 @@ public class FansTest {
         assertEquals("我的粉丝", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.fan_atten);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
 
         TextView follow = row(list).findViewById(R.id.bt_follow);
         assertEquals("回粉", follow.getText().toString());
         follow.performClick();
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
-        assertEquals("9011", MyJobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
-        MyJobsSupport.await(() -> "已关注".contentEquals(((TextView) row(list).findViewById(R.id.bt_follow)).getText()));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
+        assertEquals("9011", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        JobsSupport.await(() -> "已关注".contentEquals(((TextView) row(list).findViewById(R.id.bt_follow)).getText()));
     }
 
     private static View row(RecyclerView list) {

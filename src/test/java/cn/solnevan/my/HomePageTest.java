@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.EditprofileActivity;
 import cn.solnevan.my.activity.HomePageActivity;
@@ -31,26 +32,26 @@ public class HomePageTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007007", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007007", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void homePageShowsMemberAndOpensEditor() throws Exception {
         HomePageActivity screen = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         TextView name = screen.findViewById(R.id.nick_name);
-        MyJobsSupport.await(() -> "user7007".contentEquals(name.getText()));
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null
-                && MyJobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
-        assertNotNull(MyJobsSupport.lastRequest(server, "cApi/index/opt_type"));
+        JobsSupport.await(() -> "user7007".contentEquals(name.getText()));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null
+                && JobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
+        assertNotNull(JobsSupport.lastRequest(server, "cApi/index/opt_type"));
 
         screen.findViewById(R.id.home_edit).performClick();
-        Intent edit = MyJobsSupport.awaitStarted(screen);
+        Intent edit = JobsSupport.awaitStarted(screen);
         assertEquals(EditprofileActivity.class.getName(), edit.getComponent().getClassName());
     }
 }

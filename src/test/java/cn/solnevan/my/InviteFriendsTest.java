@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.JieTuActivity;
 import cn.solnevan.my.activity.MyinvitationcodeActivity;
@@ -30,27 +31,27 @@ public class InviteFriendsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007009", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007009", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void codeIsShownAndShared() throws Exception {
         MyinvitationcodeActivity screen = Robolectric.buildActivity(MyinvitationcodeActivity.class).setup().get();
         // The code sits in the list's header, which is attached once the list is laid out.
-        MyJobsSupport.await(() -> {
+        JobsSupport.await(() -> {
             TextView code = screen.findViewById(R.id.invitation_tv_code);
             return code != null && "SJ8K2Q".contentEquals(code.getText());
         });
         assertEquals("累计邀请好友0人", ((TextView) screen.findViewById(R.id.invite_members)).getText().toString());
 
         screen.findViewById(R.id.goto_copy_code).performClick();
-        Intent poster = MyJobsSupport.awaitStarted(screen);
+        Intent poster = JobsSupport.awaitStarted(screen);
         assertEquals(JieTuActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("SJ8K2Q", poster.getStringExtra("code"));
     }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyDesignActivity;
 import cn.solnevan.my.result.MyDesignViewResult;
@@ -33,26 +34,26 @@ public class MyArticlesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007017", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007017", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void articlesAreListed() throws Exception {
         Intent intent = new Intent(app, MyDesignActivity.class).putExtra("uid", "4242").putExtra("user_type", "1");
         MyDesignActivity screen = Robolectric.buildActivity(MyDesignActivity.class, intent).setup().get();
-        MyJobsSupport.await(() -> screen.findViewById(R.id.my_design_recy) != null);
+        JobsSupport.await(() -> screen.findViewById(R.id.my_design_recy) != null);
         RecyclerView list = screen.findViewById(R.id.my_design_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MyDesignViewResult.DataBean, ?> adapter =
                 (BaseQuickAdapter<MyDesignViewResult.DataBean, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("品牌设计中的留白", adapter.getData().get(0).getTitle());
-        assertEquals("4242", MyJobsSupport.lastRequest(server, "commonApi/users/user_view_point").get("uid"));
+        assertEquals("4242", JobsSupport.lastRequest(server, "commonApi/users/user_view_point").get("uid"));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyGroupActivity;
 import cn.solnevan.my.fragment.MyCreateGroupFg;
@@ -33,23 +34,23 @@ public class MyGroupsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007012", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007012", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void createdGroupsAreListed() throws Exception {
         MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
-        MyJobsSupport.await(() -> created(screen) != null && created(screen).getView() != null);
+        JobsSupport.await(() -> created(screen) != null && created(screen).getView() != null);
         RecyclerView list = created(screen).getView().findViewById(R.id.recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MyGroupResult.DataBean, ?> adapter = (BaseQuickAdapter<MyGroupResult.DataBean, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("品牌设计交流", adapter.getData().get(0).getGroup_name());
     }
 

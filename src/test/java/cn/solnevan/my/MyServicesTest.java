@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
 import cn.solnevan.my.activity.MyServiceActivity;
@@ -39,13 +40,13 @@ public class MyServicesTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007003", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007003", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -53,9 +54,9 @@ public class MyServicesTest {
         Intent intent = new Intent(app, SerDelActivity.class).putExtra("id", "61").putExtra("name", "简历置顶");
         SerDelActivity paid = Robolectric.buildActivity(SerDelActivity.class, intent).setup().get();
         TextView price = paid.findViewById(R.id.tv_money);
-        MyJobsSupport.await(() -> "¥30.0".contentEquals(price.getText()));
+        JobsSupport.await(() -> "¥30.0".contentEquals(price.getText()));
         paid.findViewById(R.id.tv_bt).performClick();
-        Intent pay = MyJobsSupport.awaitStarted(paid);
+        Intent pay = JobsSupport.awaitStarted(paid);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("9", pay.getStringExtra("paytype"));
         assertEquals("SV61001", pay.getStringExtra("pay_sn"));
@@ -63,10 +64,10 @@ public class MyServicesTest {
         intent = new Intent(app, SerDelActivity.class).putExtra("id", "62").putExtra("name", "其他服务");
         SerDelActivity free = Robolectric.buildActivity(SerDelActivity.class, intent).setup().get();
         TextView button = free.findViewById(R.id.tv_bt);
-        MyJobsSupport.await(() -> "我要参加".contentEquals(button.getText()));
+        JobsSupport.await(() -> "我要参加".contentEquals(button.getText()));
         button.performClick();
-        MyJobsSupport.await(free::isFinishing);
-        assertEquals("62", MyJobsSupport.lastRequest(server, "commonApi/service/open_service").get("service_id"));
+        JobsSupport.await(free::isFinishing);
+        assertEquals("62", JobsSupport.lastRequest(server, "commonApi/service/open_service").get("service_id"));
         assertTrue(free.isFinishing());
     }
 
@@ -75,12 +76,12 @@ public class MyServicesTest {
         MyServiceActivity screen = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_service);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
 
         screen.findViewById(R.id.img_right_fore).performClick();
-        Intent chat = MyJobsSupport.awaitStarted(screen);
+        Intent chat = JobsSupport.awaitStarted(screen);
         assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("时机小助手", chat.getStringExtra("nickName"));
-        assertNotNull(MyJobsSupport.lastRequest(server, "commonApi/chat/create_chat"));
+        assertNotNull(JobsSupport.lastRequest(server, "commonApi/chat/create_chat"));
     }
 }

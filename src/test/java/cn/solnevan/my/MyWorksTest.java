@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyWorksActivity;
 
@@ -33,13 +34,13 @@ public class MyWorksTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007005", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -48,7 +49,7 @@ public class MyWorksTest {
         assertEquals("我的作品", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.my_works_recy);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 2);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
 
         screen.findViewById(R.id.img_right_one).performClick();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -56,7 +57,7 @@ public class MyWorksTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         screen.findViewById(R.id.yes).performClick();
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "cApi/users/my_works_del") != null);
-        assertEquals("[7101]", MyJobsSupport.lastRequest(server, "cApi/users/my_works_del").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/my_works_del") != null);
+        assertEquals("[7101]", JobsSupport.lastRequest(server, "cApi/users/my_works_del").get("works_id"));
     }
 }

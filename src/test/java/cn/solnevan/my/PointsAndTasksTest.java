@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.AllgradeActivity;
 import cn.solnevan.my.activity.AllgradesActivity;
@@ -36,48 +37,48 @@ public class PointsAndTasksTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007002", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007002", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void walletShowsPointsAndLog() throws Exception {
         WalletActivity screen = Robolectric.buildActivity(WalletActivity.class).setup().get();
         TextView points = screen.findViewById(R.id.grade_num);
-        MyJobsSupport.await(() -> "86".contentEquals(points.getText()));
+        JobsSupport.await(() -> "86".contentEquals(points.getText()));
         assertEquals("120.0/300.0", ((TextView) screen.findViewById(R.id.tv_task_num)).getText().toString());
         RecyclerView log = screen.findViewById(R.id.rv_content);
-        MyJobsSupport.await(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 2);
+        JobsSupport.await(() -> log.getAdapter() != null && log.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void tasksAreListed() throws Exception {
         MyTaskActivity screen = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
         RecyclerView tasks = screen.findViewById(R.id.task_recy);
-        MyJobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
-        assertEquals("1", MyJobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
+        JobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
+        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
         screen.findViewById(R.id.img_right_fore).performClick();
         assertEquals(AllgradeActivity.class.getName(),
-                MyJobsSupport.awaitStarted(screen).getComponent().getClassName());
+                JobsSupport.awaitStarted(screen).getComponent().getClassName());
     }
 
     @Test
     public void allGradesAreListed() throws Exception {
         AllgradesActivity screen = Robolectric.buildActivity(AllgradesActivity.class).setup().get();
         RecyclerView grades = screen.findViewById(R.id.recy);
-        MyJobsSupport.await(() -> grades.getAdapter().getItemCount() >= 2);
+        JobsSupport.await(() -> grades.getAdapter().getItemCount() >= 2);
     }
 
     @Test
     public void incomeIsShown() throws Exception {
         IncomeActivity screen = Robolectric.buildActivity(IncomeActivity.class).setup().get();
         TextView video = screen.findViewById(R.id.tv_video_all_day);
-        MyJobsSupport.await(() -> "¥12.5".contentEquals(video.getText()));
+        JobsSupport.await(() -> "¥12.5".contentEquals(video.getText()));
         assertEquals("¥3.0", ((TextView) screen.findViewById(R.id.tv_sub_in_day)).getText().toString());
     }
 }

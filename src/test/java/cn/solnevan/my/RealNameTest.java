@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.CertificationBlueActivity;
 import cn.solnevan.my.activity.RealNameActivity;
@@ -32,25 +33,25 @@ public class RealNameTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007011", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007011", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void reviewIsShownAndPaymentOpens() throws Exception {
         RealNameActivity screen = Robolectric.buildActivity(RealNameActivity.class).setup().get();
         TextView state = screen.findViewById(R.id.tv_agree);
-        MyJobsSupport.await(() -> "资质审核中".contentEquals(state.getText()));
+        JobsSupport.await(() -> "资质审核中".contentEquals(state.getText()));
         assertEquals("张三", ((EditText) screen.findViewById(R.id.realname)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_pay).getVisibility());
 
         screen.findViewById(R.id.tv_pay).performClick();
-        Intent pay = MyJobsSupport.awaitStarted(screen);
+        Intent pay = JobsSupport.awaitStarted(screen);
         assertEquals(CertificationBlueActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("RN1001", pay.getStringExtra("pay_sn"));
         assertEquals("9.9", pay.getStringExtra("money"));

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.FeedbackActivity;
 import cn.solnevan.my.activity.OtherContentActivity;
@@ -35,13 +36,13 @@ public class SettingsContentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007001", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007001", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -49,8 +50,8 @@ public class SettingsContentTest {
         FeedbackActivity screen = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) screen.findViewById(R.id.et_feedback)).setText("希望增加夜间模式");
         screen.findViewById(R.id.tv_confirm).performClick();
-        MyJobsSupport.await(screen::isFinishing);
-        assertEquals("希望增加夜间模式", MyJobsSupport.lastRequest(server, "cApi/users/scold_my").get("content"));
+        JobsSupport.await(screen::isFinishing);
+        assertEquals("希望增加夜间模式", JobsSupport.lastRequest(server, "cApi/users/scold_my").get("content"));
     }
 
     @Test
@@ -59,9 +60,9 @@ public class SettingsContentTest {
                 .putExtra(OtherContentActivity.SHOW_TYPE, OtherContentActivity.TYPE_REGISTERaGR);
         OtherContentActivity screen = Robolectric.buildActivity(OtherContentActivity.class, intent).setup().get();
         WebView web = screen.findViewById(R.id.wv_content);
-        MyJobsSupport.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        JobsSupport.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册协议"));
         assertEquals("registerAgreement",
-                MyJobsSupport.lastRequest(server, "commonApi/agreement/get_agreement").get("type"));
+                JobsSupport.lastRequest(server, "commonApi/agreement/get_agreement").get("type"));
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.HomePageMoreActivity;
 import cn.solnevan.my.activity.IncomeActivity;
@@ -31,27 +32,27 @@ public class SidePanelTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007010", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007010", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         HomePageMoreActivity panel = Robolectric.buildActivity(HomePageMoreActivity.class).setup().get();
-        MyJobsSupport.await(() -> MyJobsSupport.lastRequest(server, "cApi/index/opt_type") != null);
-        assertEquals("1", MyJobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/index/opt_type") != null);
+        assertEquals("1", JobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
 
         panel.findViewById(R.id.per_ll_timnum).performClick();
-        assertEquals(WalletActivity.class.getName(), MyJobsSupport.awaitStarted(panel).getComponent().getClassName());
+        assertEquals(WalletActivity.class.getName(), JobsSupport.awaitStarted(panel).getComponent().getClassName());
         panel.findViewById(R.id.per_ll_income).performClick();
-        assertEquals(IncomeActivity.class.getName(), MyJobsSupport.awaitStarted(panel).getComponent().getClassName());
+        assertEquals(IncomeActivity.class.getName(), JobsSupport.awaitStarted(panel).getComponent().getClassName());
         panel.findViewById(R.id.per_ll_myservice).performClick();
-        Intent services = MyJobsSupport.awaitStarted(panel);
+        Intent services = JobsSupport.awaitStarted(panel);
         assertEquals(MyServiceActivity.class.getName(), services.getComponent().getClassName());
     }
 }

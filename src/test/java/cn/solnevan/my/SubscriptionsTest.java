@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MySubscriptionActivity;
 import cn.solnevan.my.result.MySubResult;
@@ -32,13 +33,13 @@ public class SubscriptionsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = MyJobsSupport.start(app);
-        MyJobsSupport.signIn(server, app, "13800007016", "1");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007016", "1");
     }
 
     @After
     public void tearDown() {
-        MyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -47,7 +48,7 @@ public class SubscriptionsTest {
         RecyclerView list = screen.findViewById(R.id.my_sub_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MySubResult.DataBean, ?> adapter = (BaseQuickAdapter<MySubResult.DataBean, ?>) list.getAdapter();
-        MyJobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("讲师丁", adapter.getData().get(0).getNickname());
         assertEquals("品牌设计入门", adapter.getData().get(0).getCourse().get(0).getAlbum_name());
     }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.notify.activity.SearchNotifyActivity;
@@ -39,23 +40,23 @@ public class NoticesTabTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NotifyJobsSupport.start(app);
+        server = JobsSupport.start(app);
     }
 
     @After
     public void tearDown() {
-        NotifyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void personSeesSentNoticesAndOpensSearch() throws Exception {
-        NotifyJobsSupport.signIn(server, app, "13800009101", "1");
+        JobsSupport.signIn(server, app, "13800009101", "1");
         BaseApplication.getInstance().setIdentity(1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewNoticeFragment tab = new NewNoticeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
-        NotifyJobsSupport.await(() -> shows(tab.getView(), "示例设计工..."));
+        JobsSupport.await(() -> shows(tab.getView(), "示例设计工..."));
         assertTrue(server.received.stream().anyMatch(r -> "cApi/notice/get_notice".equals(r.get("_path")) && "1".equals(r.get("type"))));
 
         tab.getView().findViewById(R.id.tv_search).performClick();
@@ -65,15 +66,15 @@ public class NoticesTabTest {
 
     @Test
     public void companySearchesReceivedApplications() throws Exception {
-        NotifyJobsSupport.signIn(server, app, "13800009102", "2");
+        JobsSupport.signIn(server, app, "13800009102", "2");
         BaseApplication.getInstance().setIdentity(2);
         SearchNotifyActivity screen = Robolectric.buildActivity(SearchNotifyActivity.class).setup().get();
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("林");
         screen.findViewById(R.id.tv_search).performClick();
-        NotifyJobsSupport.await(() -> server.received.stream().anyMatch(r ->
+        JobsSupport.await(() -> server.received.stream().anyMatch(r ->
                 "bApi/notice/get_notice".equals(r.get("_path")) && "林".equals(r.get("keyword")) && "2".equals(r.get("type"))));
-        NotifyJobsSupport.await(() -> shows(screen.getWindow().getDecorView(), "林小溪"));
+        JobsSupport.await(() -> shows(screen.getWindow().getDecorView(), "林小溪"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 

@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
-import cn.solnevan.notify.NotifyJobsSupport;
 import cn.solnevan.pay.activity.MyWalletActivity;
 import cn.solnevan.pay.activity.PayActivity;
 
@@ -36,20 +36,20 @@ public class PaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        server = NotifyJobsSupport.start(app);
-        NotifyJobsSupport.signIn(server, app, "13800009201", "2");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009201", "2");
     }
 
     @After
     public void tearDown() {
-        NotifyJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void walletShowsItsBalance() throws Exception {
         MyWalletActivity screen = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         TextView income = screen.findViewById(R.id.tv_money);
-        NotifyJobsSupport.await(() -> "0.00".contentEquals(income.getText()));
+        JobsSupport.await(() -> "0.00".contentEquals(income.getText()));
     }
 
     @Test
@@ -57,19 +57,19 @@ public class PaymentTest {
         Intent intent = new Intent(app, PayActivity.class).putExtra("paytype", "6").putExtra("money", 30.0)
                 .putExtra("typename", "面试费").putExtra("pay_sn", "PS9001");
         PayActivity screen = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        NotifyJobsSupport.await(() -> NotifyJobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
-        NotifyJobsSupport.await(() -> ((TextView) screen.findViewById(R.id.bl_tv)).getText().toString().contains("0.00"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> ((TextView) screen.findViewById(R.id.bl_tv)).getText().toString().contains("0.00"));
 
         // Balance (the default choice): 30 is more than 0.00, so nothing is sent.
         screen.findViewById(R.id.bt_pay).performClick();
-        assertNull(NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+        assertNull(JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
 
         screen.findViewById(R.id.rl_wx_pay).performClick();
         screen.findViewById(R.id.bt_pay).performClick();
-        NotifyJobsSupport.await(() -> NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data") != null);
-        Map<String, String> pay = NotifyJobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data") != null);
+        Map<String, String> pay = JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
         assertEquals("PS9001", pay.get("pay_sn"));
         assertEquals("1", pay.get("pay_type"));
-        NotifyJobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
+        JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

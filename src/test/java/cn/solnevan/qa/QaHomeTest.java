@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.QaHomeActivity;
-import cn.solnevan.search.SearchJobsSupport;
+import cn.solnevan.JobsSupport;
 
 /**
  * Q&amp;A: the question feed shows the stand-in's questions, and an answer typed in the comment
@@ -34,29 +34,29 @@ public class QaHomeTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SearchJobsSupport.start(app);
-        SearchJobsSupport.signIn(server, app, "13800016003");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016003");
     }
 
     @After
     public void tearDown() {
-        SearchJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
     public void feedShowsQuestionsAndAnAnswerIsPosted() throws Exception {
         QaHomeActivity screen = Robolectric.buildActivity(QaHomeActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        SearchJobsSupport.await(() -> SearchJobsSupport.shows(root, "作品集应该放多少件作品？"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "作品集应该放多少件作品？"));
 
         screen.findViewById(R.id.et).performClick();
-        SearchJobsSupport.await(() -> ShadowDialog.getLatestDialog() != null
+        JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tv_comment)).setText("八件左右");
         dialog.findViewById(R.id.img_comment).performClick();
-        SearchJobsSupport.await(() -> SearchJobsSupport.lastRequest(server, "commonApi/question/question_evalu") != null);
-        Map<String, String> answer = SearchJobsSupport.lastRequest(server, "commonApi/question/question_evalu");
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_evalu") != null);
+        Map<String, String> answer = JobsSupport.lastRequest(server, "commonApi/question/question_evalu");
         assertEquals("9301", answer.get("quest_id"));
         assertEquals("八件左右", answer.get("content"));
         assertEquals("0", answer.get("anonymous"));

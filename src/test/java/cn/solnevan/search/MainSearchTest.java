@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.MainSearchActivity;
 
@@ -35,13 +36,13 @@ public class MainSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = SearchJobsSupport.start(app);
-        SearchJobsSupport.signIn(server, app, "13800016001");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016001");
     }
 
     @After
     public void tearDown() {
-        SearchJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -51,17 +52,17 @@ public class MainSearchTest {
         RecyclerView sections = screen.findViewById(R.id.rv_jobtitles);
         View root = screen.getWindow().getDecorView();
         // "插画" matches one person and one work: two sections.
-        SearchJobsSupport.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2);
-        SearchJobsSupport.await(() -> SearchJobsSupport.shows(root, "插画师小林"));
-        assertEquals("插画", SearchJobsSupport.lastRequest(server, SEARCH).get("keyword"));
+        JobsSupport.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2);
+        JobsSupport.await(() -> JobsSupport.shows(root, "插画师小林"));
+        assertEquals("插画", JobsSupport.lastRequest(server, SEARCH).get("keyword"));
 
         EditText input = screen.findViewById(R.id.et_input);
         input.setText("排版");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchJobsSupport.await(() -> "排版".equals(SearchJobsSupport.lastRequest(server, SEARCH).get("keyword")));
+        JobsSupport.await(() -> "排版".equals(JobsSupport.lastRequest(server, SEARCH).get("keyword")));
         // "排版" matches only the other person.
-        SearchJobsSupport.await(() -> sections.getAdapter().getItemCount() == 1
-                && SearchJobsSupport.shows(root, "排版老周"));
-        assertFalse(SearchJobsSupport.shows(root, "插画师小林"));
+        JobsSupport.await(() -> sections.getAdapter().getItemCount() == 1
+                && JobsSupport.shows(root, "排版老周"));
+        assertFalse(JobsSupport.shows(root, "插画师小林"));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.fragment.StudyVideoFragment;
 
@@ -32,13 +33,13 @@ public class CourseFeedTest {
 
     @Before
     public void setUp() throws Exception {
-        server = VideoJobsSupport.start(app);
-        VideoJobsSupport.signIn(server, app, "13800015002");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800015002");
     }
 
     @After
     public void tearDown() {
-        VideoJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -49,20 +50,20 @@ public class CourseFeedTest {
         tab.setUserVisibleHint(true);
 
         View root = tab.getView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌标志设计入门"));
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌设计专辑"));
-        assertEquals("1", VideoJobsSupport.lastRequest(server, "airport/course/index").get("page"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌设计专辑"));
+        assertEquals("1", JobsSupport.lastRequest(server, "airport/course/index").get("page"));
 
         RecyclerView list = root.findViewById(R.id.air_job_work_recy);
         View firstRow = null;
         for (int i = 0; i < list.getChildCount() && firstRow == null; i++) {
-            if (VideoJobsSupport.shows(list.getChildAt(i), "品牌标志设计入门")) {
+            if (JobsSupport.shows(list.getChildAt(i), "品牌标志设计入门")) {
                 firstRow = list.getChildAt(i);
             }
         }
         assertTrue(firstRow != null);
         firstRow.findViewById(R.id.keep_img).performClick();
-        VideoJobsSupport.await(() -> VideoJobsSupport.lastRequest(server, "airport/course/course_collect") != null);
-        assertEquals("101", VideoJobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/course/course_collect") != null);
+        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
     }
 }

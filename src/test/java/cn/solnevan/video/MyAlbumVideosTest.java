@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.activity.AlbumListVideoActivity;
 
@@ -29,13 +30,13 @@ public class MyAlbumVideosTest {
 
     @Before
     public void setUp() throws Exception {
-        server = VideoJobsSupport.start(app);
-        VideoJobsSupport.signIn(server, app, "13800015003");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800015003");
     }
 
     @After
     public void tearDown() {
-        VideoJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     @Test
@@ -43,18 +44,18 @@ public class MyAlbumVideosTest {
         Intent intent = new Intent(app, AlbumListVideoActivity.class).putExtra("id", "301").putExtra("name", "品牌设计专辑");
         AlbumListVideoActivity screen = Robolectric.buildActivity(AlbumListVideoActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "品牌标志设计入门") && VideoJobsSupport.shows(root, "标志的字体设计"));
-        assertFalse("only the album's courses", VideoJobsSupport.shows(root, "配色基础"));
-        assertEquals("301", VideoJobsSupport.lastRequest(server, "airport/course/my_course").get("album_id"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门") && JobsSupport.shows(root, "标志的字体设计"));
+        assertFalse("only the album's courses", JobsSupport.shows(root, "配色基础"));
+        assertEquals("301", JobsSupport.lastRequest(server, "airport/course/my_course").get("album_id"));
 
         RecyclerView list = screen.findViewById(R.id.recy);
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
-        VideoJobsSupport.await(() -> !VideoJobsSupport.shows(root, "品牌标志设计入门"));
-        assertEquals("101", VideoJobsSupport.lastRequest(server, "airport/course/del_course").get("course_id"));
+        JobsSupport.await(() -> !JobsSupport.shows(root, "品牌标志设计入门"));
+        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/del_course").get("course_id"));
         // Opened again, the album no longer lists it.
         AlbumListVideoActivity again = Robolectric.buildActivity(AlbumListVideoActivity.class, intent).setup().get();
         View againRoot = again.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(againRoot, "标志的字体设计"));
-        assertFalse(VideoJobsSupport.shows(againRoot, "品牌标志设计入门"));
+        JobsSupport.await(() -> JobsSupport.shows(againRoot, "标志的字体设计"));
+        assertFalse(JobsSupport.shows(againRoot, "品牌标志设计入门"));
     }
 }

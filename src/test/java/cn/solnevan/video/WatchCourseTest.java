@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.pay.activity.PayActivity;
 import cn.solnevan.video.activity.VideoDetailActivity;
@@ -40,21 +41,21 @@ public class WatchCourseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = VideoJobsSupport.start(app);
-        VideoJobsSupport.signIn(server, app, "13800015001");
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800015001");
     }
 
     @After
     public void tearDown() {
-        VideoJobsSupport.stop(server);
+        JobsSupport.stop(server);
     }
 
     private VideoDetailActivity open(String courseId, String title) throws Exception {
         Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", courseId);
         VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, title));
-        assertEquals(courseId, VideoJobsSupport.lastRequest(server, "airport/course/course_detail").get("course_id"));
+        JobsSupport.await(() -> JobsSupport.shows(root, title));
+        assertEquals(courseId, JobsSupport.lastRequest(server, "airport/course/course_detail").get("course_id"));
         return screen;
     }
 
@@ -62,7 +63,7 @@ public class WatchCourseTest {
     public void previewEndOffersTheAlbumPurchase() throws Exception {
         VideoDetailActivity screen = open("101", "品牌标志设计入门");
         View root = screen.getWindow().getDecorView();
-        VideoJobsSupport.await(() -> VideoJobsSupport.shows(root, "专辑：品牌设计专辑"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "专辑：品牌设计专辑"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_buy).getVisibility());
 
         screen.findViewById(R.id.player_container).performClick();
@@ -74,7 +75,7 @@ public class WatchCourseTest {
         // The clipped preview has ended.
         end.onPlayStateChanged(VideoView.STATE_PLAYBACK_COMPLETED);
         assertEquals(View.VISIBLE, end.getVisibility());
-        assertTrue(VideoJobsSupport.shows(end, "试看结束，购买后可观看完整视频"));
+        assertTrue(JobsSupport.shows(end, "试看结束，购买后可观看完整视频"));
         clickText(end, "立即购买");
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -96,10 +97,10 @@ public class WatchCourseTest {
     public void commentsOfTheCourse() throws Exception {
         VideoDetailActivity screen = open("101", "品牌标志设计入门");
         screen.findViewById(R.id.tv_comments).performClick();
-        VideoJobsSupport.await(() -> VideoJobsSupport.lastRequest(server, "airport/course/get_course_evalu") != null);
-        assertEquals("101", VideoJobsSupport.lastRequest(server, "airport/course/get_course_evalu").get("course_id"));
-        VideoJobsSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
-                f.getView() != null && VideoJobsSupport.shows(f.getView(), "讲得很清楚")));
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/course/get_course_evalu") != null);
+        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/get_course_evalu").get("course_id"));
+        JobsSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
+                f.getView() != null && JobsSupport.shows(f.getView(), "讲得很清楚")));
     }
 
     private static <T> T find(View root, Class<T> type) {

@@ -1,14 +1,19 @@
 package cn.solnevan.main.result;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
- * Reply of {@code GET cApi/index/opt_position}: {code, message, content}, code "200" is success.
+ * Reply of {@code GET cApi/index/opt_position}: {code, msg, data} (the shape airport's AirGetJobResult reads
+ * from the same route; the older {code, message, content} is still accepted), code "200" is success.
  */
 public class GetJobTitlesResult {
 
     private String code;
+    @SerializedName(value = "msg", alternate = "message")
     private String message;
+    @SerializedName(value = "data", alternate = "content")
     private List<JobTitleInfo> content;
 
     public String getCode() {

@@ -35,6 +35,7 @@ import cn.caltezo.view.MyRecyclerView;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.base.BaseActivity;
+import cn.solnevan.common.SelectPictureActivity;
 import cn.solnevan.main.presenter.MainPresenter;
 import cn.solnevan.main.result.UpLoadResult;
 import cn.solnevan.my.presenter.UploadcbackPresenter;
@@ -158,6 +159,9 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
             if (position == photoUrls.size()) {
                 // 最后一个
                 holder.setVisible(R.id.iv_add, true);
+                // The add tile opens the picture picker for the photos still free (of four).
+                holder.getView(R.id.iv_add).setOnClickListener(view -> startActivityForResult(new Intent(
+                        AddCompanyActivity.this, SelectPictureActivity.class).putExtra("select_picture_count", 4 - photoUrls.size()), 100));
                 return;
             }
 
@@ -225,8 +229,9 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 100 with RESULT_OK only redraws the grid from photoUrls.
+        // Request 100 with RESULT_OK adds the picked photos and redraws the grid.
         if (requestCode == 100 && resultCode == RESULT_OK) {
+            photoUrls.addAll(data.getParcelableArrayListExtra("pictures_result"));
             photoBAdapter.notifyDataSetChanged();
         }
     }

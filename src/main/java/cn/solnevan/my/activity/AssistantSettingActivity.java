@@ -184,15 +184,12 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
     }
 
     /**
-     * Sign-out clears the stored token, type and cover right away, before the server call returns.
+     * Sign-out clears the stored token, type and cover once the server has ended the session.
      * The push alias and the socket service are dropped on confirm, not on success.
      */
     private void goout() {
         gooutdialog = new CommonDialog(this);
         gooutdialog.setOnConfirmListener(view -> {
-            SPUtils.getInstance(this).putValue("sp_new_token", "");
-            SPUtils.getInstance(this).putValue("type", "");
-            SPUtils.getInstance(this).putValue("user_cover", "");
             JPushInterface.deleteAlias(AssistantSettingActivity.this, 0);
             stopService(new Intent(BaseApplication.getInstance(), WebSocketService.class));
             myPresenter.loginOut(this);
@@ -422,6 +419,10 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
 
     @Override
     public void logoutSucc(String msg) {
+        // Cleared only now: the sign-out request must still carry the session it ends.
+        SPUtils.getInstance(this).putValue("sp_new_token", "");
+        SPUtils.getInstance(this).putValue("type", "");
+        SPUtils.getInstance(this).putValue("user_cover", "");
         // NEW_TASK with CLEAR_TASK starts login in a fresh task, so Back cannot return to
         // signed-in screens. The application context is used, which is why NEW_TASK is set.
         startActivity(new Intent(BaseApplication.getInstance(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -436,9 +437,7 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
 
     @Override
     public void logoutin() {
-        startActivity(new Intent(BaseApplication.getInstance(), LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-
-        finish();
+        logoutSucc(null);
     }
 
     /**

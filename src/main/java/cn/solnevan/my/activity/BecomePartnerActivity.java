@@ -80,6 +80,7 @@ public class BecomePartnerActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.bt_share:
+                if (data == null) break; // the invitation code has not arrived yet
                 Intent intent = new Intent(BecomePartnerActivity.this, JieTuActivity.class);
                 intent.putExtra("code", data.getInvite_code());
                 startActivity(intent);

@@ -607,7 +607,6 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void onBuyErAlbum(String s) {
-        
-
+        showToast(s);
     }
 }

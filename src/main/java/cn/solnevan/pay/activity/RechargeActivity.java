@@ -245,12 +245,12 @@ public class RechargeActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onErrorAli(String s) {
-
+        showToast(s);
     }
 
     @Override
     public void onErrorWx(String s) {
-
+        showToast(s);
     }
 
     @Override

@@ -1,0 +1,91 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.InterestPcActivity;
+import cn.solnevan.airport.activity.OtherNewUserActivity;
+import cn.solnevan.airport.fragment.MutualconcernFragment;
+
+/** People lists: who is interested in a person (follow them, open them) and one's mutual follows. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleListTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009101", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void interestedPeopleAreFollowedAndOpened() throws Exception {
+        Intent intent = new Intent(app, InterestPcActivity.class).putExtra("uid", "9001").putExtra("user_type", "1");
+        InterestPcActivity screen = Robolectric.buildActivity(InterestPcActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && layout(list) && JobsSupport.shows(list, "设计师丙"));
+        assertEquals("9001", JobsSupport.lastRequest(server, "commonApi/interest/get_interest_user").get("uid"));
+
+        row(list).findViewById(R.id.tv_attention).performClick();
+        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "已关注"));
+        assertEquals("9004", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+
+        row(list).findViewById(R.id.rl_all).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OtherNewUserActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("9004", started.getStringExtra("uid"));
+    }
+
+    @Test
+    public void mutualFollowsAreListedAndOpened() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MutualconcernFragment fragment = new MutualconcernFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.mg_recy);
+        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师乙"));
+        assertEquals(true, JobsSupport.shows(list, "五年界面设计"));
+
+        row(list).findViewById(R.id.ll_all_user).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(OtherNewUserActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("9003", started.getStringExtra("uid"));
+    }
+
+    private static boolean layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    private static View row(RecyclerView list) {
+        layout(list);
+        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        return list.findViewHolderForAdapterPosition(first).itemView;
+    }
+}

@@ -1,0 +1,110 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.CoorLabelActivity;
+import cn.solnevan.airport.activity.CoorLabelSearchActivity;
+
+/**
+ * Project labels: a person searches the labels, subscribes to one and opens it; the label page
+ * shows its projects, and opening paid label subscriptions is refused (no payment here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectLabelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009104", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void labelsAreSearchedSubscribedAndOpened() throws Exception {
+        CoorLabelSearchActivity screen = Robolectric.buildActivity(CoorLabelSearchActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_huati);
+        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "插画"));
+
+        EditText search = screen.findViewById(R.id.search_tvs);
+        search.setText("品牌");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> layout(list) && !JobsSupport.shows(list, "插画"));
+        assertTrue(JobsSupport.shows(list, "品牌"));
+        assertTrue(JobsSupport.shows(list, "3条结果"));
+        assertEquals("品牌", JobsSupport.lastRequest(server, "commonApi/project/get_labels").get("keyword"));
+
+        row(list).findViewById(R.id.iv_coor_sub).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/subscribe_label") != null);
+        assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/subscribe_label").get("label_id"));
+
+        row(list).findViewById(R.id.rl_coor).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CoorLabelActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("71", started.getStringExtra("topic_id"));
+    }
+
+    @Test
+    public void labelPageListsProjectsAndRefusesPaidSubscription() throws Exception {
+        Intent intent = new Intent(app, CoorLabelActivity.class).putExtra("topic_id", "71");
+        CoorLabelActivity screen = Robolectric.buildActivity(CoorLabelActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "3条动态") && JobsSupport.lastRequest(server, "commonApi/project/get_subscribe") != null);
+        RecyclerView projects = screen.findViewById(R.id.recy);
+        JobsSupport.await(() -> layout(projects) && JobsSupport.shows(projects, "城市品牌升级招标"));
+        assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/index").get("label_id"));
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        PopupWindow offer = shadowOf(app).getLatestPopupWindow();
+        assertTrue(offer.isShowing());
+        assertTrue(JobsSupport.shows(offer.getContentView(), "欢迎使用项目云引擎"));
+        offer.getContentView().findViewById(R.id.coor_sub).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/open_subscribe") != null);
+        JobsSupport.idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(JobsSupport.count(server, "commonApi/project/subscribe_label") > 0);
+    }
+
+    private static boolean layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    private static View row(RecyclerView list) {
+        layout(list);
+        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
+        return list.findViewHolderForAdapterPosition(first).itemView;
+    }
+}

@@ -1,0 +1,142 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.AllCoorUserActivity;
+import cn.solnevan.airport.activity.CoorSuccessActivity;
+import cn.solnevan.airport.activity.RichtextEdModifysActivity;
+import cn.solnevan.airport.result.CoorDetailResult;
+
+/**
+ * The project owner's side: list the participants and remove one, split the reward among them,
+ * and edit the project's text; the stand-in receives and keeps each change.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectOwnerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        token = JobsSupport.signIn(server, app, "13800009105", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void participantIsRemoved() throws Exception {
+        AllCoorUserActivity screen = open("1");
+        RecyclerView list = screen.findViewById(R.id.user_coor_recy);
+        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师丁"));
+        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/get_team_work_users").get("work_id"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ti_zou).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> "移除用户成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("851", JobsSupport.lastRequest(server, "commonApi/teamWork/remove_team_work_users").get("work_users_id"));
+        JsonObject left = JobsSupport.post(server, "commonApi/teamWork/get_team_work_users", token, "work_id", "801");
+        assertEquals(1, left.getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void rewardIsSplitAndSet() throws Exception {
+        AllCoorUserActivity screen = open("2");
+        RecyclerView list = screen.findViewById(R.id.user_coor_recy);
+        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师丁"));
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.idle();
+        assertTrue(layout(list) && JobsSupport.shows(list, "¥1500.0"));
+        screen.findViewById(R.id.confirm_allocation).performClick();
+        JobsSupport.await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonArray shares = JsonParser.parseString(JobsSupport.lastRequest(server, "commonApi/teamWork/set_reward_amount")
+                .get("work_users_datas")).getAsJsonArray();
+        assertEquals(2, shares.size());
+        assertEquals("852", shares.get(1).getAsJsonObject().get("work_users_id").getAsString());
+        assertEquals(1500.0, shares.get(1).getAsJsonObject().get("money").getAsDouble(), 0.001);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void projectTextIsEdited() throws Exception {
+        CoorDetailResult.DataBean item = new CoorDetailResult.DataBean();
+        item.setWork_id("801");
+        item.setContent("<p>为新品牌做一套视觉识别</p>");
+        Intent intent = new Intent(app, RichtextEdModifysActivity.class).putExtra("odtype", "3")
+                .putExtra("coor_name", "品牌焕新外协二期").putExtra("pep_num", "3").putExtra("sing_time", "7")
+                .putExtra("pro_time", "2030-01-01-12").putExtra("budget_money", "3000")
+                .putExtra("email", "team@app.example").putExtra("item", item);
+        RichtextEdModifysActivity screen = Robolectric.buildActivity(RichtextEdModifysActivity.class, intent).setup().get();
+        JobsSupport.idle();
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Intent done = JobsSupport.awaitStarted(screen);
+        assertEquals(CoorSuccessActivity.class.getName(), done.getComponent().getClassName());
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("<p>为新品牌做一套视觉识别</p>",
+                JobsSupport.lastRequest(server, "commonApi/teamWork/update_team_work").get("content"));
+        JsonObject kept = JobsSupport.post(server, "commonApi/teamWork/team_work_detail", token, "work_id", "801");
+        assertEquals("品牌焕新外协二期", kept.getAsJsonObject("data").get("name").getAsString());
+    }
+
+    private AllCoorUserActivity open(String status) {
+        Intent intent = new Intent(app, AllCoorUserActivity.class).putExtra("work_id", "801").putExtra("status", status)
+                .putExtra("money", "3000").putExtra("ismy", true).putExtra("ppstatu", "1");
+        return Robolectric.buildActivity(AllCoorUserActivity.class, intent).setup().get();
+    }
+
+    private static boolean layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

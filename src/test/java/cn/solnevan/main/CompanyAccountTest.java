@@ -1,0 +1,76 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.EditCompanyActivity;
+import cn.solnevan.main.activity.IdentifyCompanyActivity;
+import cn.solnevan.main.activity.MycolleagueActivity;
+
+/**
+ * The company account: its profile shows what the stand-in keeps and leads to certification; the admin
+ * sees the colleagues and removes one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyAccountTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009114", "2");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void colleaguesShowAndOneIsRemoved() throws Exception {
+        MycolleagueActivity screen = Robolectric.buildActivity(MycolleagueActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.my_coll_recy);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(JobsSupport.shows(row(list, 1), "示例同事"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_right_two).getVisibility());
+        row(list, 1).findViewById(R.id.delete).performClick();
+        JobsSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("2002", JobsSupport.lastRequest(server, "bApi/colleague/del_my_colleague").get("uid"));
+    }
+
+    @Test
+    public void profileShowsAndLeadsToCertification() throws Exception {
+        EditCompanyActivity screen = Robolectric.buildActivity(EditCompanyActivity.class).setup().get();
+        android.widget.TextView name = screen.findViewById(R.id.tv_name);
+        JobsSupport.await(() -> "示例设计有限公司".contentEquals(name.getText()));
+        screen.findViewById(R.id.cl_identify_company).performClick();
+        Intent next = JobsSupport.awaitStarted(screen);
+        assertEquals(IdentifyCompanyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("status"));
+    }
+}

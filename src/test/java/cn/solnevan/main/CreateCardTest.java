@@ -1,0 +1,119 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.InputJobDesActivity;
+import cn.solnevan.main.activity.ResumecardActivity;
+import cn.solnevan.main.activity.SearchJobTitleActivity;
+import cn.solnevan.main.activity.SelectedJobTitleActivity;
+import cn.solnevan.main.activity.SelectedMatchsActivity;
+
+/**
+ * Creating a resume: pick a job title (by levels or by search), see the match options of that
+ * title, and post the description, which opens the new card.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCardTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009111", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    /** Lays the list out and returns its row at position i. */
+    static android.view.View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void titleIsPickedByLevelsAndBySearch() throws Exception {
+        SelectedJobTitleActivity levels = Robolectric.buildActivity(SelectedJobTitleActivity.class).setup().get();
+        RecyclerView level1 = levels.findViewById(R.id.rv_jobtitle_1);
+        JobsSupport.await(() -> level1.getAdapter().getItemCount() > 0);
+        row(level1, 0).performClick();
+        RecyclerView level2 = levels.findViewById(R.id.rv_jobtitle_2);
+        JobsSupport.await(() -> level2.getAdapter().getItemCount() > 0);
+        assertTrue(JobsSupport.shows(row(level2, 0), "平面设计师"));
+        row(level2, 0).performClick();
+        RecyclerView level3 = levels.findViewById(R.id.rv_jobtitle_3);
+        JobsSupport.await(() -> level3.getAdapter().getItemCount() > 0);
+        row(level3, 0).performClick();
+        Intent next = JobsSupport.awaitStarted(levels);
+        assertEquals(SelectedMatchsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("job_title_id"));
+
+        SearchJobTitleActivity search = Robolectric.buildActivity(SearchJobTitleActivity.class).setup().get();
+        EditText input = search.findViewById(R.id.et_input);
+        input.setText("设计");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.rv_jobtitles);
+        JobsSupport.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
+        assertEquals("设计", JobsSupport.lastRequest(server, "CApi/Index/search").get("keyword"));
+        row(found, 0).performClick();
+        assertTrue(search.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
+    }
+
+    @Test
+    public void matchOptionsShowAndTheResumeIsPosted() throws Exception {
+        Intent pick = new Intent(app, SelectedMatchsActivity.class).putExtra("job_title_id", "5");
+        SelectedMatchsActivity matches = Robolectric.buildActivity(SelectedMatchsActivity.class, pick).setup().get();
+        RecyclerView groups = matches.findViewById(R.id.rv_matchs);
+        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
+        assertTrue(JobsSupport.shows(row(groups, 0), "1专业技能"));
+
+        HashMap<String, String> par = new HashMap<>();
+        par.put("pa", "[11]");
+        Bundle extras = new Bundle();
+        extras.putSerializable("par_map", par);
+        extras.putString("title_id", "5");
+        extras.putString("type", "1");
+        InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class,
+                new Intent(app, InputJobDesActivity.class).putExtras(extras)).setup().get();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
+        ((EditText) form.findViewById(R.id.et_input)).setText("擅长品牌视觉");
+        form.findViewById(R.id.tv_right).performClick();
+        Intent card = JobsSupport.awaitStarted(form);
+        assertEquals(ResumecardActivity.class.getName(), card.getComponent().getClassName());
+        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/matching_post");
+        assertEquals("擅长品牌视觉", sent.get("introduce"));
+        assertEquals("5", sent.get("zid"));
+        assertEquals("[11]", sent.get("pa"));
+        assertTrue(card.getStringExtra("id") != null);
+    }
+}

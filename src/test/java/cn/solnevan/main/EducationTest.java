@@ -1,0 +1,70 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.EducationAddActivity;
+import cn.solnevan.main.activity.EducationEditActivity;
+
+/**
+ * Education: a person sees the schools the stand-in keeps and adds one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EducationTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009116", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void schoolsShowAndANewOneIsAdded() throws Exception {
+        EducationEditActivity list = Robolectric.buildActivity(EducationEditActivity.class).setup().get();
+        RecyclerView recy = list.findViewById(R.id.recy_edu);
+        JobsSupport.await(() -> recy.getAdapter() != null && recy.getAdapter().getItemCount() > 0);
+        recy.measure(0, 0);
+        recy.layout(0, 0, 1080, 1920);
+        assertTrue(JobsSupport.shows(recy.getChildAt(0), "示例美术学院"));
+
+        Intent add = new Intent(app, EducationAddActivity.class).putExtra("edumodify", "0");
+        EducationAddActivity form = Robolectric.buildActivity(EducationAddActivity.class, add).setup().get();
+        ((EditText) form.findViewById(R.id.mEducationName)).setText("示例大学");
+        ((EditText) form.findViewById(R.id.mEducationMajor)).setText("工业设计");
+        ((TextView) form.findViewById(R.id.mTimeEntry)).setText("2018");
+        ((TextView) form.findViewById(R.id.mTimeQuit)).setText("2021");
+        ((TextView) form.findViewById(R.id.mXl)).setText("硕士");
+        form.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(form::isFinishing);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/users/education_data_add");
+        assertEquals("示例大学", sent.get("school_name"));
+        assertEquals("硕士", sent.get("education"));
+    }
+}

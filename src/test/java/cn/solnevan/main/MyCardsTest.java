@@ -1,0 +1,115 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.CPortfolioActivity;
+import cn.solnevan.main.activity.ModifyDesActivity;
+import cn.solnevan.main.activity.ResumecardActivity;
+
+/**
+ * My cards: a person lists their resumes and deletes one, opens a resume card, and edits its
+ * description.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyCardsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009112", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    static View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Clicks the first visible view under root that shows this text. */
+    static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void resumesListAndOneIsDeleted() throws Exception {
+        CPortfolioActivity list = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
+        RecyclerView cards = list.findViewById(R.id.rv_portfolio);
+        JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
+        View first = row(cards, 0);
+        assertTrue(JobsSupport.shows(first, "平面设计师"));
+
+        list.findViewById(R.id.img_right_two).performClick();
+        View check = row(cards, 0).findViewById(R.id.tv_check);
+        assertEquals(View.VISIBLE, check.getVisibility());
+        check.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(click(confirm.getWindow().getDecorView(), "确定"));
+        JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[501]", JobsSupport.lastRequest(server, "cApi/index/matching_del").get("cid"));
+    }
+
+    @Test
+    public void resumeCardShowsAndItsDescriptionIsEdited() throws Exception {
+        Intent open = new Intent(app, ResumecardActivity.class).putExtra("id", "501").putExtra("air", "0")
+                .putExtra("is_per", "1").putExtra("auto", "0");
+        ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, open).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(card.getWindow().getDecorView(), "品牌视觉与包装设计"));
+        assertTrue(JobsSupport.shows(card.getWindow().getDecorView(), "示例用户"));
+        card.findViewById(R.id.img_right_two).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.modify_job_des).performClick();
+        Intent edit = JobsSupport.awaitStarted(card);
+        assertEquals(ModifyDesActivity.class.getName(), edit.getComponent().getClassName());
+
+        ModifyDesActivity des = Robolectric.buildActivity(ModifyDesActivity.class, edit).setup().get();
+        ((EditText) des.findViewById(R.id.et_input)).setText("品牌与插画");
+        des.findViewById(R.id.img_cancel).performClick();
+        JobsSupport.await(des::isFinishing);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/match/update_match_introduce");
+        assertEquals("501", sent.get("match_id"));
+        assertEquals("品牌与插画", sent.get("introduce"));
+    }
+}

@@ -1,0 +1,119 @@
+package cn.solnevan.meet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.meet.activity.CloudLabelsListActivity;
+import cn.solnevan.meet.activity.EffectSearchActivity;
+import cn.solnevan.meet.activity.LabelCloudActivity;
+
+/**
+ * Finding hosts and brands: the search page lists them with the labels, follows one and searches
+ * by keyword; a label opens its page, filtered by the label; the label list opens a label too.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
+public class FindHostsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800014201");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void searchBrandsFollowAndOpenALabel() throws Exception {
+        Intent intent = new Intent(app, EffectSearchActivity.class).putExtra("userType", 2);
+        EffectSearchActivity screen = Robolectric.buildActivity(EffectSearchActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "林设计") && JobsSupport.shows(root, "品牌"));
+        assertEquals("2", JobsSupport.lastRequest(server, "commonApi/meeting/get_users").get("user_type"));
+
+        View row = rowShowing(screen.findViewById(R.id.ry), "林设计");
+        row.findViewById(R.id.tv_attention).performClick();
+        JobsSupport.await(() -> JobsSupport.shows(root, "已关注"));
+        assertEquals("6001", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+
+        EditText input = screen.findViewById(R.id.all_edt);
+        input.setText("林");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_users",
+                Collections.singletonMap("keyword", "林")));
+
+        rowShowing(root, "品牌").findViewById(R.id.tv_topic_name).performClick();
+        Intent label = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LabelCloudActivity.class.getName(), label.getComponent().getClassName());
+        assertEquals("61", label.getStringExtra("labelId"));
+
+        LabelCloudActivity labelScreen = Robolectric.buildActivity(LabelCloudActivity.class, label).setup().get();
+        View labelRoot = labelScreen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(labelRoot, "林设计"));
+        assertTrue(JobsSupport.received(server, "commonApi/meeting/get_users",
+                Collections.singletonMap("label_id", "61")));
+    }
+
+    @Test
+    public void labelListOpensALabel() throws Exception {
+        CloudLabelsListActivity screen = Robolectric.buildActivity(CloudLabelsListActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌") && JobsSupport.shows(root, "插画"));
+        rowShowing(root, "插画").findViewById(R.id.ll_all).performClick();
+        Intent label = shadowOf(screen).getNextStartedActivity();
+        assertEquals(LabelCloudActivity.class.getName(), label.getComponent().getClassName());
+        assertEquals("62", label.getStringExtra("labelId"));
+        assertEquals("插画", label.getStringExtra("labelName"));
+    }
+
+    /** The row of a shown RecyclerView under root that shows this text, or null. */
+    private static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (JobsSupport.shows(list.getChildAt(i), text)) {
+                    View inner = rowShowing(list.getChildAt(i), text);
+                    return inner != null ? inner : list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = rowShowing(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,62 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.BecomePartnerActivity;
+import cn.solnevan.my.activity.JieTuActivity;
+
+/**
+ * Becoming a partner: the page shows the partner programme, and sharing opens the poster with the
+ * member's invitation code, where the poster shows the code and the member's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BecomePartnerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007030", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void shareOpensPosterWithCode() throws Exception {
+        BecomePartnerActivity screen = Robolectric.buildActivity(BecomePartnerActivity.class).setup().get();
+        assertNotNull(shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadedUrl());
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
+        JobsSupport.idle();
+        screen.findViewById(R.id.bt_share).performClick();
+        Intent poster = JobsSupport.awaitStarted(screen);
+        assertEquals(JieTuActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("SJ8K2Q", poster.getStringExtra("code"));
+
+        JieTuActivity jieTu = Robolectric.buildActivity(JieTuActivity.class, poster).setup().get();
+        assertEquals("SJ8K2Q", ((TextView) jieTu.findViewById(R.id.tv_code)).getText().toString());
+        TextView name = jieTu.findViewById(R.id.tv_name);
+        JobsSupport.await(() -> "user7030".contentEquals(name.getText()));
+    }
+}

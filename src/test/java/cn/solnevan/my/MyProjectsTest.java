@@ -1,0 +1,82 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.CoorDetailActivity;
+import cn.solnevan.my.activity.MyCoorActivity;
+import cn.solnevan.my.fragment.MyCoorFragment;
+
+/**
+ * My projects: the "all" tab lists the projects the stand-in keeps and opens one's detail; the
+ * "joined" tab asks for its own kind.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProjectsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007025", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void projectsAreListedByTabAndOpened() throws Exception {
+        MyCoorActivity screen = Robolectric.buildActivity(MyCoorActivity.class).setup().get();
+        Fragment all = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCoorFragment).findFirst().get();
+        RecyclerView list = all.getView().findViewById(R.id.recy);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && layout(list)
+                && JobsSupport.shows(list, "品牌升级项目"));
+        assertEquals(true, asked("1"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_all).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CoorDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("7501", detail.getStringExtra("work_id"));
+
+        ((ViewPager) screen.findViewById(R.id.my_coor_viewpager)).setCurrentItem(2);
+        JobsSupport.await(() -> asked("3"));
+    }
+
+    /** Whether the stand-in was asked for the projects of this kind (1 all, 2 started, 3 joined). */
+    private boolean asked(String type) {
+        synchronized (server.received) {
+            return server.received.stream().anyMatch(r -> "commonApi/teamWork/my_team_work".equals(r.get("_path"))
+                    && type.equals(r.get("type")));
+        }
+    }
+
+    private static boolean layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return true;
+    }
+}

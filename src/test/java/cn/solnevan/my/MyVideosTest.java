@@ -1,0 +1,74 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.airport.activity.SubscribeSetActivity;
+import cn.solnevan.R;
+import cn.solnevan.my.activity.MyUploadAlbumActivity;
+import cn.solnevan.my.activity.MyVideoActivity;
+import cn.solnevan.my.activity.PushVideoActivity;
+import cn.solnevan.my.fragment.MyBuyVideoFragment;
+import cn.solnevan.my.fragment.MyUploadAlbumFragment;
+import cn.solnevan.video.result.CourseAlbumResult;
+
+/**
+ * My videos and albums: the bought videos and the uploaded albums are listed from the stand-in,
+ * and my videos' subscription button opens the subscription settings once the member is loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyVideosTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007026", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void myVideosOpensSubscriptionSettings() throws Exception {
+        MyVideoActivity screen = Robolectric.buildActivity(MyVideoActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> bought = PortfolioTest.listOf(screen, MyBuyVideoFragment.class);
+        JobsSupport.await(() -> bought.getData().size() == 1);
+        JobsSupport.await(() -> {
+            screen.findViewById(R.id.img_right_fore).performClick();
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SubscribeSetActivity.class.getName(), settings.getComponent().getClassName());
+    }
+
+    @Test
+    public void boughtVideosAndAlbumsAreListed() throws Exception {
+        PushVideoActivity bought = Robolectric.buildActivity(PushVideoActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> videos = PortfolioTest.listOf(bought, MyBuyVideoFragment.class);
+        JobsSupport.await(() -> videos.getData().size() == 1);
+
+        MyUploadAlbumActivity albums = Robolectric.buildActivity(MyUploadAlbumActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> list = PortfolioTest.listOf(albums, MyUploadAlbumFragment.class);
+        JobsSupport.await(() -> list.getData().size() == 1);
+        assertEquals("品牌设计专辑", ((CourseAlbumResult.DataBean) list.getData().get(0)).getName());
+    }
+}

@@ -1,0 +1,92 @@
+package cn.solnevan.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.WorksRelaseActivity;
+import cn.solnevan.my.activity.MyPortfolioActivity;
+import cn.solnevan.my.activity.OteherPortfolioActivity;
+import cn.solnevan.my.fragment.ImgFragment;
+import cn.solnevan.my.fragment.ImgOtherPerFragment;
+import cn.solnevan.video.activity.UpLoadVideoActivity;
+
+/**
+ * Portfolios: my portfolio lists my works and its add button opens the screen of the tab shown;
+ * another member's portfolio asks the stand-in for that member's works and lists them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800007024", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void myPortfolioListsWorksAndAddsByTab() throws Exception {
+        MyPortfolioActivity screen = Robolectric.buildActivity(MyPortfolioActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> works = listOf(screen, ImgFragment.class);
+        JobsSupport.await(() -> works.getData().size() == 2);
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        Intent release = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WorksRelaseActivity.class.getName(), release.getComponent().getClassName());
+        assertEquals("0", release.getStringExtra("work"));
+
+        ((ViewPager) screen.findViewById(R.id.all_viewpager)).setCurrentItem(1);
+        JobsSupport.idle();
+        screen.findViewById(R.id.img_right_fore).performClick();
+        assertEquals(UpLoadVideoActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void otherPortfolioListsThatMembersWorks() throws Exception {
+        Intent intent = new Intent(app, OteherPortfolioActivity.class).putExtra("uid", "9011").putExtra("user_type", "1");
+        OteherPortfolioActivity screen = Robolectric.buildActivity(OteherPortfolioActivity.class, intent).setup().get();
+        assertEquals("Ta的作品集", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        BaseQuickAdapter<?, ?> works = listOf(screen, ImgOtherPerFragment.class);
+        JobsSupport.await(() -> works.getData().size() == 2);
+        assertEquals("9011", JobsSupport.lastRequest(server, "cApi/users/my_works").get("uid"));
+        assertEquals("1", JobsSupport.lastRequest(server, "cApi/users/my_works").get("user_type"));
+    }
+
+    static BaseQuickAdapter<?, ?> listOf(FragmentActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recy)).getAdapter();
+            }
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+}

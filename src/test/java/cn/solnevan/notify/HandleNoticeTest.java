@@ -1,0 +1,131 @@
+package cn.solnevan.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.chat.activity.ChatListActivity;
+import cn.solnevan.notify.activity.BNoticeActivity;
+import cn.solnevan.notify.activity.InviterviewProcessingFg;
+import cn.solnevan.notify.activity.NoticePreActivity;
+import cn.solnevan.pay.activity.PayActivity;
+
+/**
+ * Handling an invitation or an application: a person likes, collects, reports and messages the
+ * company of an invitation, then refuses it; a company opens an interview from its interview
+ * progress, confirms it took place and is sent to pay the interview fee (paytype 6), which the
+ * stand-in refuses as unpaid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HandleNoticeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void personHandlesAnInvitation() throws Exception {
+        JobsSupport.signIn(server, app, "13800009301", "1");
+        Intent intent = new Intent(app, BNoticeActivity.class).putExtra("bmatchid", "701").putExtra("cmatch_id", "601")
+                .putExtra("apply_id", "8102").putExtra("state", "0").putExtra("interview_status", "0");
+        BNoticeActivity screen = Robolectric.buildActivity(BNoticeActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(screen.findViewById(R.id.re_tv_name), "示例设计工作室"));
+
+        screen.findViewById(R.id.img_right_one).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
+        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_like").get("match_id"));
+        screen.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
+
+        screen.findViewById(R.id.img_right_three).performClick();
+        PopupWindow report = shadowOf(app).getLatestPopupWindow();
+        report.getContentView().findViewById(R.id.tv_adv).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/report/add_report") != null);
+        Map<String, String> filed = JobsSupport.lastRequest(server, "commonApi/report/add_report");
+        assertEquals("701", filed.get("type_id"));
+        assertEquals("广告骚扰", filed.get("content"));
+
+        screen.findViewById(R.id.send_mes).performClick();
+        Intent chat = JobsSupport.awaitStarted(screen);
+        assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("9002", JobsSupport.lastRequest(server, "commonApi/chat/create_chat").get("uid"));
+
+        screen.findViewById(R.id.re_tv_refuse).performClick();
+        JobsSupport.await(screen::isFinishing);
+        Map<String, String> refuse = JobsSupport.lastRequest(server, "commonApi/match/update_apply_status");
+        assertEquals("8102", refuse.get("apply_id"));
+        assertEquals("3", refuse.get("status"));
+    }
+
+    @Test
+    public void companyConfirmsAnInterviewAndTheFeeIsRefused() throws Exception {
+        JobsSupport.signIn(server, app, "13800009302", "2");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InviterviewProcessingFg progress = new InviterviewProcessingFg();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, progress).commitNow();
+        JobsSupport.await(() -> JobsSupport.shows(progress.getView(), "林小溪"));
+        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/match/get_my_interview").get("page"));
+
+        RecyclerView list = progress.getView().findViewById(R.id.recy);
+        list.getChildAt(0).findViewById(R.id.rl_all).performClick();
+        Intent open = JobsSupport.awaitStarted(host);
+        assertEquals(NoticePreActivity.class.getName(), open.getComponent().getClassName());
+
+        NoticePreActivity screen = Robolectric.buildActivity(NoticePreActivity.class, open).setup().get();
+        JobsSupport.idle();
+        screen.findViewById(R.id.resume_rl).performClick();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        choices.findViewById(R.id.tv_carry_out).performClick();
+        PopupWindow confirm = shadowOf(app).getLatestPopupWindow();
+        confirm.getContentView().findViewById(R.id.positive).performClick();
+
+        Intent pay = JobsSupport.awaitStarted(screen);
+        Map<String, String> status = JobsSupport.lastRequest(server, "bApi/matching/up_interview_status");
+        assertEquals("8301", status.get("apply_id"));
+        assertEquals("1", status.get("status"));
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("6", pay.getStringExtra("paytype"));
+        assertEquals("PS8301", pay.getStringExtra("pay_sn"));
+        assertEquals(30.0, pay.getDoubleExtra("money", 0), 0.001);
+
+        PayActivity checkout = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        checkout.findViewById(R.id.rl_wx_pay).performClick();
+        checkout.findViewById(R.id.bt_pay).performClick();
+        JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("PS8301", JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data").get("pay_sn"));
+        assertTrue(JobsSupport.count(server, "commonApi/pay/get_pay_data") == 1);
+    }
+}

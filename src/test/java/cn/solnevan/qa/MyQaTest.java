@@ -1,0 +1,100 @@
+package cn.solnevan.qa;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.qa.activity.MyQaActivity;
+
+/**
+ * My Q&amp;A: the "my posts" tab lists the user's questions, and a long press, once confirmed,
+ * deletes one and takes it off the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyQaTest {
+    private static final String TITLE = "作品集应该放多少件作品？";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016024");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void myQuestionIsDeleted() throws Exception {
+        MyQaActivity screen = Robolectric.buildActivity(MyQaActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, TITLE));
+        View row = firstShown(root, R.id.rl_qa);
+        View list = row;
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        View myPosts = list;
+        row.performLongClick();
+        JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        byText(confirm.getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_del") != null);
+        assertEquals("9301", JobsSupport.lastRequest(server, "commonApi/question/question_del").get("quest_id"));
+        JobsSupport.await(() -> !JobsSupport.shows(myPosts, TITLE));
+    }
+
+    private static View firstShown(View root, int id) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root.getId() == id) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = firstShown(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

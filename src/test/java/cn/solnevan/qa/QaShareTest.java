@@ -1,0 +1,61 @@
+package cn.solnevan.qa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.qa.activity.QaShareActivity;
+
+/**
+ * Share a question as a picture: the card shows the question with the user's name and invite
+ * code, and "save and share" saves the card as a picture and hands it to WeChat (absent here).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QaShareTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016025");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void cardIsSavedAsPicture() throws Exception {
+        Intent intent = new Intent(app, QaShareActivity.class)
+                .putExtra("title", "作品集应该放多少件作品？").putExtra("shareType", "1");
+        QaShareActivity screen = Robolectric.buildActivity(QaShareActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        TextView code = screen.findViewById(R.id.tv_yqm);
+        JobsSupport.await(() -> JobsSupport.shows(root, "作品集应该放多少件作品？")
+                && JobsSupport.shows(root, "user6025") && code.getText().length() > 0);
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.idle();
+        assertTrue(ShadowToast.showedToast("保存图片成功"));
+        // WeChat can't be had here: the share stand-in answers as a phone without it.
+        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,86 @@
+package cn.solnevan.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.search.activity.AirSearchActivity;
+
+/**
+ * Jobs and talent search: the keyword it was opened with lists the matching jobs, and the boost
+ * button, once confirmed, asks match_urgent for that job (the stand-in refuses: no points).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JobTalentSearchTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016013");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void jobsShowAndBoostIsAsked() throws Exception {
+        Intent intent = new Intent(app, AirSearchActivity.class)
+                .putExtra("searchtype", 2).putExtra("search_keyword", "平面");
+        AirSearchActivity screen = Robolectric.buildActivity(AirSearchActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "平面设计师"));
+        Map<String, String> asked = JobsSupport.lastRequest(server, "airport/matchRank/index");
+        assertEquals("2", asked.get("type"));
+        assertEquals("平面", asked.get("keyword"));
+
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_ex).performClick();
+        JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        byText(confirm.getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_urgent") != null);
+        Map<String, String> urgent = JobsSupport.lastRequest(server, "airport/matchRank/match_urgent");
+        assertEquals("2", urgent.get("type"));
+        assertEquals("701", urgent.get("match_id"));
+    }
+
+    private static View byText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,74 @@
+package cn.solnevan.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.OtherNewUserActivity;
+import cn.solnevan.search.activity.BrandSearchActivity;
+import cn.solnevan.search.activity.NetWorkSearchActivity;
+
+/**
+ * People and brands: each screen asks search_user for its own kind ("1" people, "2" brands) and
+ * shows only those; a person's row opens that person's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleAndBrandsTest {
+    private static final String SEARCH_USER = "commonApi/index/search_user";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800016012");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void peopleShowAndOpenTheirPage() throws Exception {
+        Intent intent = new Intent(app, NetWorkSearchActivity.class).putExtra("sw", "插画");
+        NetWorkSearchActivity screen = Robolectric.buildActivity(NetWorkSearchActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "插画师小林"));
+        assertEquals("1", JobsSupport.lastRequest(server, SEARCH_USER).get("type"));
+        assertEquals("插画", JobsSupport.lastRequest(server, SEARCH_USER).get("keyword"));
+        assertFalse(JobsSupport.shows(root, "木作工坊"));
+
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll).performClick();
+        Intent next = JobsSupport.awaitStarted(screen);
+        assertEquals(OtherNewUserActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9101", next.getStringExtra("uid"));
+    }
+
+    @Test
+    public void brandsShowOnlyBrands() throws Exception {
+        Intent intent = new Intent(app, BrandSearchActivity.class).putExtra("sw", "木作");
+        BrandSearchActivity screen = Robolectric.buildActivity(BrandSearchActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "木作工坊"));
+        assertEquals("2", JobsSupport.lastRequest(server, SEARCH_USER).get("type"));
+        assertFalse(JobsSupport.shows(root, "插画师小林"));
+    }
+}
