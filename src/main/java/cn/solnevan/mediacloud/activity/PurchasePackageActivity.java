@@ -117,6 +117,7 @@ public class PurchasePackageActivity extends BaseActivity implements View.OnClic
                     showToast("您好您还没有选择宣发内容");
                     return;
                 }
+                mediaAllModel.postMediaOrder(false, package_id, "", this);
             }
             break;
             case R.id.media_protocol: {

@@ -164,11 +164,12 @@ public class EditFragmentVideo extends DialogFragment implements View.OnClickLis
         }
 
         // The keyboard is toggled 110 ms later on a Timer thread so the dialog window exists
-        // first; getActivity() returns null if the fragment has detached before then.
+        // first; the host is taken now, as getActivity() is null once the dialog closed before then.
+        final Context host = getActivity();
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             public void run() {
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }

@@ -1,0 +1,104 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.AirKeyActivity;
+import cn.solnevan.airport.activity.AirSeleJobTitleActivity;
+import cn.solnevan.airport.activity.InputActivity;
+import cn.solnevan.main.activity.ResumecardActivity;
+
+/**
+ * A person publishes a resume card from the airport: the title by levels, the match keys and the
+ * work area, then the self-description; the stand-in keeps the card and the card screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PublishCardTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008213", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    /** Lays the list out and returns its row at position i. */
+    static android.view.View row(RecyclerView list, int i) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    @Test
+    public void resumeCardIsPublished() throws Exception {
+        AirSeleJobTitleActivity titles = Robolectric.buildActivity(AirSeleJobTitleActivity.class).setup().get();
+        for (int level : new int[] {R.id.rv_jobtitle_1, R.id.rv_jobtitle_2, R.id.rv_jobtitle_3}) {
+            RecyclerView list = titles.findViewById(level);
+            JobsSupport.await(() -> list.getAdapter().getItemCount() > 0);
+            row(list, 0).performClick();
+        }
+        Intent keysIntent = JobsSupport.awaitStarted(titles);
+        assertEquals(AirKeyActivity.class.getName(), keysIntent.getComponent().getClassName());
+        assertEquals("5", keysIntent.getStringExtra("job_cate_id"));
+
+        AirKeyActivity keys = Robolectric.buildActivity(AirKeyActivity.class, keysIntent).setup().get();
+        RecyclerView groups = keys.findViewById(R.id.rv_matchs);
+        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        // The area list is read from assets on a thread of its own; wait until it is in.
+        Field areas = AirKeyActivity.class.getDeclaredField("areaBeans");
+        areas.setAccessible(true);
+        JobsSupport.await(() -> {
+            try {
+                return !((List<?>) areas.get(keys)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        assertTrue(JobsSupport.shows(row(groups, 0), "1专业技能"));
+        RecyclerView area = row(groups, 1).findViewById(R.id.rv_p_match);
+        row(area, 1).performClick();
+        keys.findViewById(R.id.img_right_two).performClick();
+        Intent inputIntent = JobsSupport.awaitStarted(keys);
+        assertEquals(InputActivity.class.getName(), inputIntent.getComponent().getClassName());
+
+        InputActivity input = Robolectric.buildActivity(InputActivity.class, inputIntent).setup().get();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
+        ((EditText) input.findViewById(R.id.et_input)).setText("五年界面设计");
+        input.findViewById(R.id.tv_right).performClick();
+        Intent card = JobsSupport.awaitStarted(input);
+        assertEquals(ResumecardActivity.class.getName(), card.getComponent().getClassName());
+        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/matching_post");
+        assertEquals("五年界面设计", sent.get("introduce"));
+        assertEquals("5", sent.get("zid"));
+        assertEquals("11", sent.get("pa"));
+        assertEquals("110100", sent.get("pk"));
+        assertTrue(card.getStringExtra("id") != null);
+    }
+}

@@ -1,0 +1,70 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.AllShareActivity;
+import cn.solnevan.airport.result.OtherUserResult;
+
+/** The share poster of a profile: it shows the person and the sharer's invite code, and saving it offers the share sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class SharePosterTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800008212", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void posterIsFilledAndSaved() throws Exception {
+        // The profile as the profile screen hands it on (OtherNewUserActivity's share button).
+        OtherUserResult.DataBean per = new Gson().fromJson("{\"uid\":\"9003\",\"nickname\":\"设计师乙\",\"head_img\":\""
+                + server.baseUrl() + "files/splash.png\",\"subcribe_num\":\"0\",\"fun_num\":\"8\",\"follow_num\":\"6\","
+                + "\"likes_num\":\"20\",\"sex\":\"1\",\"desc\":\"UI设计师\"}", OtherUserResult.DataBean.class);
+        Intent intent = new Intent(app, AllShareActivity.class).putExtra("sharetype", "6").putExtra("per", per)
+                .putExtra("user_type", "1");
+        AllShareActivity screen = Robolectric.buildActivity(AllShareActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(JobsSupport.shows(root, "设计师乙"));
+        assertTrue(JobsSupport.shows(root, "推荐一个神仙设计师名片给你"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "SJ8K2Q"));
+        JobsSupport.await(() -> JobsSupport.shows(root, "user8212"));
+        assertEquals("1", JobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
+        PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
+        assertTrue(sheet.isShowing());
+        sheet.getContentView().findViewById(R.id.cancel).performClick();
+        assertFalse(sheet.isShowing());
+    }
+}

@@ -1,0 +1,93 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.BConfirmApplicationActivity;
+import cn.solnevan.main.activity.ConfirmApplicationActivity;
+import cn.solnevan.main.activity.MatchBSActivity;
+import cn.solnevan.main.activity.MatchCSActivity;
+
+/**
+ * Browsing matches: a person's resume lists matching jobs, a company's card lists matching people;
+ * ticking one and confirming goes on to the application screen with it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseMatchesTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void personPicksAMatchingJob() throws Exception {
+        JobsSupport.signIn(server, app, "13800009305", "1");
+        Intent open = new Intent(app, MatchCSActivity.class).putExtra("cid", "501");
+        Intent next = pickFirst(Robolectric.buildActivity(MatchCSActivity.class, open), "示例设计工作室");
+        assertTrue(JobsSupport.received(server, "cApi/index/similar_matches", Collections.singletonMap("cid", "501")));
+        assertEquals(ConfirmApplicationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("501", next.getStringExtra("cid"));
+        assertEquals(new ArrayList<>(Collections.singletonList("701")), next.getStringArrayListExtra("card_ids"));
+    }
+
+    @Test
+    public void companyPicksAMatchingPerson() throws Exception {
+        JobsSupport.signIn(server, app, "13800009306", "2");
+        Intent open = new Intent(app, MatchBSActivity.class).putExtra("cid", "701");
+        Intent next = pickFirst(Robolectric.buildActivity(MatchBSActivity.class, open), "示例用户");
+        assertTrue(JobsSupport.received(server, "bApi/matching/selematch", Collections.singletonMap("bmatch_id", "701")));
+        assertEquals(BConfirmApplicationActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(new ArrayList<>(Collections.singletonList("501")), next.getStringArrayListExtra("card_ids"));
+    }
+
+    /** The list's first row, laid out now (frames don't come by themselves here). */
+    private static View first(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(0);
+    }
+
+    /** Waits for the first row to show name, ticks it, confirms, and returns the screen it starts. */
+    private static Intent pickFirst(ActivityController<? extends Activity> controller, String name) throws Exception {
+        Activity screen = controller.setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_job);
+        JobsSupport.await(() -> first(list) != null && JobsSupport.shows(first(list), name));
+        View first = first(list);
+        first.findViewById(R.id.tv_select).performClick();
+        screen.findViewById(R.id.re_rl_match).performClick();
+        Intent next = JobsSupport.awaitStarted(screen);
+        // The loading animation re-posts itself: the screen's end stops it.
+        controller.pause().stop().destroy();
+        return next;
+    }
+}

@@ -1,0 +1,123 @@
+package cn.solnevan.mediacloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.mediacloud.activity.CombinationActivity;
+import cn.solnevan.mediacloud.activity.MediaContentActivity;
+import cn.solnevan.mediacloud.activity.SelectProActivity;
+
+/**
+ * The cart: it lists the chosen media with their total, asks for the content to promote (chosen
+ * on SelectProActivity, whose items open their detail page), and removes a medium.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp") // the generated layouts stack every view: room for the lists
+public class MediaCartTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        String token = JobsSupport.signIn(server, app, "13800015122");
+        // Two media already in this person's cart (chosen earlier, as the media list does).
+        JobsSupport.post(server, "commonApi/media/add_media_select", token,
+                "media_id", "601", "name", "设计头条", "price", "50", "label", "设计");
+        JobsSupport.post(server, "commonApi/media/add_media_select", token,
+                "media_id", "602", "name", "求职周刊", "price", "30", "label", "招聘");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void cartChoosesContentAndRemovesAMedium() throws Exception {
+        CombinationActivity cart = Robolectric.buildActivity(CombinationActivity.class).setup().get();
+        View root = cart.getWindow().getDecorView();
+        RecyclerView chosenMedia = cart.findViewById(R.id.recy_select);
+        JobsSupport.await(() -> JobsSupport.shows(root, "设计头条") && chosenMedia.getAdapter().getItemCount() == 2);
+        TextView total = cart.findViewById(R.id.tv_prcie);
+        assertEquals("¥ 80.0", total.getText().toString());
+        cart.findViewById(R.id.tv_buy).performClick();
+        assertEquals("您好，请选择宣发内容", ShadowToast.getTextOfLatestToast());
+
+        cart.findViewById(R.id.rl_pro).performClick();
+        Intent choose = shadowOf(cart).getNextStartedActivity();
+        assertEquals(SelectProActivity.class.getName(), choose.getComponent().getClassName());
+        SelectProActivity select = Robolectric.buildActivity(SelectProActivity.class, choose).setup().get();
+        View selectRoot = select.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(selectRoot, "品牌标志设计作品"));
+        select.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("您好您还没有选择相关项目", ShadowToast.getTextOfLatestToast());
+
+        View item = rowShowing(selectRoot, "品牌标志设计作品");
+        item.findViewById(R.id.iv_bg).performClick();
+        Intent detail = shadowOf(select).getNextStartedActivity();
+        assertEquals(MediaContentActivity.class.getName(), detail.getComponent().getClassName());
+        MediaContentActivity page = Robolectric.buildActivity(MediaContentActivity.class, detail).setup().get();
+        WebView web = page.findViewById(R.id.showdiarys);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("id=701"));
+
+        item.findViewById(R.id.iv_select).performClick();
+        select.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(select.isFinishing());
+        Intent chosen = shadowOf(select).getResultIntent();
+        assertEquals("701", chosen.getStringExtra("point_id"));
+        shadowOf(cart).receiveResult(choose, Activity.RESULT_OK, chosen);
+        assertEquals("品牌标志设计作品", ((TextView) cart.findViewById(R.id.tv_title_name)).getText().toString());
+
+        rowShowing(root, "设计头条").findViewById(R.id.iv_delete).performClick();
+        JobsSupport.await(() -> !JobsSupport.shows(root, "设计头条"));
+        assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/del_media_select").get("media_id"));
+        assertTrue(JobsSupport.shows(root, "求职周刊"));
+        assertEquals("¥ 30.0", total.getText().toString());
+    }
+
+    /** The row of a shown RecyclerView under root that shows this text, or null. */
+    private static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (JobsSupport.shows(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

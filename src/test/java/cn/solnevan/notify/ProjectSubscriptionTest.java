@@ -1,0 +1,60 @@
+package cn.solnevan.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.notify.activity.ProJectSubActivity;
+
+/**
+ * The project-cloud subscription: without one the screen offers it; subscribing asks the stand-in
+ * for an order (paytype 12), which billing refuses, so no payment screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectSubscriptionTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009302");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void offersTheSubscriptionAndTheOrderIsRefused() throws Exception {
+        ProJectSubActivity screen = Robolectric.buildActivity(ProJectSubActivity.class).setup().get();
+        View panel = screen.findViewById(R.id.ll_sub);
+        JobsSupport.await(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.swip).getVisibility());
+        assertNotNull(JobsSupport.lastRequest(server, "commonApi/project/get_subscribe"));
+        // The stand-in sends no subscription texts: the screen's own ones show.
+        assertEquals("欢迎使用项目云引擎", ((TextView) screen.findViewById(R.id.tv_nosub_title)).getText().toString());
+
+        screen.findViewById(R.id.coor_sub).performClick();
+        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/project/open_subscribe") == 1);
+        JobsSupport.idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+}

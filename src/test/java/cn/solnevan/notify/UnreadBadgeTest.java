@@ -1,0 +1,71 @@
+package cn.solnevan.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.view.View;
+import android.widget.TextView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.WebSocketStandIn;
+import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.longconnection.WebSocketService;
+import cn.solnevan.main.activity.MainAllActivity;
+import cn.solnevan.notify.event.NoticeEvent;
+
+/**
+ * The unread badge of the main screen's notices tab: it sums the stand-in's unread counts
+ * (2 chats + 3 notices), and a new notice makes the screen ask again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnreadBadgeTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private WebSocketStandIn socket;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800009303", "1");
+        SPUtils.getInstance(app).putValue("guide", "1");
+        // The screen binds the long connection's service: run it against the websocket stand-in.
+        socket = new WebSocketStandIn(0).begin();
+        System.setProperty("solnevan.wsUrl", socket.url());
+        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, WebSocketService.class), service.onBind(null));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JobsSupport.stop(server);
+        socket.stop(1000);
+        System.clearProperty("solnevan.wsUrl");
+    }
+
+    @Test
+    public void badgeSumsTheUnreadCounts() throws Exception {
+        MainAllActivity screen = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        TextView badge = screen.findViewById(R.id.tv_notify_count);
+        JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "5".contentEquals(badge.getText()));
+        long asked = JobsSupport.count(server, "commonApi/notice/get_red_num");
+
+        EventBus.getDefault().post(new NoticeEvent());
+        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/notice/get_red_num") == asked + 1);
+        JobsSupport.await(() -> "5".contentEquals(badge.getText()));
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+}

@@ -1,0 +1,151 @@
+package cn.solnevan.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.video.activity.CreateAlbumActivity;
+import cn.solnevan.video.activity.UpLoadVideoActivity;
+
+/**
+ * Uploading a course video: the form refuses to submit until cover (uploaded to the app's file
+ * server), video, title, category and brief are there. The video itself goes to the Qiniu cloud,
+ * which a test can't reach, so the test stops at the last check before it. Creating an album:
+ * name, price and cover are checked, then the album is added.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadCourseVideoTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        JobsSupport.signIn(server, app, "13800015021");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void uploadFormChecksEachPartBeforeTheCloudUpload() throws Exception {
+        UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
+        // Submitting is possible once the upload token came; the first thing missing is the cover.
+        submitUntilToast(screen, R.id.img_right_fore, "您没有上传封面图请上传封面图");
+        assertEquals(1, JobsSupport.count(server, "commonApi/qiniu/get_token"));
+
+        pickCover(screen, R.id.add_cover);
+        submitUntilToast(screen, R.id.img_right_fore, "您没有上传视频请上传封面图");
+
+        screen.findViewById(R.id.add_video).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        File video = new File(app.getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[2048]);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals("添加视频成功", ShadowToast.getTextOfLatestToast());
+        submitUntilToast(screen, R.id.img_right_fore, "您没有填写视频标题填写");
+
+        screen.findViewById(R.id.cl_edit_name).performClick();
+        typeInDialog("品牌色彩课");
+        assertEquals("品牌色彩课", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
+        submitUntilToast(screen, R.id.img_right_fore, "您没有选择分类，请选择分类");
+
+        // The category sheet (another part's) answers through this callback.
+        screen.jobtitlePro("平面设计师", "3", 1);
+        assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.tv_pepnum)).getText().toString());
+        submitUntilToast(screen, R.id.img_right_fore, "您没有填写视频简介，请填写简介");
+        assertEquals(0, JobsSupport.count(server, "airport/course/add_course"));
+    }
+
+    @Test
+    public void createAlbumChecksTheFormAndAddsIt() throws Exception {
+        CreateAlbumActivity screen = Robolectric.buildActivity(CreateAlbumActivity.class).setup().get();
+        submitUntilToast(screen, R.id.bt_create, "请添加专辑名称");
+        ((EditText) screen.findViewById(R.id.edit_name)).setText("品牌色彩专辑");
+        submitUntilToast(screen, R.id.bt_create, "请添加专辑价格");
+
+        screen.findViewById(R.id.ll_money).performClick();
+        typeInDialog("25");
+        assertEquals("¥ 25", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
+        submitUntilToast(screen, R.id.bt_create, "请添加专辑背景图");
+
+        pickCover(screen, R.id.add_bg);
+        JobsSupport.await(() -> {
+            if (JobsSupport.count(server, "airport/courseAlbum/add_album") == 0) {
+                screen.findViewById(R.id.bt_create).performClick();
+            }
+            return screen.isFinishing();
+        });
+        Map<String, String> added = JobsSupport.lastRequest(server, "airport/courseAlbum/add_album");
+        assertEquals("品牌色彩专辑", added.get("name"));
+        assertEquals("25", added.get("price"));
+        assertTrue(added.get("cover_img"), added.get("cover_img").contains("files/uploads/"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Clicks the submit view until it answers with this toast (replies arrive on the main looper). */
+    private static void submitUntilToast(Activity screen, int id, String toast) throws InterruptedException {
+        JobsSupport.await(() -> {
+            screen.findViewById(id).performClick();
+            return toast.equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
+    /** Picks a photo in the album picker the view opens; it is uploaded to the app's file server. */
+    private void pickCover(Activity screen, int id) throws Exception {
+        long before = JobsSupport.count(server, "cApi/assetApi/fileupload");
+        screen.findViewById(id).performClick();
+        Intent pick = shadowOf(screen).getNextStartedActivity();
+        File photo = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(photo), photo.getPath()));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        JobsSupport.await(() -> JobsSupport.count(server, "cApi/assetApi/fileupload") > before);
+    }
+
+    /** Types into the bottom input dialog (EditFragmentVideo) and confirms. */
+    private static void typeInDialog(String text) {
+        JobsSupport.idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.tvContent)).setText(text);
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        JobsSupport.idle();
+    }
+}
