@@ -4,6 +4,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -11,6 +13,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -23,8 +28,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+
 import backend.BackendServer;
+import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.airport.longconnection.WebSocketService;
 import cn.solnevan.net.Zhttp;
 
 /**
@@ -152,6 +161,97 @@ public final class JobsSupport {
             Thread.sleep(10);
             idle();
         }
+    }
+
+    /**
+     * Runs the long connection's service against a websocket stand-in and hands it to whoever binds it
+     * (the system would run it). Stop the stand-in with {@link #stop(WebSocketStandIn)}.
+     */
+    public static WebSocketStandIn bindLongConnection(Application app) throws Exception {
+        WebSocketStandIn socket = new WebSocketStandIn(0).begin();
+        System.setProperty("solnevan.wsUrl", socket.url());
+        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, WebSocketService.class), service.onBind(null));
+        return socket;
+    }
+
+    public static void stop(WebSocketStandIn socket) throws Exception {
+        socket.stop(1000);
+        System.clearProperty("solnevan.wsUrl");
+    }
+
+    /** Clicks the first TextView under root that shows exactly this text and takes the click. */
+    public static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first TextView under root that shows exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list under root that shows this text (the innermost, when rows hold lists), or null. */
+    public static View rowShowing(View root, String text) {
+        if (root instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) root;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shows(list.getChildAt(i), text)) {
+                    View inner = rowShowing(list.getChildAt(i), text);
+                    return inner != null ? inner : list.getChildAt(i);
+                }
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = rowShowing(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the view out on a 1080x1920 screen (true, to be used in await conditions). */
+    public static boolean layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+        return true;
+    }
+
+    /** The list's row at this position once laid out, or null. */
+    public static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** The list's first row after the adapter's headers, or null. */
+    public static View first(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        return row(list, adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getHeaderLayoutCount() : 0);
     }
 
     public static void idle() {

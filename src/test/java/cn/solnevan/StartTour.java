@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -83,16 +82,15 @@ public class StartTour {
             f.delete();
         }
         server = new BackendServer().start(0);
-        socket = new WebSocketStandIn(0).begin();
         System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
-        System.setProperty("solnevan.wsUrl", socket.url());
     }
 
     @AfterClass
     public static void stopStandIns() throws Exception {
         JobsSupport.stop(server);
-        socket.stop(1000);
-        System.clearProperty("solnevan.wsUrl");
+        if (socket != null) {
+            JobsSupport.stop(socket);
+        }
     }
 
     @Test
@@ -168,9 +166,7 @@ public class StartTour {
         // The main screen opens on the airport tab, under a first-run guide (tapped away). It starts and
         // binds the long connection's service, which the system would run: here it runs for real
         // and connects to the websocket stand-in.
-        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, WebSocketService.class), service.onBind(null));
+        socket = JobsSupport.bindLongConnection(app);
         MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class, next).setup().get();
         assertEquals(WebSocketService.class.getName(),
                 shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -215,14 +211,8 @@ public class StartTour {
 
     /** Lays the screen out and taps the category at position (a tap rebinds the grid). */
     private static void pick(Activity screen, RecyclerView grid, int position) {
-        layOut(screen.getWindow().getDecorView());
+        JobsSupport.layout(screen.getWindow().getDecorView());
         grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_in).performClick();
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, WIDTH, HEIGHT);
     }
 
     /**
@@ -232,7 +222,7 @@ public class StartTour {
     private void shoot(Activity activity, String screen, View... over) throws Exception {
         JobsSupport.idle();
         View decor = activity.getWindow().getDecorView();
-        layOut(decor);
+        JobsSupport.layout(decor);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,14 +70,14 @@ public class JobTalentListTest {
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path"))).count() >= 2);
         assertEquals("all", JobsSupport.lastRequest(server, "airport/matchRank/index").get("cate_id"));
 
-        rowChild(list, adapter, R.id.item_rl_job).performClick();
+        JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
         Intent card = shadowOf(host).getNextStartedActivity();
         assertEquals(BAirActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("701", card.getStringExtra("id"));
 
-        rowChild(list, adapter, R.id.tv_ex).performClick();
+        JobsSupport.first(list).findViewById(R.id.tv_ex).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        withText(confirm.getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "时机点不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_urgent").get("match_id"));
     }
@@ -97,7 +94,7 @@ public class JobTalentListTest {
         JobsSupport.await(() -> server.received.stream()
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2);
 
-        rowChild(list, adapter, R.id.item_rl_job).performClick();
+        JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
         Intent card = shadowOf(host).getNextStartedActivity();
         assertEquals(CAirActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("702", card.getStringExtra("id"));
@@ -123,24 +120,4 @@ public class JobTalentListTest {
         return (BaseQuickAdapter<MatchResult.DataBean, ?>) list.getAdapter();
     }
 
-    private static View rowChild(RecyclerView list, BaseQuickAdapter<?, ?> adapter, int id) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(id);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

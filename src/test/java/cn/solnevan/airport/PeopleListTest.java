@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,14 +46,14 @@ public class PeopleListTest {
         Intent intent = new Intent(app, InterestPcActivity.class).putExtra("uid", "9001").putExtra("user_type", "1");
         InterestPcActivity screen = Robolectric.buildActivity(InterestPcActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy);
-        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && layout(list) && JobsSupport.shows(list, "设计师丙"));
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && JobsSupport.layout(list) && JobsSupport.shows(list, "设计师丙"));
         assertEquals("9001", JobsSupport.lastRequest(server, "commonApi/interest/get_interest_user").get("uid"));
 
-        row(list).findViewById(R.id.tv_attention).performClick();
-        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "已关注"));
+        JobsSupport.first(list).findViewById(R.id.tv_attention).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "已关注"));
         assertEquals("9004", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
 
-        row(list).findViewById(R.id.rl_all).performClick();
+        JobsSupport.first(list).findViewById(R.id.rl_all).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(OtherNewUserActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9004", started.getStringExtra("uid"));
@@ -68,24 +65,12 @@ public class PeopleListTest {
         MutualconcernFragment fragment = new MutualconcernFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.getView().findViewById(R.id.mg_recy);
-        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师乙"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师乙"));
         assertEquals(true, JobsSupport.shows(list, "五年界面设计"));
 
-        row(list).findViewById(R.id.ll_all_user).performClick();
+        JobsSupport.first(list).findViewById(R.id.ll_all_user).performClick();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(OtherNewUserActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9003", started.getStringExtra("uid"));
-    }
-
-    private static boolean layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
-    private static View row(RecyclerView list) {
-        layout(list);
-        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        return list.findViewHolderForAdapterPosition(first).itemView;
     }
 }

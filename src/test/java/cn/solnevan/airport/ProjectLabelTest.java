@@ -15,8 +15,6 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,21 +53,21 @@ public class ProjectLabelTest {
     public void labelsAreSearchedSubscribedAndOpened() throws Exception {
         CoorLabelSearchActivity screen = Robolectric.buildActivity(CoorLabelSearchActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_huati);
-        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "插画"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "插画"));
 
         EditText search = screen.findViewById(R.id.search_tvs);
         search.setText("品牌");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JobsSupport.await(() -> layout(list) && !JobsSupport.shows(list, "插画"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && !JobsSupport.shows(list, "插画"));
         assertTrue(JobsSupport.shows(list, "品牌"));
         assertTrue(JobsSupport.shows(list, "3条结果"));
         assertEquals("品牌", JobsSupport.lastRequest(server, "commonApi/project/get_labels").get("keyword"));
 
-        row(list).findViewById(R.id.iv_coor_sub).performClick();
+        JobsSupport.first(list).findViewById(R.id.iv_coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/subscribe_label") != null);
         assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/subscribe_label").get("label_id"));
 
-        row(list).findViewById(R.id.rl_coor).performClick();
+        JobsSupport.first(list).findViewById(R.id.rl_coor).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(CoorLabelActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("71", started.getStringExtra("topic_id"));
@@ -82,7 +80,7 @@ public class ProjectLabelTest {
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "3条动态") && JobsSupport.lastRequest(server, "commonApi/project/get_subscribe") != null);
         RecyclerView projects = screen.findViewById(R.id.recy);
-        JobsSupport.await(() -> layout(projects) && JobsSupport.shows(projects, "城市品牌升级招标"));
+        JobsSupport.await(() -> JobsSupport.layout(projects) && JobsSupport.shows(projects, "城市品牌升级招标"));
         assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/index").get("label_id"));
 
         screen.findViewById(R.id.img_right_fore).performClick();
@@ -94,17 +92,5 @@ public class ProjectLabelTest {
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(JobsSupport.count(server, "commonApi/project/subscribe_label") > 0);
-    }
-
-    private static boolean layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
-    private static View row(RecyclerView list) {
-        layout(list);
-        int first = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayoutCount();
-        return list.findViewHolderForAdapterPosition(first).itemView;
     }
 }

@@ -1,15 +1,10 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,11 +55,11 @@ public class ProjectOwnerTest {
     public void participantIsRemoved() throws Exception {
         AllCoorUserActivity screen = open("1");
         RecyclerView list = screen.findViewById(R.id.user_coor_recy);
-        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师丁"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师丁"));
         assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/get_team_work_users").get("work_id"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ti_zou).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "移除用户成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("851", JobsSupport.lastRequest(server, "commonApi/teamWork/remove_team_work_users").get("work_users_id"));
         JsonObject left = JobsSupport.post(server, "commonApi/teamWork/get_team_work_users", token, "work_id", "801");
@@ -75,11 +70,11 @@ public class ProjectOwnerTest {
     public void rewardIsSplitAndSet() throws Exception {
         AllCoorUserActivity screen = open("2");
         RecyclerView list = screen.findViewById(R.id.user_coor_recy);
-        JobsSupport.await(() -> layout(list) && JobsSupport.shows(list, "设计师丁"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师丁"));
 
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.idle();
-        assertTrue(layout(list) && JobsSupport.shows(list, "¥1500.0"));
+        assertTrue(JobsSupport.layout(list) && JobsSupport.shows(list, "¥1500.0"));
         screen.findViewById(R.id.confirm_allocation).performClick();
         JobsSupport.await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonArray shares = JsonParser.parseString(JobsSupport.lastRequest(server, "commonApi/teamWork/set_reward_amount")
@@ -103,7 +98,7 @@ public class ProjectOwnerTest {
         JobsSupport.idle();
 
         screen.findViewById(R.id.img_right_fore).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Intent done = JobsSupport.awaitStarted(screen);
         assertEquals(CoorSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -117,26 +112,5 @@ public class ProjectOwnerTest {
         Intent intent = new Intent(app, AllCoorUserActivity.class).putExtra("work_id", "801").putExtra("status", status)
                 .putExtra("money", "3000").putExtra("ismy", true).putExtra("ppstatu", "1");
         return Robolectric.buildActivity(AllCoorUserActivity.class, intent).setup().get();
-    }
-
-    private static boolean layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return true;
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -49,20 +49,13 @@ public class PublishCardTest {
         JobsSupport.stop(server);
     }
 
-    /** Lays the list out and returns its row at position i. */
-    static android.view.View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     @Test
     public void resumeCardIsPublished() throws Exception {
         AirSeleJobTitleActivity titles = Robolectric.buildActivity(AirSeleJobTitleActivity.class).setup().get();
         for (int level : new int[] {R.id.rv_jobtitle_1, R.id.rv_jobtitle_2, R.id.rv_jobtitle_3}) {
             RecyclerView list = titles.findViewById(level);
             JobsSupport.await(() -> list.getAdapter().getItemCount() > 0);
-            row(list, 0).performClick();
+            JobsSupport.row(list, 0).performClick();
         }
         Intent keysIntent = JobsSupport.awaitStarted(titles);
         assertEquals(AirKeyActivity.class.getName(), keysIntent.getComponent().getClassName());
@@ -81,9 +74,9 @@ public class PublishCardTest {
                 throw new IllegalStateException(e);
             }
         });
-        assertTrue(JobsSupport.shows(row(groups, 0), "1专业技能"));
-        RecyclerView area = row(groups, 1).findViewById(R.id.rv_p_match);
-        row(area, 1).performClick();
+        assertTrue(JobsSupport.shows(JobsSupport.row(groups, 0), "1专业技能"));
+        RecyclerView area = JobsSupport.row(groups, 1).findViewById(R.id.rv_p_match);
+        JobsSupport.row(area, 1).performClick();
         keys.findViewById(R.id.img_right_two).performClick();
         Intent inputIntent = JobsSupport.awaitStarted(keys);
         assertEquals(InputActivity.class.getName(), inputIntent.getComponent().getClassName());

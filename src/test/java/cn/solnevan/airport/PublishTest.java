@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -74,7 +72,7 @@ public class PublishTest {
         RichtextEdActivity editor = Robolectric.buildActivity(RichtextEdActivity.class, next).setup().get();
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>三款礼盒</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work") != null);
         Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work");
         assertEquals("包装设计外协", sent.get("name"));
@@ -92,26 +90,11 @@ public class PublishTest {
         RichtextEdActivity editor = Robolectric.buildActivity(RichtextEdActivity.class, next).setup().get();
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>栅格与留白</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> sent = JobsSupport.lastRequest(server, "airport/viewPoint/point_add");
         assertEquals("网格的节奏", sent.get("title"));
         assertEquals("11", sent.get("cate_id"));
         assertEquals("<p>栅格与留白</p>", sent.get("content"));
-    }
-
-    static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

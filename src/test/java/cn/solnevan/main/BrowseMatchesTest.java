@@ -70,19 +70,12 @@ public class BrowseMatchesTest {
         assertEquals(new ArrayList<>(Collections.singletonList("501")), next.getStringArrayListExtra("card_ids"));
     }
 
-    /** The list's first row, laid out now (frames don't come by themselves here). */
-    private static View first(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(0);
-    }
-
     /** Waits for the first row to show name, ticks it, confirms, and returns the screen it starts. */
     private static Intent pickFirst(ActivityController<? extends Activity> controller, String name) throws Exception {
         Activity screen = controller.setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_job);
-        JobsSupport.await(() -> first(list) != null && JobsSupport.shows(first(list), name));
-        View first = first(list);
+        JobsSupport.await(() -> JobsSupport.first(list) != null && JobsSupport.shows(JobsSupport.first(list), name));
+        View first = JobsSupport.first(list);
         first.findViewById(R.id.tv_select).performClick();
         screen.findViewById(R.id.re_rl_match).performClick();
         Intent next = JobsSupport.awaitStarted(screen);

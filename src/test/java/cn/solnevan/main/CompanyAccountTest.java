@@ -45,20 +45,14 @@ public class CompanyAccountTest {
         JobsSupport.stop(server);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     @Test
     public void colleaguesShowAndOneIsRemoved() throws Exception {
         MycolleagueActivity screen = Robolectric.buildActivity(MycolleagueActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.my_coll_recy);
         JobsSupport.await(() -> list.getAdapter().getItemCount() > 1);
-        assertTrue(JobsSupport.shows(row(list, 1), "示例同事"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(list, 1), "示例同事"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_right_two).getVisibility());
-        row(list, 1).findViewById(R.id.delete).performClick();
+        JobsSupport.row(list, 1).findViewById(R.id.delete).performClick();
         JobsSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2002", JobsSupport.lastRequest(server, "bApi/colleague/del_my_colleague").get("uid"));
     }

@@ -7,8 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,46 +43,25 @@ public class CompanyCardsTest {
         JobsSupport.stop(server);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** Clicks the first view under root that shows this text. */
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void cardsListOpenAndOneIsDeleted() throws Exception {
         BPortfolioActivity screen = Robolectric.buildActivity(BPortfolioActivity.class).setup().get();
         RecyclerView cards = screen.findViewById(R.id.rv_portfolio);
         JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
-        assertTrue(JobsSupport.shows(row(cards, 0), "平面设计师"));
-        assertTrue(JobsSupport.shows(row(cards, 1), "创建新职位"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(cards, 0), "平面设计师"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(cards, 1), "创建新职位"));
 
-        row(cards, 0).findViewById(R.id.rl_root).performClick();
+        JobsSupport.row(cards, 0).findViewById(R.id.rl_root).performClick();
         Intent open = JobsSupport.awaitStarted(screen);
         assertEquals(ResumeBardActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("701", open.getStringExtra("id"));
 
         screen.findViewById(R.id.img_right_two).performClick();
-        View check = row(cards, 0).findViewById(R.id.tv_check);
+        View check = JobsSupport.row(cards, 0).findViewById(R.id.tv_check);
         assertEquals(View.VISIBLE, check.getVisibility());
         check.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(click(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue(JobsSupport.click(confirm.getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[701]", JobsSupport.lastRequest(server, "bApi/company/delFileCover").get("bmatch_id"));
     }

@@ -53,26 +53,19 @@ public class CreateCardTest {
         JobsSupport.stop(server);
     }
 
-    /** Lays the list out and returns its row at position i. */
-    static android.view.View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
     @Test
     public void titleIsPickedByLevelsAndBySearch() throws Exception {
         SelectedJobTitleActivity levels = Robolectric.buildActivity(SelectedJobTitleActivity.class).setup().get();
         RecyclerView level1 = levels.findViewById(R.id.rv_jobtitle_1);
         JobsSupport.await(() -> level1.getAdapter().getItemCount() > 0);
-        row(level1, 0).performClick();
+        JobsSupport.row(level1, 0).performClick();
         RecyclerView level2 = levels.findViewById(R.id.rv_jobtitle_2);
         JobsSupport.await(() -> level2.getAdapter().getItemCount() > 0);
-        assertTrue(JobsSupport.shows(row(level2, 0), "平面设计师"));
-        row(level2, 0).performClick();
+        assertTrue(JobsSupport.shows(JobsSupport.row(level2, 0), "平面设计师"));
+        JobsSupport.row(level2, 0).performClick();
         RecyclerView level3 = levels.findViewById(R.id.rv_jobtitle_3);
         JobsSupport.await(() -> level3.getAdapter().getItemCount() > 0);
-        row(level3, 0).performClick();
+        JobsSupport.row(level3, 0).performClick();
         Intent next = JobsSupport.awaitStarted(levels);
         assertEquals(SelectedMatchsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("job_title_id"));
@@ -84,7 +77,7 @@ public class CreateCardTest {
         RecyclerView found = search.findViewById(R.id.rv_jobtitles);
         JobsSupport.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
         assertEquals("设计", JobsSupport.lastRequest(server, "CApi/Index/search").get("keyword"));
-        row(found, 0).performClick();
+        JobsSupport.row(found, 0).performClick();
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
     }
@@ -95,7 +88,7 @@ public class CreateCardTest {
         SelectedMatchsActivity matches = Robolectric.buildActivity(SelectedMatchsActivity.class, pick).setup().get();
         RecyclerView groups = matches.findViewById(R.id.rv_matchs);
         JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
-        assertTrue(JobsSupport.shows(row(groups, 0), "1专业技能"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(groups, 0), "1专业技能"));
 
         HashMap<String, String> par = new HashMap<>();
         par.put("pa", "[11]");

@@ -3,10 +3,7 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -27,7 +24,6 @@ import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
-import cn.solnevan.airport.longconnection.WebSocketService;
 import cn.solnevan.main.activity.MainAllActivity;
 import cn.solnevan.main.fragment.ModifyIdentFragment;
 import cn.solnevan.notify.fragment.NewNoticeFragment;
@@ -50,18 +46,13 @@ public class MainScreenTest {
         SPUtils.getInstance(app).putValue("guide", "1");
         // The screen binds the long connection's service, which the system would run and hand over:
         // here it runs for real against the websocket stand-in.
-        socket = new WebSocketStandIn(0).begin();
-        System.setProperty("solnevan.wsUrl", socket.url());
-        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, WebSocketService.class), service.onBind(null));
+        socket = JobsSupport.bindLongConnection(app);
     }
 
     @After
     public void tearDown() throws Exception {
         JobsSupport.stop(server);
-        socket.stop(1000);
-        System.clearProperty("solnevan.wsUrl");
+        JobsSupport.stop(socket);
     }
 
     @Test

@@ -8,9 +8,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,41 +51,20 @@ public class MyCardsTest {
         JobsSupport.stop(server);
     }
 
-    static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** Clicks the first visible view under root that shows this text. */
-    static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void resumesListAndOneIsDeleted() throws Exception {
         CPortfolioActivity list = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
         RecyclerView cards = list.findViewById(R.id.rv_portfolio);
         JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
-        View first = row(cards, 0);
+        View first = JobsSupport.row(cards, 0);
         assertTrue(JobsSupport.shows(first, "平面设计师"));
 
         list.findViewById(R.id.img_right_two).performClick();
-        View check = row(cards, 0).findViewById(R.id.tv_check);
+        View check = JobsSupport.row(cards, 0).findViewById(R.id.tv_check);
         assertEquals(View.VISIBLE, check.getVisibility());
         check.performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(click(confirm.getWindow().getDecorView(), "确定"));
+        assertTrue(JobsSupport.click(confirm.getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[501]", JobsSupport.lastRequest(server, "cApi/index/matching_del").get("cid"));
     }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,26 +46,6 @@ public class PrivacyAndInterviewsTest {
         JobsSupport.stop(server);
     }
 
-    private static View row(RecyclerView list, int i) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    private static boolean click(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (click(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void phoneIsHiddenAndCompaniesAreBlockedAndUnblocked() throws Exception {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
@@ -87,10 +65,10 @@ public class PrivacyAndInterviewsTest {
         ShieldActivity blocked = Robolectric.buildActivity(ShieldActivity.class).setup().get();
         RecyclerView list = blocked.findViewById(R.id.shield_recy);
         JobsSupport.await(() -> list.getAdapter().getItemCount() > 1);
-        assertTrue(JobsSupport.shows(row(list, 0), "示例竞对公司"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(list, 0), "示例竞对公司"));
         int toasts = ShadowToast.shownToastCount();
-        row(list, 0).findViewById(R.id.delete).performClick();
-        assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        JobsSupport.row(list, 0).findViewById(R.id.delete).performClick();
+        assertTrue(JobsSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/shield/cancle_shield_company") != null
                 && ShadowToast.shownToastCount() > toasts);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
@@ -102,9 +80,9 @@ public class PrivacyAndInterviewsTest {
         InviterviewProcessingActivity screen = Robolectric.buildActivity(InviterviewProcessingActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy);
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_my_interview") != null
-                && list.getAdapter().getItemCount() > 0 && row(list, 0) != null
-                && JobsSupport.shows(row(list, 0), "等待面试"));
-        assertTrue(JobsSupport.shows(row(list, 0), "平面设计师"));
+                && list.getAdapter().getItemCount() > 0 && JobsSupport.row(list, 0) != null
+                && JobsSupport.shows(JobsSupport.row(list, 0), "等待面试"));
+        assertTrue(JobsSupport.shows(JobsSupport.row(list, 0), "平面设计师"));
         assertEquals("1", JobsSupport.lastRequest(server, "commonApi/match/get_my_interview").get("page"));
     }
 }

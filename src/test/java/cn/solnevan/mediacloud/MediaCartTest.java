@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -77,7 +76,7 @@ public class MediaCartTest {
         select.findViewById(R.id.tv_confirm).performClick();
         assertEquals("您好您还没有选择相关项目", ShadowToast.getTextOfLatestToast());
 
-        View item = rowShowing(selectRoot, "品牌标志设计作品");
+        View item = JobsSupport.rowShowing(selectRoot, "品牌标志设计作品");
         item.findViewById(R.id.iv_bg).performClick();
         Intent detail = shadowOf(select).getNextStartedActivity();
         assertEquals(MediaContentActivity.class.getName(), detail.getComponent().getClassName());
@@ -93,31 +92,10 @@ public class MediaCartTest {
         shadowOf(cart).receiveResult(choose, Activity.RESULT_OK, chosen);
         assertEquals("品牌标志设计作品", ((TextView) cart.findViewById(R.id.tv_title_name)).getText().toString());
 
-        rowShowing(root, "设计头条").findViewById(R.id.iv_delete).performClick();
+        JobsSupport.rowShowing(root, "设计头条").findViewById(R.id.iv_delete).performClick();
         JobsSupport.await(() -> !JobsSupport.shows(root, "设计头条"));
         assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/del_media_select").get("media_id"));
         assertTrue(JobsSupport.shows(root, "求职周刊"));
         assertEquals("¥ 30.0", total.getText().toString());
-    }
-
-    /** The row of a shown RecyclerView under root that shows this text, or null. */
-    private static View rowShowing(View root, String text) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (JobsSupport.shows(list.getChildAt(i), text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowShowing(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

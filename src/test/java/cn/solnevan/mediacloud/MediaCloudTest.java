@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 
@@ -63,7 +60,7 @@ public class MediaCloudTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "设计头条"));
         assertTrue(JobsSupport.received(server, "commonApi/media/get_media", java.util.Collections.singletonMap("cate_id", "1")));
 
-        View row = rowShowing(root, "设计头条");
+        View row = JobsSupport.rowShowing(root, "设计头条");
         row.findViewById(R.id.iv_spc).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/media/add_media_select") != null);
         assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/add_media_select").get("media_id"));
@@ -71,7 +68,7 @@ public class MediaCloudTest {
         TextView badge = screen.findViewById(R.id.tv_red_num);
         JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
 
-        rowShowing(root, "包月同步套餐").findViewById(R.id.img_discount).performClick();
+        JobsSupport.rowShowing(root, "包月同步套餐").findViewById(R.id.img_discount).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetMediaFgActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("package_id"));
@@ -104,33 +101,12 @@ public class MediaCloudTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "免费同步"));
         assertEquals(1, JobsSupport.count(server, "commonApi/media/add_free_media_order"));
 
-        rowShowing(root, "品牌标志设计作品").findViewById(R.id.llOrder).performClick();
+        JobsSupport.rowShowing(root, "品牌标志设计作品").findViewById(R.id.llOrder).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaOrderFgActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("801", detail.getStringExtra("order_id"));
         MediaOrderFgActivity detailScreen = Robolectric.buildActivity(MediaOrderFgActivity.class, detail).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(detailScreen.getWindow().getDecorView(), "设计头条"));
         assertEquals("801", JobsSupport.lastRequest(server, "commonApi/media/media_sync_detail").get("sync_id"));
-    }
-
-    /** The row of a shown RecyclerView under root that shows this text, or null. */
-    private static View rowShowing(View root, String text) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (JobsSupport.shows(list.getChildAt(i), text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = rowShowing(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.util.Collections;
 
 import org.junit.After;
@@ -59,7 +57,7 @@ public class FindHostsTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "林设计") && JobsSupport.shows(root, "品牌"));
         assertEquals("2", JobsSupport.lastRequest(server, "commonApi/meeting/get_users").get("user_type"));
 
-        View row = rowShowing(screen.findViewById(R.id.ry), "林设计");
+        View row = JobsSupport.rowShowing(screen.findViewById(R.id.ry), "林设计");
         row.findViewById(R.id.tv_attention).performClick();
         JobsSupport.await(() -> JobsSupport.shows(root, "已关注"));
         assertEquals("6001", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
@@ -70,7 +68,7 @@ public class FindHostsTest {
         JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_users",
                 Collections.singletonMap("keyword", "林")));
 
-        rowShowing(root, "品牌").findViewById(R.id.tv_topic_name).performClick();
+        JobsSupport.rowShowing(root, "品牌").findViewById(R.id.tv_topic_name).performClick();
         Intent label = shadowOf(screen).getNextStartedActivity();
         assertEquals(LabelCloudActivity.class.getName(), label.getComponent().getClassName());
         assertEquals("61", label.getStringExtra("labelId"));
@@ -87,33 +85,10 @@ public class FindHostsTest {
         CloudLabelsListActivity screen = Robolectric.buildActivity(CloudLabelsListActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌") && JobsSupport.shows(root, "插画"));
-        rowShowing(root, "插画").findViewById(R.id.ll_all).performClick();
+        JobsSupport.rowShowing(root, "插画").findViewById(R.id.ll_all).performClick();
         Intent label = shadowOf(screen).getNextStartedActivity();
         assertEquals(LabelCloudActivity.class.getName(), label.getComponent().getClassName());
         assertEquals("62", label.getStringExtra("labelId"));
         assertEquals("插画", label.getStringExtra("labelName"));
-    }
-
-    /** The row of a shown RecyclerView under root that shows this text, or null. */
-    private static View rowShowing(View root, String text) {
-        if (root instanceof RecyclerView) {
-            RecyclerView list = (RecyclerView) root;
-            for (int i = 0; i < list.getChildCount(); i++) {
-                if (JobsSupport.shows(list.getChildAt(i), text)) {
-                    View inner = rowShowing(list.getChildAt(i), text);
-                    return inner != null ? inner : list.getChildAt(i);
-                }
-            }
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = rowShowing(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

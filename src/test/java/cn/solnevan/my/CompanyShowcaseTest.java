@@ -60,7 +60,7 @@ public class CompanyShowcaseTest {
     public void pickedPhotoIsUploaded() throws Exception {
         AddCompanyActivity screen = Robolectric.buildActivity(AddCompanyActivity.class).setup().get();
         RecyclerView grid = screen.findViewById(R.id.rv_photo);
-        layout(grid);
+        JobsSupport.layout(grid);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_add).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectPictureActivity.class.getName(), pick.getComponent().getClassName());
@@ -72,7 +72,7 @@ public class CompanyShowcaseTest {
         ArrayList<Uri> picked = new ArrayList<>();
         picked.add(Uri.fromFile(photo));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("pictures_result", picked));
-        layout(grid);
+        JobsSupport.layout(grid);
         assertEquals(2, grid.getAdapter().getItemCount());
 
         ((EditText) screen.findViewById(R.id.et_input)).setText("明亮的办公区");
@@ -91,17 +91,11 @@ public class CompanyShowcaseTest {
         JobsSupport.await(() -> adapter.getData().size() == 1);
 
         screen.findViewById(R.id.img_right_one).performClick();
-        layout(list);
+        JobsSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         screen.findViewById(R.id.yes).performClick();
         // The list is fetched again after the delete and comes back empty.
         JobsSupport.await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertEquals("[7301]", JobsSupport.lastRequest(server, "bApi/company/delete_photo").get("id"));
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 }

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,12 +55,12 @@ public class EcommerceTest {
         RecyclerView list = screen.findViewById(R.id.ry);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 1);
-        layout(list);
+        JobsSupport.layout(list);
         assertEquals(true, JobsSupport.shows(list, "天猫旗舰店"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog.getWindow().getDecorView(), "确定");
+        JobsSupport.click(dialog.getWindow().getDecorView(), "确定");
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "bApi/company/del_e_commerce") != null);
         assertEquals("7401", JobsSupport.lastRequest(server, "bApi/company/del_e_commerce").get("com_id"));
         assertEquals(0, adapter.getData().size());
@@ -79,7 +77,7 @@ public class EcommerceTest {
         RecyclerView list = platforms.findViewById(R.id.ry_commerce);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 2);
-        layout(list);
+        JobsSupport.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_change).performClick();
         Intent toEdit = shadowOf(platforms).getNextStartedActivity();
         assertEquals(CommerceEditActivity.class.getName(), toEdit.getComponent().getClassName());
@@ -90,25 +88,5 @@ public class EcommerceTest {
         editor.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(editor::isFinishing);
         assertEquals("31-年度销量冠军", JobsSupport.lastRequest(server, "bApi/company/add_e_commerce").get("cIdDetails"));
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.performClick();
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (click(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,18 +52,11 @@ public class FansTest {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 1);
 
-        TextView follow = row(list).findViewById(R.id.bt_follow);
+        TextView follow = JobsSupport.first(list).findViewById(R.id.bt_follow);
         assertEquals("回粉", follow.getText().toString());
         follow.performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
         assertEquals("9011", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
-        JobsSupport.await(() -> "已关注".contentEquals(((TextView) row(list).findViewById(R.id.bt_follow)).getText()));
-    }
-
-    private static View row(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(0).itemView;
+        JobsSupport.await(() -> "已关注".contentEquals(((TextView) JobsSupport.first(list).findViewById(R.id.bt_follow)).getText()));
     }
 }

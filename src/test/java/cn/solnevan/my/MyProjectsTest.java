@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +51,7 @@ public class MyProjectsTest {
         Fragment all = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyCoorFragment).findFirst().get();
         RecyclerView list = all.getView().findViewById(R.id.recy);
-        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && layout(list)
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && JobsSupport.layout(list)
                 && JobsSupport.shows(list, "品牌升级项目"));
         assertEquals(true, asked("1"));
 
@@ -71,12 +70,5 @@ public class MyProjectsTest {
             return server.received.stream().anyMatch(r -> "commonApi/teamWork/my_team_work".equals(r.get("_path"))
                     && type.equals(r.get("type")));
         }
-    }
-
-    private static boolean layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-        return true;
     }
 }

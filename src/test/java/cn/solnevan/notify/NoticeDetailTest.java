@@ -43,25 +43,18 @@ public class NoticeDetailTest {
         JobsSupport.stop(server);
     }
 
-    /** The list's first row, laid out now (frames don't come by themselves here). */
-    private static View first(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        return list.getLayoutManager().findViewByPosition(0);
-    }
-
     @Test
     public void listsTheNoticesPeopleAndOpensOne() throws Exception {
         Intent open = new Intent(app, NoticeDTLActivity.class).putExtra("type", "3").putExtra("notice_type", "1");
         NoticeDTLActivity screen = Robolectric.buildActivity(NoticeDTLActivity.class, open).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_notice);
-        JobsSupport.await(() -> first(list) != null);
+        JobsSupport.await(() -> JobsSupport.first(list) != null);
 
         Map<String, String> sent = new HashMap<>();
         sent.put("type", "3");
         sent.put("notice_type", "1");
         assertTrue(JobsSupport.received(server, "airport/notice/notice_list", sent));
-        View row = first(list);
+        View row = JobsSupport.first(list);
         assertTrue(JobsSupport.shows(row, "设计师乙"));
         assertTrue(JobsSupport.shows(row, "评论了你的作品：很有质感"));
 

@@ -1,10 +1,8 @@
 package cn.solnevan.notify;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +20,6 @@ import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
-import cn.solnevan.airport.longconnection.WebSocketService;
 import cn.solnevan.main.activity.MainAllActivity;
 import cn.solnevan.notify.event.NoticeEvent;
 
@@ -42,18 +39,13 @@ public class UnreadBadgeTest {
         JobsSupport.signIn(server, app, "13800009303", "1");
         SPUtils.getInstance(app).putValue("guide", "1");
         // The screen binds the long connection's service: run it against the websocket stand-in.
-        socket = new WebSocketStandIn(0).begin();
-        System.setProperty("solnevan.wsUrl", socket.url());
-        WebSocketService service = Robolectric.buildService(WebSocketService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, WebSocketService.class), service.onBind(null));
+        socket = JobsSupport.bindLongConnection(app);
     }
 
     @After
     public void tearDown() throws Exception {
         JobsSupport.stop(server);
-        socket.stop(1000);
-        System.clearProperty("solnevan.wsUrl");
+        JobsSupport.stop(socket);
     }
 
     @Test

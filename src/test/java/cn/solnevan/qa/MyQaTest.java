@@ -6,7 +6,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +58,7 @@ public class MyQaTest {
         row.performLongClick();
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
-        byText(confirm.getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_del") != null);
         assertEquals("9301", JobsSupport.lastRequest(server, "commonApi/question/question_del").get("quest_id"));
         JobsSupport.await(() -> !JobsSupport.shows(myPosts, TITLE));
@@ -75,21 +74,6 @@ public class MyQaTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = firstShown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }

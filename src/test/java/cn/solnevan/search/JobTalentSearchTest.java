@@ -6,8 +6,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,25 +60,10 @@ public class JobTalentSearchTest {
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_ex).performClick();
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
-        byText(confirm.getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_urgent") != null);
         Map<String, String> urgent = JobsSupport.lastRequest(server, "airport/matchRank/match_urgent");
         assertEquals("2", urgent.get("type"));
         assertEquals("701", urgent.get("match_id"));
-    }
-
-    private static View byText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
