@@ -52,8 +52,6 @@ public class UserLabelTest {
 
         screen.findViewById(R.id.add_label).performClick();
         JobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
-        // The editor raises the keyboard from a Timer 110 ms after it opens, while it is still shown.
-        Thread.sleep(200);
         DialogFragment editor = (DialogFragment) screen.getFragmentManager().findFragmentByTag("labelEditFragment");
         ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("插画");
         editor.getDialog().findViewById(R.id.tvConfirm).performClick();

@@ -191,10 +191,11 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         //请求获得焦点
         commentEditText.requestFocus();
         //调用系统输入法
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
 

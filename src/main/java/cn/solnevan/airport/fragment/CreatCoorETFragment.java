@@ -163,11 +163,12 @@ public class CreatCoorETFragment extends DialogFragment implements View.OnClickL
         }
         // The keyboard is toggled 110 ms later on a timer thread, giving the dialog window time to
         // show; getActivity() is null if the fragment detached within that delay.
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 //弹出软键盘
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }

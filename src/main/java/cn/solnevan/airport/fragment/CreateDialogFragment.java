@@ -161,11 +161,12 @@ public class CreateDialogFragment extends DialogFragment implements View.OnClick
         tvContent.setFocusable(true);
         tvContent.setFocusableInTouchMode(true);
         tvContent.requestFocus();
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 //弹出软键盘
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }

@@ -162,10 +162,11 @@ public class SmallDialogFragment extends DialogFragment implements View.OnClickL
         Timer timer = new Timer();
         // The task runs once, 110 ms later, on the Timer's own thread; toggleSoftInput flips
         // keyboard visibility, and getActivity must still return an activity at that point.
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 //强制显示
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }

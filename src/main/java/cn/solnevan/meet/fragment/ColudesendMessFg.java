@@ -111,10 +111,11 @@ public class ColudesendMessFg extends DialogFragment implements View.OnClickList
         // task runs on the Timer thread and reads getActivity() there.
         Timer time = new Timer();
         //弹出输入法并自动获取焦点
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         time.schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
             }
 

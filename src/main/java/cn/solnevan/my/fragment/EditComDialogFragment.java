@@ -176,14 +176,14 @@ public class EditComDialogFragment extends DialogFragment implements View.OnClic
         //请求获得焦点
         tvContent.requestFocus();
         // The 110 ms delay gives the dialog time to show before toggling the keyboard. run()
-        // executes on the Timer thread and calls getActivity(), which is null if the fragment has
-        // already detached.
+        // executes on the Timer thread, with the host taken when the task is scheduled.
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 // inputMethodManager is only set once this task has run, so onSuccess and
                 // onEditSuccess depend on it having fired first.
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     //弹出软键盘
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

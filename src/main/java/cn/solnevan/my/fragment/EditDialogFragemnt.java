@@ -230,10 +230,11 @@ public class EditDialogFragemnt extends DialogFragment implements View.OnClickLi
         tvContent.requestFocus();
         // After a 110 ms delay, the keyboard is toggled from a background Timer thread; a detached
         // fragment makes getActivity() null at this point.
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     //弹出软键盘
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);

@@ -167,11 +167,11 @@ public class EtidInvoiceFragment extends DialogFragment implements View.OnClickL
 
         //调用系统输入法
         Timer timer = new Timer();
+        final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // getActivity() is evaluated when the task runs, not when it is scheduled.
-                inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
