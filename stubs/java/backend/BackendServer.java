@@ -237,15 +237,16 @@ public class BackendServer {
                 // "optional": "true" applies a filter key only when the request sends that parameter.
                 String filter = route.get("filter");
                 boolean optional = "true".equals(route.get("optional"));
+                String[] filters = filter == null ? new String[0] : filter.split(",");
+                // "contains": "param:field": keeps records whose field contains the parameter, when it is sent.
+                String[] contains = route.getOrDefault("contains", "").split(":");
                 for (Map<String, Object> r : records(coll)) {
                     boolean match = true;
-                    for (String f : filter == null ? new String[0] : filter.split(",")) {
+                    for (String f : filters) {
                         if (!(optional && !params.containsKey(f)) && !String.valueOf(r.get(f)).equals(params.get(f))) {
                             match = false;
                         }
                     }
-                    // "contains": "param:field": keeps records whose field contains the parameter, when it is sent.
-                    String[] contains = route.getOrDefault("contains", "").split(":");
                     if (contains.length == 2 && params.get(contains[0]) != null
                             && !String.valueOf(r.get(contains[1])).contains(params.get(contains[0]))) {
                         match = false;
