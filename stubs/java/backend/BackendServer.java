@@ -349,6 +349,74 @@ public class BackendServer {
                 }
                 return envelope("200", "ok", found);
             }
+            case "all": {
+                // Every record of coll whose "filter" keys equal the request's, unpaged (the caller asks for no page).
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> r : records(coll)) {
+                    boolean match = true;
+                    for (String f : route.getOrDefault("filter", "").split(",")) {
+                        match &= f.isEmpty() || String.valueOf(r.get(f)).equals(params.get(f));
+                    }
+                    if (match) all.add(r);
+                }
+                return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
+            }
+            case "profile": {
+                // A user's record (the "uid" parameter's, else the caller's) under "as", with the user's records
+                // of each "lists" collection ("name:collection,..."; a record without uid is the caller's own).
+                Map<String, Object> who = params.get("uid") == null ? null : find(records("users"), "uid", params.get("uid"));
+                who = who != null ? who : user;
+                Map<String, Object> reply = new LinkedHashMap<>();
+                reply.put(route.get("as"), who);
+                for (String pair : route.getOrDefault("lists", "").split(",")) {
+                    String[] nc = pair.split(":");
+                    List<Map<String, Object>> own = new ArrayList<>();
+                    for (Map<String, Object> r : nc.length < 2 ? new ArrayList<Map<String, Object>>() : records(nc[1])) {
+                        if (r.get("uid") == null || String.valueOf(r.get("uid")).equals(String.valueOf(who.get("uid")))) {
+                            own.add(r);
+                        }
+                    }
+                    if (nc.length == 2) reply.put(nc[0], own);
+                }
+                return envelope("200", "ok", reply);
+            }
+            case "avatar": {
+                // A picture posted as Base64 text ("img") is kept as an upload and becomes the caller's head_img.
+                String stored = "uploads/" + ids.incrementAndGet() + "-head.jpg";
+                uploads.put(stored, java.util.Base64.getMimeDecoder().decode(params.getOrDefault("img", "")));
+                user.put("head_img", "{base}files/" + stored);
+                return envelope("200", "ok", user);
+            }
+            case "open": {
+                // Opening a service: a priced one answers a new unpaid order's pay_sn (kept in "orders"); a free one
+                // is opened at once ("is_open" set here and on its entry in the "list" collection's groups) with an
+                // empty pay_sn.
+                Map<String, Object> r = find(records(coll), key, params.get(key));
+                if (r == null) {
+                    return envelope("400", "not found", null);
+                }
+                Map<String, Object> reply = new LinkedHashMap<>();
+                if (Double.parseDouble(String.valueOf(r.get("price"))) > 0) {
+                    Map<String, Object> order = new LinkedHashMap<>();
+                    order.put("pay_sn", "SV" + ids.incrementAndGet());
+                    order.put(key, r.get(key));
+                    order.put("uid", user.get("uid"));
+                    order.put("pay_status", "0");
+                    records(route.get("orders")).add(order);
+                    reply.put("pay_sn", order.get("pay_sn"));
+                } else {
+                    r.put("is_open", "已开启");
+                    for (Map<String, Object> group : records(route.get("list"))) {
+                        for (Object entry : (List<?>) group.getOrDefault("service", new ArrayList<>())) {
+                            if (String.valueOf(r.get(key)).equals(String.valueOf(((Map<String, Object>) entry).get(key)))) {
+                                ((Map<String, Object>) entry).put("is_open", "已开启");
+                            }
+                        }
+                    }
+                    reply.put("pay_sn", "");
+                }
+                return envelope("200", "ok", reply);
+            }
             case "unpaid":
                 // "msg": the refusal the app expects for this route (e.g. a points balance that is too low).
                 return envelope("400", route.getOrDefault("msg", "payment is not available"), null);
