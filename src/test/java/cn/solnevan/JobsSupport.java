@@ -163,6 +163,16 @@ public final class JobsSupport {
         }
     }
 
+    /** The content of the window the last popup put on the screen. */
+    @SuppressWarnings("unchecked")
+    public static View popup() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        java.util.List<View> roots = (java.util.List<View>) views.get(global);
+        return roots.get(roots.size() - 1);
+    }
+
     /**
      * Runs the long connection's service against a websocket stand-in and hands it to whoever binds it
      * (the system would run it). Stop the stand-in with {@link #stop(WebSocketStandIn)}.

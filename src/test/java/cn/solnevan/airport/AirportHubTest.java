@@ -69,6 +69,11 @@ public class AirportHubTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(FilterTwoActivity.class.getName(), started.getComponent().getClassName());
+        // The filter offers the categories under 132 besides "全部".
+        FilterTwoActivity filter = Robolectric.buildActivity(FilterTwoActivity.class, started).setup().get();
+        RecyclerView cates = filter.findViewById(R.id.works_recy_match);
+        JobsSupport.await(() -> JobsSupport.layout(cates) && JobsSupport.shows(cates, "品牌设计"));
+        assertEquals("132", JobsSupport.lastRequest(server, "cApi/index/opt_position").get("pid"));
     }
 
     @Test

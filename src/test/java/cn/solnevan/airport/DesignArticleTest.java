@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -18,9 +21,10 @@ import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
+import cn.solnevan.airport.fragment.DesignViewFragment;
 
 /**
- * Read a design article ("快讯"): the detail screen shows the article the stand-in keeps, and
+ * Read a design article ("快讯"): the articles tab lists the articles the stand-in keeps, the detail screen shows the article the stand-in keeps, and
  * collecting it reaches the stand-in with the article's id.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +41,18 @@ public class DesignArticleTest {
     @After
     public void tearDown() {
         JobsSupport.stop(server);
+    }
+
+    @Test
+    public void articlesAreListed() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DesignViewFragment articles = new DesignViewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
+        // The pager shows the tab.
+        articles.setUserVisibleHint(true);
+        RecyclerView list = articles.getView().findViewById(R.id.des_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "色彩与留白"));
+        assertEquals("0", JobsSupport.lastRequest(server, "airport/viewPoint/index").get("select_type"));
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
@@ -30,17 +31,19 @@ import cn.solnevan.airport.result.GroupListResult;
 
 /**
  * Discover and join a group: the groups tab lists the groups the stand-in keeps, a group not yet
- * joined opens its preview, and joining it reaches the stand-in and opens the group's home.
+ * joined opens its preview, and joining it reaches the stand-in and opens the group's home; its admin
+ * dissolves it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008104", "1");
+        token = JobsSupport.signIn(server, app, "13800008104", "1");
     }
 
     @After
@@ -81,5 +84,16 @@ public class GroupJoinTest {
         Intent home = shadowOf(join).getNextStartedActivity();
         assertEquals(GroupNewDesActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("join", home.getStringExtra("in_type"));
+
+        // The admin dissolves the group from its home's menu: it leaves the groups the stand-in keeps.
+        GroupNewDesActivity group = Robolectric.buildActivity(GroupNewDesActivity.class, home).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
+        JobsSupport.idle();
+        group.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.withText(JobsSupport.popup(), "解散群组").performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(group::isFinishing);
+        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/dismiss_group").get("group_id"));
+        assertEquals("204", JobsSupport.post(server, "commonApi/group/get_all_groups", token).get("code").getAsString());
     }
 }

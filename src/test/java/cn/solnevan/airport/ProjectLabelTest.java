@@ -28,9 +28,10 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorLabelActivity;
 import cn.solnevan.airport.activity.CoorLabelSearchActivity;
+import cn.solnevan.airport.activity.MySubProLabelActivity;
 
 /**
- * Project labels: a person searches the labels, subscribes to one and opens it; the label page
+ * Project labels: a person sees the labels they subscribed, searches the labels, subscribes to one and opens it; the label page
  * shows its projects, and opening paid label subscriptions is refused (no payment here).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,12 @@ public class ProjectLabelTest {
 
     @Test
     public void labelsAreSearchedSubscribedAndOpened() throws Exception {
+        // The labels already subscribed.
+        MySubProLabelActivity mine = Robolectric.buildActivity(MySubProLabelActivity.class).setup().get();
+        RecyclerView subscribed = mine.findViewById(R.id.my_sub_label_ry);
+        JobsSupport.await(() -> JobsSupport.layout(subscribed) && JobsSupport.shows(subscribed, "插画")
+                && JobsSupport.shows(subscribed, "包装"));
+
         CoorLabelSearchActivity screen = Robolectric.buildActivity(CoorLabelSearchActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_huati);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "插画"));

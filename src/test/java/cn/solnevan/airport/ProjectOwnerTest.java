@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +29,15 @@ import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AllCoorUserActivity;
+import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.activity.CoorSuccessActivity;
 import cn.solnevan.airport.activity.RichtextEdModifysActivity;
 import cn.solnevan.airport.result.CoorDetailResult;
+import cn.solnevan.my.activity.MyCommFragment;
 
 /**
  * The project owner's side: list the participants and remove one, split the reward among them,
- * and edit the project's text; the stand-in receives and keeps each change.
+ * edit the project's text, stop it and delete it; the stand-in receives and keeps each change.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectOwnerTest {
@@ -106,6 +111,35 @@ public class ProjectOwnerTest {
                 JobsSupport.lastRequest(server, "commonApi/teamWork/update_team_work").get("content"));
         JsonObject kept = JobsSupport.post(server, "commonApi/teamWork/team_work_detail", token, "work_id", "801");
         assertEquals("品牌焕新外协二期", kept.getAsJsonObject("data").get("name").getAsString());
+    }
+
+    @Test
+    public void projectIsStoppedAndDeleted() throws Exception {
+        Intent intent = new Intent(app, CoorDetailActivity.class).putExtra("work_id", "801");
+        CoorDetailActivity detail = Robolectric.buildActivity(CoorDetailActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/teamWork/team_work_detail") != null);
+        JobsSupport.idle();
+        detail.findViewById(R.id.bt_termination).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(detail::isFinishing);
+        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/stop_team_work").get("work_id"));
+
+        // The owner's own list (their home page) deletes it: the stand-in lists it no more.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MyCommFragment mine = new MyCommFragment();
+        Bundle args = new Bundle();
+        args.putString("uid", "9003");
+        args.putString("user_type", "1");
+        args.putString("other", "2");
+        mine.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        RecyclerView list = mine.getView().findViewById(R.id.my_comm_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "品牌焕新外协"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/del_team_work").get("work_id"));
+        assertEquals("204", JobsSupport.post(server, "commonApi/teamWork/get_team_works", token).get("code").getAsString());
     }
 
     private AllCoorUserActivity open(String status) {

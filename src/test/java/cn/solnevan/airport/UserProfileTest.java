@@ -2,6 +2,7 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -26,8 +27,12 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.CAirActivity;
 import cn.solnevan.airport.activity.OtherNewUserActivity;
 import cn.solnevan.airport.fragment.AircomperListFragment;
+import cn.solnevan.pay.activity.PayActivity;
 
-/** A company opens a designer's profile: the header shows the designer, and the 简历 tab lists the designer's card. */
+/**
+ * A company opens a designer's profile: the header shows the designer, and the 简历 tab lists the designer's card;
+ * subscribing to a member who charges for it goes to payment with the stand-in's order.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -68,5 +73,21 @@ public class UserProfileTest {
         Intent next = JobsSupport.awaitStarted(screen);
         assertEquals(CAirActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("702", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void pricedSubscriptionGoesToPayment() throws Exception {
+        Intent intent = new Intent(app, OtherNewUserActivity.class).putExtra("uid", "9005").putExtra("type", "1");
+        OtherNewUserActivity screen = Robolectric.buildActivity(OtherNewUserActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(screen.getWindow().getDecorView(), "讲师丁"));
+        while (shadowOf(screen).getNextStartedActivity() != null) {
+            // Only what the subscription starts counts.
+        }
+        screen.findViewById(R.id.tv_sub).performClick();
+        Intent pay = JobsSupport.awaitStarted(screen);
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("5", pay.getStringExtra("paytype"));
+        assertEquals("9005", JobsSupport.lastRequest(server, "commonApi/subscribe/add_subscribe").get("sub_uid"));
+        assertTrue(!pay.getStringExtra("pay_sn").isEmpty());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -23,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
@@ -35,7 +35,7 @@ import cn.solnevan.main.activity.SelectedMatchsActivity;
 
 /**
  * Creating a resume: pick a job title (by levels or by search), see the match options of that
- * title, and post the description, which opens the new card.
+ * title (groups pa..pj and the area), pick the area, and post the description, which opens the new card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCardTest {
@@ -89,15 +89,27 @@ public class CreateCardTest {
         RecyclerView groups = matches.findViewById(R.id.rv_matchs);
         JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
         assertTrue(JobsSupport.shows(JobsSupport.row(groups, 0), "1专业技能"));
+        // Every group pa..pj has its first option picked; the area group (index 10) is still to pick.
+        assertEquals(11, groups.getAdapter().getItemCount());
+        matches.findViewById(R.id.match_rl_affirm).performClick();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        groups.scrollToPosition(10);
+        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(area);
+        area.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        provinces.getLayoutManager().findViewByPosition(0).performClick();
+        matches.findViewById(R.id.match_rl_affirm).performClick();
+        Intent describe = JobsSupport.awaitStarted(matches);
+        assertEquals(InputJobDesActivity.class.getName(), describe.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        HashMap<String, String> par = (HashMap<String, String>) describe.getSerializableExtra("par_map");
+        assertEquals("11", par.get("pa"));
+        assertEquals("5091", par.get("pj"));
+        assertTrue(!par.get("pk").isEmpty());
 
-        HashMap<String, String> par = new HashMap<>();
-        par.put("pa", "[11]");
-        Bundle extras = new Bundle();
-        extras.putSerializable("par_map", par);
-        extras.putString("title_id", "5");
-        extras.putString("type", "1");
-        InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class,
-                new Intent(app, InputJobDesActivity.class).putExtras(extras)).setup().get();
+        InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class, describe).setup().get();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
         ((EditText) form.findViewById(R.id.et_input)).setText("擅长品牌视觉");
         form.findViewById(R.id.tv_right).performClick();
@@ -106,7 +118,8 @@ public class CreateCardTest {
         Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/matching_post");
         assertEquals("擅长品牌视觉", sent.get("introduce"));
         assertEquals("5", sent.get("zid"));
-        assertEquals("[11]", sent.get("pa"));
+        assertEquals("11", sent.get("pa"));
+        assertEquals(par.get("pk"), sent.get("pk"));
         assertTrue(card.getStringExtra("id") != null);
     }
 }

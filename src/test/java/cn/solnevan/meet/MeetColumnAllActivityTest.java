@@ -57,5 +57,11 @@ public class MeetColumnAllActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ColumnDesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("41", next.getStringExtra("column_id"));
+
+        // The column's page lists its meetings, asked for by the column.
+        ColumnDesActivity column = Robolectric.buildActivity(ColumnDesActivity.class, next).setup().get();
+        RecyclerView meetings = column.findViewById(R.id.ry);
+        JobsSupport.await(() -> JobsSupport.layout(meetings) && JobsSupport.shows(meetings, "设计公开课：色彩"));
+        assertEquals("41", JobsSupport.lastRequest(server, "commonApi/meeting/get_meeting").get("column_id"));
     }
 }

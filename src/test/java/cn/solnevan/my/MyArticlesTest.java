@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
@@ -25,17 +27,18 @@ import cn.solnevan.my.result.MyDesignViewResult;
 
 /**
  * My articles: the screen lists the member's design articles from the stand-in, asked for with the
- * member's id and identity.
+ * member's id and identity, and deletes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticlesTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007017", "1");
+        token = JobsSupport.signIn(server, app, "13800007017", "1");
     }
 
     @After
@@ -55,5 +58,13 @@ public class MyArticlesTest {
         JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("品牌设计中的留白", adapter.getData().get(0).getTitle());
         assertEquals("4242", JobsSupport.lastRequest(server, "commonApi/users/user_view_point").get("uid"));
+
+        // Deleting it: the stand-in no longer lists it.
+        JobsSupport.layout(list);
+        list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.design_tv_delete).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5301", JobsSupport.lastRequest(server, "airport/viewPoint/point_del").get("point_id"));
+        assertEquals("204", JobsSupport.post(server, "commonApi/users/user_view_point", token, "uid", "4242").get("code").getAsString());
     }
 }

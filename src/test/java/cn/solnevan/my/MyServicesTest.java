@@ -31,7 +31,7 @@ import cn.solnevan.pay.activity.PayActivity;
 /**
  * My services: the list shows the service groups the stand-in offers and the support button opens
  * a chat with the assistant. A paid service shows its price and opening it goes to the payment screen (paytype "9") with the
- * order the stand-in made; a free service opens without payment and the page closes.
+ * new order the stand-in made; a free service opens without payment, the page closes and the list shows it open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesTest {
@@ -59,7 +59,8 @@ public class MyServicesTest {
         Intent pay = JobsSupport.awaitStarted(paid);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("9", pay.getStringExtra("paytype"));
-        assertEquals("SV61001", pay.getStringExtra("pay_sn"));
+        // A new unpaid order, not the detail's own pay_sn.
+        assertTrue(pay.getStringExtra("pay_sn").startsWith("SV") && !"SV61001".equals(pay.getStringExtra("pay_sn")));
 
         intent = new Intent(app, SerDelActivity.class).putExtra("id", "62").putExtra("name", "其他服务");
         SerDelActivity free = Robolectric.buildActivity(SerDelActivity.class, intent).setup().get();
@@ -69,6 +70,17 @@ public class MyServicesTest {
         JobsSupport.await(free::isFinishing);
         assertEquals("62", JobsSupport.lastRequest(server, "commonApi/service/open_service").get("service_id"));
         assertTrue(free.isFinishing());
+
+        // A free service other than 其他服务 ("立即启用") opens and the list then shows it open.
+        intent = new Intent(app, SerDelActivity.class).putExtra("id", "69").putExtra("name", "消息提醒");
+        SerDelActivity enable = Robolectric.buildActivity(SerDelActivity.class, intent).setup().get();
+        TextView enableButton = enable.findViewById(R.id.tv_bt);
+        JobsSupport.await(() -> "立即启用".contentEquals(enableButton.getText()));
+        enableButton.performClick();
+        JobsSupport.await(enable::isFinishing);
+        MyServiceActivity list = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
+        RecyclerView groups = list.findViewById(R.id.recy_service);
+        JobsSupport.await(() -> JobsSupport.layout(groups) && JobsSupport.shows(groups, "已开启"));
     }
 
     @Test
@@ -76,7 +88,7 @@ public class MyServicesTest {
         MyServiceActivity screen = Robolectric.buildActivity(MyServiceActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy_service);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
 
         screen.findViewById(R.id.img_right_fore).performClick();
         Intent chat = JobsSupport.awaitStarted(screen);

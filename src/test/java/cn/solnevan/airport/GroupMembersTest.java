@@ -1,0 +1,125 @@
+package cn.solnevan.airport;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.airport.activity.GroupAllHeadActivity;
+import cn.solnevan.airport.activity.InviteGroupActivity;
+import cn.solnevan.airport.fragment.LittleWinFragment;
+
+/**
+ * A group's members: the admin's member list shows the group's members and finds one by name, a
+ * member is removed, and a mutual follower is invited; in the group's chat tab its messages and hot
+ * messages show, and a member's new message is sent and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupMembersTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer server;
+    private String token;
+
+    @Before
+    public void setUp() throws Exception {
+        server = JobsSupport.start(app);
+        token = JobsSupport.signIn(server, app, "13800008121", "1");
+    }
+
+    @After
+    public void tearDown() {
+        JobsSupport.stop(server);
+    }
+
+    @Test
+    public void membersAreFoundRemovedAndInvited() throws Exception {
+        Intent intent = new Intent(app, GroupAllHeadActivity.class).putExtra("gourpId", "301")
+                .putExtra("is_admin", true).putExtra("usernum", "12");
+        GroupAllHeadActivity members = Robolectric.buildActivity(GroupAllHeadActivity.class, intent).setup().get();
+        RecyclerView list = members.findViewById(R.id.all_head_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师乙") && JobsSupport.shows(list, "设计师丙"));
+        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/get_group_users").get("group_id"));
+
+        EditText search = members.findViewById(R.id.et_input);
+        search.setText("丙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> JobsSupport.layout(list) && !JobsSupport.shows(list, "设计师乙"));
+        assertTrue(JobsSupport.shows(list, "设计师丙"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_kick).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/out_group") != null);
+        Map<String, String> kick = JobsSupport.lastRequest(server, "commonApi/group/out_group");
+        assertEquals("9004", kick.get("uid"));
+        assertEquals("301", kick.get("group_id"));
+        JsonObject left = JobsSupport.post(server, "commonApi/group/get_group_users", token, "group_id", "301");
+        assertEquals(1, left.getAsJsonArray("data").size());
+
+        members.findViewById(R.id.add_iv).performClick();
+        Intent next = JobsSupport.awaitStarted(members);
+        assertEquals(InviteGroupActivity.class.getName(), next.getComponent().getClassName());
+        InviteGroupActivity invite = Robolectric.buildActivity(InviteGroupActivity.class, next).setup().get();
+        RecyclerView people = invite.findViewById(R.id.recy_invite);
+        JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "设计师乙"));
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/add_group_invite") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/group/add_group_invite");
+        assertEquals("301", sent.get("group_id"));
+        assertEquals("9003", sent.get("uid"));
+    }
+
+    @Test
+    public void messagesAreSentAndDeleted() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LittleWinFragment chat = new LittleWinFragment();
+        Bundle args = new Bundle();
+        args.putString("group_id", "301");
+        chat.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chat).commitNow();
+        RecyclerView messages = chat.getView().findViewById(R.id.recy);
+        RecyclerView hot = chat.getView().findViewById(R.id.recy_hot);
+        JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "交作业啦")
+                && hot.getAdapter() != null && JobsSupport.layout(hot) && JobsSupport.shows(hot, "本周练习主题：城市街景"));
+        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/get_group_hot_msg").get("group_id"));
+
+        chat.getView().findViewById(R.id.comment_ll).performClick();
+        JobsSupport.idle();
+        android.app.DialogFragment write = (android.app.DialogFragment) host.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("我的新作业");
+        write.getDialog().findViewById(R.id.img_comment).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "我的新作业"));
+        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/add_group_msg").get("group_id"));
+
+        View mine = JobsSupport.rowShowing(messages, "我的新作业");
+        mine.findViewById(R.id.evalu_tv_delete).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/del_group_msg") != null);
+        JsonObject left = JobsSupport.post(server, "commonApi/group/get_group_msg", token, "group_id", "301");
+        assertEquals(2, left.getAsJsonArray("data").size());
+    }
+}
