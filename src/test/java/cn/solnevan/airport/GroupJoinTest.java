@@ -31,8 +31,8 @@ import cn.solnevan.airport.result.GroupListResult;
 
 /**
  * Discover and join a group: the groups tab lists the groups the stand-in keeps, a group not yet
- * joined opens its preview, and joining it reaches the stand-in and opens the group's home; its admin
- * dissolves it there.
+ * joined opens its preview, and joining it reaches the stand-in and opens the group's home, which offers
+ * the group's people to follow; its admin dissolves it there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
@@ -88,7 +88,12 @@ public class GroupJoinTest {
         // The admin dissolves the group from its home's menu: it leaves the groups the stand-in keeps.
         GroupNewDesActivity group = Robolectric.buildActivity(GroupNewDesActivity.class, home).setup().get();
         JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
+        // A new member is offered the group's people to follow, and follows them all at once.
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/recommend_follow") != null);
         JobsSupport.idle();
+        JobsSupport.popup().findViewById(R.id.tv_at).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/users_follow") != null);
+        assertEquals("[\"9003-1\",\"9004-1\"]", JobsSupport.lastRequest(server, "commonApi/users/users_follow").get("follow_uid_type"));
         group.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.withText(JobsSupport.popup(), "解散群组").performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
