@@ -40,6 +40,8 @@ public class BackendServer {
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
     /** Files posted as multipart parts, by their path below files/ (served back like the seed files). */
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The media cloud's upload server, served under UploadStandIn.PATH; get_token hands out its tokens. */
+    private final UploadStandIn cloud = new UploadStandIn();
     /** Every request received, in order: its path and parameters (for tests and logs). */
     public final List<Map<String, String>> received = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
@@ -64,6 +66,7 @@ public class BackendServer {
     public BackendServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext(UploadStandIn.PATH, cloud::handle);
         server.start();
         return this;
     }
@@ -75,6 +78,11 @@ public class BackendServer {
     /** The base URL to give the app (the value of the solnevan.baseUrl property). */
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
+    }
+
+    /** The address the app's uploads go to (the value of the solnevan.uploadUrl property). */
+    public String uploadUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + UploadStandIn.PATH;
     }
 
     /** The last SMS code issued for a phone, as the person would read it from the message. */
@@ -109,6 +117,8 @@ public class BackendServer {
         Map<String, String> log = new LinkedHashMap<>(params);
         log.put("_path", path);
         received.add(log);
+        // Keys of files stored in the media cloud are kept as the URLs the cloud serves them under.
+        params.replaceAll((k, v) -> cloud.urls(v) != null ? cloud.urls(v) : v);
         JsonObject reply;
         try {
             reply = answer(path, params, ex.getRequestHeaders().getFirst("token"));
@@ -349,6 +359,9 @@ public class BackendServer {
                 }
                 return envelope("200", "ok", found);
             }
+            case "uptoken":
+                // A fresh upload token of the media cloud (UploadStandIn takes only tokens made here).
+                return envelope("200", "ok", Collections.singletonMap("token", cloud.issueToken()));
             case "unpaid":
                 // "msg": the refusal the app expects for this route (e.g. a points balance that is too low).
                 return envelope("400", route.getOrDefault("msg", "payment is not available"), null);

@@ -34,12 +34,13 @@ import backend.BackendServer;
 import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.airport.longconnection.WebSocketService;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.net.Zhttp;
 
 /**
- * Shared by the job tests: starts the backend stand-in and points the app's Zhttp at it, signs a
- * phone in as a person would (code from the stand-in, then sign-in), reads what the stand-in
- * received, and waits for replies that arrive on the main looper.
+ * Shared by the job tests: starts the backend stand-in and points the app's Zhttp and uploads at
+ * it, signs a phone in as a person would (code from the stand-in, then sign-in), reads what the
+ * stand-in received, and waits for replies that arrive on the main looper.
  */
 public final class JobsSupport {
     public static final String APP_URL = "https://www.app.example/index.php/";
@@ -51,6 +52,7 @@ public final class JobsSupport {
     public static BackendServer start(Context app) throws Exception {
         BackendServer server = new BackendServer().start(0);
         System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
+        System.setProperty(UploadZone.UPLOAD_URL_PROPERTY, server.uploadUrl());
         Zhttp.builder(APP_URL, app).log(true).build();
         return server;
     }
@@ -58,6 +60,7 @@ public final class JobsSupport {
     public static void stop(BackendServer server) {
         server.stop();
         System.clearProperty(Zhttp.BASE_URL_PROPERTY);
+        System.clearProperty(UploadZone.UPLOAD_URL_PROPERTY);
     }
 
     /** Signs the phone in on the stand-in as a person ("1") and stores the session as the log-in screen does. */

@@ -1,10 +1,19 @@
 package cn.solnevan.meet;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.File;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,15 +24,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.meet.whiteboard.FastBoardFileActivity;
+import cn.solnevan.meet.whiteboard.FastBoardFileAp;
 import cn.solnevan.meet.whiteboard.FastboardActivity;
 
 /**
  * The whiteboard's cloud panel: the cloud icon loads the meeting's files from the stand-in and
- * lists them.
+ * lists them; a file uploaded from the settings (to the media cloud, then reported to the
+ * meeting) is listed next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastboardActivityTest {
@@ -56,5 +69,31 @@ public class FastboardActivityTest {
         JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_meeting_file", files));
         RecyclerView list = activity.findViewById(R.id.ry_cloud);
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 1);
+
+        activity.findViewById(R.id.setting).performClick();
+        FastBoardFileActivity upload = Robolectric.buildActivity(FastBoardFileActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        upload.findViewById(R.id.bt_upload).performClick();
+        File plan = new File(app.getCacheDir(), "plan.pdf");
+        Files.write(plan.toPath(), "%PDF-1.4 agenda".getBytes());
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(plan)));
+        ((EditText) upload.findViewById(R.id.et_input)).setText("会议议程");
+        // Submitting waits for the upload token.
+        JobsSupport.await(() -> {
+            upload.findViewById(R.id.img_right_fore).performClick();
+            return !"因未知错误，暂时不能提交文件".equals(ShadowToast.getTextOfLatestToast());
+        });
+        JobsSupport.await(upload::isFinishing);
+        Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_file");
+        assertEquals("course_pdf/plan.pdf", added.get("file"));
+        assertEquals("会议议程", added.get("file_name"));
+
+        activity.findViewById(R.id.cloud).performClick();
+        activity.findViewById(R.id.cloud).performClick();
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 2);
+        // The record names the file by the URL the cloud serves it under.
+        String file = ((FastBoardFileAp) list.getAdapter()).getItem(1).getFile();
+        assertEquals("%PDF-1.4 agenda", new String(new URL(file).openStream().readAllBytes()));
     }
 }

@@ -56,6 +56,7 @@ import cn.solnevan.airport.view.TopicNameView;
 import cn.solnevan.base.BaseActivity;
 import cn.solnevan.main.presenter.MainPresenter;
 import cn.solnevan.meet.model.CloudMeetModel;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.GlideEngine;
 import cn.solnevan.utils.LogUtils;
@@ -632,7 +633,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
             WaitDialog.show("图片上传中请稍等...");
 
 
-            Configuration config = new Configuration.Builder().connectTimeout(10) // 链接超时（秒）
+            Configuration config = UploadZone.apply(new Configuration.Builder()).connectTimeout(10) // 链接超时（秒）
                     .responseTimeout(60) // 服务器响应超时（秒）
                     .build();
             // 重用uploadManager

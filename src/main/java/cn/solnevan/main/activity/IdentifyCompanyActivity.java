@@ -32,6 +32,7 @@ import cn.solnevan.my.adapter.PersonAndComAdapter;
 import cn.solnevan.my.result.GetExamineInfoResult;
 import cn.solnevan.my.view.ApplyCompanyIdentifyView;
 import cn.solnevan.my.view.GetExamineInfoView;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.GlideEngine;
 import cn.solnevan.utils.GridSpacingItemDecoration;
@@ -250,7 +251,7 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
             DrawableUtil.toRidius(0, photo.uri, mIvLicense, R.drawable.one_icon);
             WaitDialog.show("图片上传中...");
             // Timeouts are in seconds: 10 to connect and 60 to wait for the server response.
-            Configuration config = new Configuration.Builder().connectTimeout(10).// 链接超时
+            Configuration config = UploadZone.apply(new Configuration.Builder()).connectTimeout(10).// 链接超时
                     responseTimeout(60).//服务器响应超时
                     build();
 

@@ -25,6 +25,7 @@ import cn.solnevan.meet.UpThemeEventSuc;
 import cn.solnevan.meet.model.CloudMeetModel;
 import cn.solnevan.meet.result.AddThemeImgResult;
 import cn.solnevan.meet.view.AddThemeView;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.GlideEngine;
 import cn.solnevan.utils.LogUtils;
@@ -240,7 +241,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
             }
             // Connect timeout 10 s and response timeout 60 s; the manager is built once and reused
             // across picks.
-            Configuration config = new Configuration.Builder().connectTimeout(10).responseTimeout(60).build();
+            Configuration config = UploadZone.apply(new Configuration.Builder()).connectTimeout(10).responseTimeout(60).build();
             if (uploadManager == null) {
                 uploadManager = new UploadManager(config, 3);
             }

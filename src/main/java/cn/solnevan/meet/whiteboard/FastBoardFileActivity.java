@@ -24,6 +24,7 @@ import cn.solnevan.base.BaseActivity;
 import cn.solnevan.meet.model.CloudMeetModel;
 import cn.solnevan.meet.result.FastBoardUpFileResult;
 import cn.solnevan.meet.view.FastBoardUpFileView;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.FileSizeUtil;
 import cn.solnevan.utils.GetFilePathFromUri;
@@ -213,7 +214,7 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
 
 
         // 重用uploadManager，只创建一个uploadManager对象
-        Configuration config = new Configuration.Builder()
+        Configuration config = UploadZone.apply(new Configuration.Builder())
                 .connectTimeout(10) // 链接超时（秒）
                 .responseTimeout(60) // 服务器响应超时（秒）
                 .build();

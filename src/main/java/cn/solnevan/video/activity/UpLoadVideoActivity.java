@@ -37,6 +37,7 @@ import cn.solnevan.main.view.UpLoadView;
 import cn.solnevan.my.presenter.IntegralPresenter;
 import cn.solnevan.my.result.UserGradeResult;
 import cn.solnevan.my.view.GradeUserView;
+import cn.solnevan.net.UploadZone;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.FileSizeUtil;
 import cn.solnevan.utils.GlideEngine;
@@ -654,7 +655,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
         // 记录视频上传时间
         long startTime = System.currentTimeMillis();
 
-        Configuration config = new Configuration.Builder()
+        Configuration config = UploadZone.apply(new Configuration.Builder())
                 .connectTimeout(10) // 链接超时
                 .responseTimeout(60) // 服务器响应超时
                 .build();
