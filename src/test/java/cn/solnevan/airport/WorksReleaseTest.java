@@ -2,13 +2,31 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,18 +45,20 @@ import cn.solnevan.airport.result.TopiceNameResult;
 
 /**
  * Publish a work: the screen asks the stand-in for today's quota (with the person's identity) and
- * offers its topics; publishing without a picture is refused before anything is sent. (The picture
- * upload goes to Qiniu's cloud, which a test can't reach.)
+ * offers its topics; publishing without a picture is refused before anything is sent. A picked
+ * picture goes to the media cloud's stand-in, and the work is published with its key; the works
+ * read back name the picture by the URL the cloud serves it under.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorksReleaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008105", "1");
+        token = JobsSupport.signIn(server, app, "13800008105", "1");
     }
 
     @After
@@ -47,7 +67,7 @@ public class WorksReleaseTest {
     }
 
     @Test
-    public void quotaAndTopicsLoadAndAPostWithoutPictureIsRefused() throws Exception {
+    public void quotaAndTopicsLoadAndAWorkIsPublishedWithItsPicture() throws Exception {
         Intent intent = new Intent(app, WorksRelaseActivity.class).putExtra("work", "1");
         WorksRelaseActivity screen = Robolectric.buildActivity(WorksRelaseActivity.class, intent).setup().get();
         RecyclerView rv = screen.findViewById(R.id.recy_topic);
@@ -62,5 +82,39 @@ public class WorksReleaseTest {
         screen.findViewById(R.id.img_right_two).performClick();
         assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
         assertNull(JobsSupport.lastRequest(server, "airport/works/works_add"));
+
+        File picture = new File(app.getCacheDir(), "work.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(picture), picture.getPath()));
+        RecyclerView grid = screen.findViewById(R.id.rv_photo);
+        JobsSupport.row(grid, 0).findViewById(R.id.iv_add).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        String url = server.uploadUrl() + "/files/theme_img/work.png";
+        JobsSupport.await(() -> stored(url));
+        screen.jobtitlePro("海报设计", "133", 0);
+        ((EditText) screen.findViewById(R.id.et_input)).setText("海边写生");
+        Thread.sleep(1100);
+        screen.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(screen::isFinishing);
+        assertEquals("作品发布到机场成功", ShadowToast.getTextOfLatestToast());
+        Map<String, String> added = JobsSupport.lastRequest(server, "airport/works/works_add");
+        assertEquals("theme_img/work.png", added.get("imgs"));
+        assertEquals("133", added.get("cate_id"));
+        JsonObject works = JobsSupport.post(server, "airport/works/index", token);
+        assertTrue(works.toString().contains(url));
+        assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
+    }
+
+    /** Whether the media cloud's stand-in serves a file at this URL. */
+    private static boolean stored(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
+        } catch (IOException e) {
+            return false;
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.After;
@@ -27,10 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
 import backend.BackendServer;
+import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.activity.CreateAlbumActivity;
@@ -38,19 +41,22 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
 
 /**
  * Uploading a course video: the form refuses to submit until cover (uploaded to the app's file
- * server), video, title, category and brief are there. The video itself goes to the Qiniu cloud,
- * which a test can't reach, so the test stops at the last check before it. Creating an album:
+ * server), video, title, category and brief are there; then the video (over 4 MB, so in blocks)
+ * goes to the media cloud's stand-in and the course is added under its key. Creating an album:
  * name, price and cover are checked, then the album is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCourseVideoTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
+    private String uid;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015021");
+        token = JobsSupport.signIn(server, app, "13800015021");
+        uid = SPUtils.getInstance(app).getValue("uid", "");
     }
 
     @After
@@ -59,7 +65,7 @@ public class UploadCourseVideoTest {
     }
 
     @Test
-    public void uploadFormChecksEachPartBeforeTheCloudUpload() throws Exception {
+    public void uploadFormChecksEachPartThenUploadsTheVideoAndAddsTheCourse() throws Exception {
         UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
         // Submitting is possible once the upload token came; the first thing missing is the cover.
         submitUntilToast(screen, R.id.img_right_fore, "您没有上传封面图请上传封面图");
@@ -72,7 +78,7 @@ public class UploadCourseVideoTest {
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         File video = new File(app.getCacheDir(), "lesson.mp4");
         try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[2048]);
+            out.write(new byte[5 << 20]);
         }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals("添加视频成功", ShadowToast.getTextOfLatestToast());
@@ -88,6 +94,19 @@ public class UploadCourseVideoTest {
         assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.tv_pepnum)).getText().toString());
         submitUntilToast(screen, R.id.img_right_fore, "您没有填写视频简介，请填写简介");
         assertEquals(0, JobsSupport.count(server, "airport/course/add_course"));
+
+        screen.findViewById(R.id.cl_edit_brief).performClick();
+        typeInDialog("讲品牌配色的方法。");
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.await(screen::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Map<String, String> course = JobsSupport.lastRequest(server, "airport/course/add_course");
+        assertEquals("品牌色彩课", course.get("title"));
+        assertEquals("course_video/lesson.mp4", course.get("video_url"));
+        // The course keeps the video as the URL the cloud serves it under.
+        JsonObject mine = JobsSupport.post(server, "airport/course/my_works_course", token, "uid", uid);
+        String url = mine.getAsJsonArray("data").get(0).getAsJsonObject().get("video_url").getAsString();
+        assertEquals(5 << 20, new URL(url).openStream().readAllBytes().length);
     }
 
     @Test
