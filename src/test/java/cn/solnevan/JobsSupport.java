@@ -102,6 +102,15 @@ public final class JobsSupport {
         }
     }
 
+    /** Whether a stand-in serves a file at this URL (e.g. one kept by the media cloud's stand-in). */
+    public static boolean serves(String url) {
+        try {
+            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
     /** The last request the stand-in received on this path, or null. */
     public static Map<String, String> lastRequest(BackendServer server, String path) {
         synchronized (server.received) {

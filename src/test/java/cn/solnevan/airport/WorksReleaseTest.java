@@ -20,8 +20,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -94,10 +92,11 @@ public class WorksReleaseTest {
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         String url = server.uploadUrl() + "/files/theme_img/work.png";
-        JobsSupport.await(() -> stored(url));
+        JobsSupport.await(() -> JobsSupport.serves(url));
         screen.jobtitlePro("海报设计", "133", 0);
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边写生");
-        Thread.sleep(1100);
+        Thread.sleep(1100); // the upload's reply reaches the screen on the main looper; taps a second apart
+        JobsSupport.idle();
         screen.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(screen::isFinishing);
         assertEquals("作品发布到机场成功", ShadowToast.getTextOfLatestToast());
@@ -107,14 +106,5 @@ public class WorksReleaseTest {
         JsonObject works = JobsSupport.post(server, "airport/works/index", token);
         assertTrue(works.toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
-    }
-
-    /** Whether the media cloud's stand-in serves a file at this URL. */
-    private static boolean stored(String url) {
-        try {
-            return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode() == 200;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

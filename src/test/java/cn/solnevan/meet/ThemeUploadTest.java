@@ -1,14 +1,28 @@
 package cn.solnevan.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,19 +42,21 @@ import cn.solnevan.meet.fragment.ThemeLoadBottomFg;
 
 /**
  * Theme pictures: the bottom sheet loads the meeting's files and opens the upload page; the
- * upload page gets its Qiniu token and checks the form. The pictures themselves go to the real
- * Qiniu cloud, so add_meeting_theme (sent after the upload) is not reached here.
+ * upload page gets its upload token and checks the form, sends the picked picture to the media
+ * cloud's stand-in and adds the theme with its key; the meeting's themes then name the picture by
+ * the URL the cloud serves it under.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ThemeUploadTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014301");
+        token = JobsSupport.signIn(server, app, "13800014301");
     }
 
     @After
@@ -49,7 +65,7 @@ public class ThemeUploadTest {
     }
 
     @Test
-    public void sheetOpensUploadPageWhichChecksTheForm() throws Exception {
+    public void sheetOpensUploadPageWhichChecksTheFormAndAddsTheTheme() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ThemeLoadBottomFg sheet = new ThemeLoadBottomFg();
         Bundle args = new Bundle();
@@ -74,5 +90,26 @@ public class ThemeUploadTest {
         screen.findViewById(R.id.img_right_fore).performClick();
         assertEquals(screen.getString(R.string.no_change_pic), ShadowToast.getTextOfLatestToast());
         assertEquals(0, JobsSupport.count(server, "commonApi/meeting/add_meeting_theme"));
+
+        File picture = new File(app.getCacheDir(), "theme.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(picture), picture.getPath()));
+        JobsSupport.row(screen.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_add).performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        String url = server.uploadUrl() + "/files/1/theme.png";
+        JobsSupport.await(() -> JobsSupport.serves(url));
+        Thread.sleep(200); // the upload's reply reaches the screen on the main looper
+        JobsSupport.idle();
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.await(screen::isFinishing);
+        Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_theme");
+        assertEquals("品牌案例", added.get("name"));
+        assertEquals("1/theme.png", added.get("imgs"));
+        assertTrue(JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").toString().contains(url));
+        assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
 }
