@@ -2,12 +2,24 @@ package cn.solnevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +38,9 @@ import cn.solnevan.main.activity.IdentifyCompanyActivity;
 import cn.solnevan.main.activity.MycolleagueActivity;
 
 /**
- * The company account: its profile shows what the stand-in keeps and leads to certification; the admin
- * sees the colleagues and removes one.
+ * The company account: its profile shows what the stand-in keeps and leads to certification, which
+ * uploads the licence picture to the media cloud's stand-in and sends its key; the admin sees the
+ * colleagues and removes one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAccountTest {
@@ -66,5 +79,29 @@ public class CompanyAccountTest {
         Intent next = JobsSupport.awaitStarted(screen);
         assertEquals(IdentifyCompanyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("status"));
+
+        // The licence picture goes to the media cloud, then the certification is sent with its key.
+        IdentifyCompanyActivity identify = Robolectric.buildActivity(IdentifyCompanyActivity.class, next).setup().get();
+        identify.findViewById(R.id.iv_license).performClick();
+        File licence = new File(app.getCacheDir(), "licence.png");
+        try (FileOutputStream out = new FileOutputStream(licence)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> picked = new ArrayList<>();
+        picked.add(new Photo(Uri.fromFile(licence), licence.getPath()));
+        shadowOf(identify).receiveResult(shadowOf(identify).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
+        ((EditText) identify.findViewById(R.id.realname)).setText("91310000MA1FL8");
+        // Until the upload has come back, submitting asks for the licence first.
+        JobsSupport.await(() -> {
+            ShadowToast.reset();
+            identify.findViewById(R.id.tv_upload).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "bApi/company/companyExam") != null);
+        Map<String, String> exam = JobsSupport.lastRequest(server, "bApi/company/companyExam");
+        assertEquals("theme_img/licence.png", exam.get("license_img"));
+        assertEquals("91310000MA1FL8", exam.get("register_nub"));
+        assertTrue(JobsSupport.serves(server.uploadUrl() + "/files/theme_img/licence.png"));
     }
 }

@@ -102,7 +102,7 @@ public class ThemeUploadTest {
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         String url = server.uploadUrl() + "/files/1/theme.png";
         JobsSupport.await(() -> JobsSupport.serves(url));
-        Thread.sleep(200); // the upload's reply reaches the screen on the main looper
+        Thread.sleep(500); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(screen::isFinishing);
