@@ -286,7 +286,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
 
                 switch (odtype) {
                     case "1":
-                        airportModel.viewEditpost(point_id,title,bgimg,tagscode,cate_id,reMainEditor.getHtml(),status,this);
+                        airportModel.viewEditpost(point_id,title,bgimg,cate_id,tagscode,reMainEditor.getHtml(),status,this);
                         break;
                     case "2":
                         break;

@@ -66,10 +66,10 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
     // 区号id
     private String phonecountry = "中国";
     /**
-     * Shown in the country label and prefixed to the typed number, so requests send e.g. "+ 86"
+     * Shown in the country label and prefixed to the typed number, so requests send e.g. "+86"
      * plus the digits until a country is picked.
      */
-    private String phoneCode = "+ 86";
+    private String phoneCode = "+86";
     EditText invitationCodeEt;
 
     @Override
@@ -127,10 +127,8 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.btnCode:
-                // The prefix is always added, so with "+ 86" and an empty field phonec is "+ 86"
-                // and the emptiness check never fires.
                 String phonec = phoneCode + etPhone.getText().toString();
-                if (TextUtils.isEmpty(phonec)) {
+                if (TextUtils.isEmpty(etPhone.getText().toString())) {
                     showToast("手机号不能为空！");
                     return;
                 }
@@ -140,7 +138,7 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.tv_login:
                 String phone = phoneCode + etPhone.getText().toString();
-                if (TextUtils.isEmpty(phone)) {
+                if (TextUtils.isEmpty(etPhone.getText().toString())) {
                     showToast("手机号不可为空！");
                     return;
                 }

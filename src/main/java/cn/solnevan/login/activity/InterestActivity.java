@@ -67,10 +67,8 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         label = getIntent().getStringExtra("label");
         type = getIntent().getStringExtra("type");
         sex = getIntent().getStringExtra("sex");
-        // The "unit" extra is stored in position and the "position" extra in unit, and
-        // postUserInfo receives them in that swapped form.
-        position = getIntent().getStringExtra("unit");
-        unit = getIntent().getStringExtra("position");
+        position = getIntent().getStringExtra("position");
+        unit = getIntent().getStringExtra("unit");
         getIntent();
     }
 
@@ -164,6 +162,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
                             if (select.size() > 3) {
 
                                 data.get(i).setSelect(false);
+                                select.remove(data.get(i));
                                 showToast("最多只能选三项");
                                 return;
                             }

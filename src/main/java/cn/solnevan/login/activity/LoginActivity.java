@@ -150,10 +150,8 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnCode:
-                // mPhone always starts with phoneCode, so this empty check never fires, even when
-                // the number field is blank.
                 mPhone = phoneCode + etPhone.getText().toString();
-                if (TextUtils.isEmpty(mPhone)) {
+                if (TextUtils.isEmpty(etPhone.getText().toString())) {
                     showToast("手机号不能为空！");
                     return;
                 }
@@ -301,7 +299,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
     public void login() {
         mPhone = phoneCode + etPhone.getText().toString();
-        if (TextUtils.isEmpty(mPhone)) {
+        if (TextUtils.isEmpty(etPhone.getText().toString())) {
             showToast("手机号不能为空！");
             return;
         }

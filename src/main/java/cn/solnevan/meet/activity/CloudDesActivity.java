@@ -940,7 +940,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Created with the activity; onSucMeetMentionUser only replaces its data.
+     * Created with the activity; onSucMeetMentionUser sets it on ryMention and replaces its data.
      */
     private MentionMeetUserAp mentionMeetUserAp = new MentionMeetUserAp(0);
 
@@ -948,6 +948,8 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
     public void onSucMeetMentionUser(MeetMentionUserResult result) {
         llMention.setVisibility(View.VISIBLE);
         List<MeetMentionUserResult.DataBean> data = result.getData();
+        ryMention.setLayoutManager(new LinearLayoutManager(CloudDesActivity.this, LinearLayoutManager.HORIZONTAL, false));
+        ryMention.setAdapter(mentionMeetUserAp);
 
         mentionMeetUserAp.setNewData(data);
     }
