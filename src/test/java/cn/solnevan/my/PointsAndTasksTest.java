@@ -63,8 +63,10 @@ public class PointsAndTasksTest {
         JobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
         assertEquals("1", JobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
         screen.findViewById(R.id.img_right_fore).performClick();
-        assertEquals(AllgradeActivity.class.getName(),
-                JobsSupport.awaitStarted(screen).getComponent().getClassName());
+        android.content.Intent next = JobsSupport.awaitStarted(screen);
+        assertEquals(AllgradeActivity.class.getName(), next.getComponent().getClassName());
+        AllgradeActivity grades = Robolectric.buildActivity(AllgradeActivity.class, next).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(grades.findViewById(R.id.tv_task_tr), "1000积分"));
     }
 
     @Test

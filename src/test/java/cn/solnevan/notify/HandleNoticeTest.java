@@ -32,6 +32,7 @@ import cn.solnevan.chat.activity.ChatListActivity;
 import cn.solnevan.notify.activity.BNoticeActivity;
 import cn.solnevan.notify.activity.InviterviewProcessingFg;
 import cn.solnevan.notify.activity.NoticePreActivity;
+import cn.solnevan.notify.fragment.CRemindSFragment;
 import cn.solnevan.pay.activity.PayActivity;
 
 /**
@@ -58,8 +59,13 @@ public class HandleNoticeTest {
     @Test
     public void personHandlesAnInvitation() throws Exception {
         JobsSupport.signIn(server, app, "13800009301", "1");
-        Intent intent = new Intent(app, BNoticeActivity.class).putExtra("bmatchid", "701").putExtra("cmatch_id", "601")
-                .putExtra("apply_id", "8102").putExtra("state", "0").putExtra("interview_status", "0");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CRemindSFragment invitations = new CRemindSFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
+        RecyclerView rows = invitations.getView().findViewById(R.id.rv_reminds_current);
+        JobsSupport.await(() -> JobsSupport.row(rows, 0) != null && JobsSupport.row(rows, 0).findViewById(R.id.rl_all) != null);
+        JobsSupport.row(rows, 0).findViewById(R.id.rl_all).performClick();
+        Intent intent = JobsSupport.awaitStarted(host);
         BNoticeActivity screen = Robolectric.buildActivity(BNoticeActivity.class, intent).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(screen.findViewById(R.id.re_tv_name), "示例设计工作室"));
 
@@ -87,6 +93,17 @@ public class HandleNoticeTest {
         Map<String, String> refuse = JobsSupport.lastRequest(server, "commonApi/match/update_apply_status");
         assertEquals("8102", refuse.get("apply_id"));
         assertEquals("3", refuse.get("status"));
+
+        // Accepting opens the sheet with the company's interview window; the slot picked is posted.
+        BNoticeActivity accept = Robolectric.buildActivity(BNoticeActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), "示例设计工作室"));
+        accept.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(JobsSupport.shows(sheet, "2026-12-20-2026-12-31"));
+        JobsSupport.click(sheet.findViewById(R.id.time_recy), "09:00");
+        sheet.findViewById(R.id.tv_apply).performClick();
+        JobsSupport.await(() -> "1".equals(JobsSupport.lastRequest(server, "commonApi/match/update_apply_status").get("status")));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,11 +55,13 @@ public class PayJobsTest {
     public void topUpCreatesAnOrderAndPaymentIsRefused() throws Exception {
         RechargeActivity screen = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(screen.findViewById(R.id.tv_money), "50"));
+        JobsSupport.click(screen.findViewById(R.id.recharge_recy), "200");
+        assertEquals("200", ((TextView) screen.findViewById(R.id.tv_money)).getText().toString());
         screen.findViewById(R.id.rl_wx_pay).performClick();
         screen.findViewById(R.id.tv_pay).performClick();
         JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
         Map<String, String> order = JobsSupport.lastRequest(server, "commonApi/wallet/get_recharge_pay_sn");
-        assertEquals(50.0, Double.parseDouble(order.get("recharge_money")), 0.001);
+        assertEquals(200.0, Double.parseDouble(order.get("recharge_money")), 0.001);
         Map<String, String> pay = JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
         assertEquals("1", pay.get("pay_type"));
         assertEquals(false, pay.get("pay_sn").isEmpty());
