@@ -47,7 +47,8 @@ public class UploadStandIn {
 
     /** A fresh upload token for the bucket, valid for an hour. */
     public String issueToken() {
-        String policy = "{\"scope\":\"" + BUCKET + "\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+        long deadline = System.currentTimeMillis() / 1000 + 3600;
+        String policy = "{\"scope\":\"" + BUCKET + "\",\"deadline\":" + deadline + "}";
         String encoded = base64(policy.getBytes(StandardCharsets.UTF_8));
         String token = accessKey + ":" + base64(sign(encoded)) + ":" + encoded;
         issued.add(token);
@@ -67,7 +68,8 @@ public class UploadStandIn {
         }
         StringBuilder out = new StringBuilder();
         for (String key : keys) {
-            out.append(out.length() == 0 ? "" : ",").append("{base}").append(PATH.substring(1)).append("/files/").append(key);
+            out.append(out.length() == 0 ? "" : ",").append("{base}").append(PATH.substring(1))
+                    .append("/files/").append(key);
         }
         return out.toString();
     }

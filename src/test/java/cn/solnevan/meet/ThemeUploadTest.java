@@ -109,7 +109,8 @@ public class ThemeUploadTest {
         Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_theme");
         assertEquals("品牌案例", added.get("name"));
         assertEquals("1/theme.png", added.get("imgs"));
-        assertTrue(JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").toString().contains(url));
+        String themes = JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").toString();
+        assertTrue(themes.contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
 }
