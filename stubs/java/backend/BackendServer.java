@@ -18,8 +18,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -160,18 +162,15 @@ public class BackendServer {
                 codes.remove(phone);
                 Map<String, Object> found = find(records("users"), "phone", phone);
                 if (found == null) {
-                    found = new LinkedHashMap<>();
+                    // A new account: the seed's "new_account" (every profile field the app reads, at a new
+                    // account's values), with its own uid, phone and name.
+                    found = gson.fromJson(gson.toJson(data.getOrDefault("new_account", new LinkedHashMap<>())),
+                            new TypeToken<LinkedHashMap<String, Object>>() {}.getType());
                     found.put("uid", String.valueOf(ids.incrementAndGet()));
                     found.put("phone", phone);
-                    found.put("type", "1");
                     found.put("nick_name", "user" + phone.substring(Math.max(0, phone.length() - 4)));
                     found.put("nickname", found.get("nick_name"));
                     found.put("name", found.get("nick_name"));
-                    for (String blank : new String[] {"head_img", "logo", "sex", "company_name", "position_name", "r_token", "hobby", "label", "bgimg"}) {
-                        found.put(blank, "");
-                    }
-                    found.put("is_perfect", false);
-                    found.put("is_first", 1);
                     records("users").add(found);
                 }
                 // Binding a phone to a third-party login keeps the openid on the account.
@@ -218,6 +217,11 @@ public class BackendServer {
             case "signout":
                 sessions.remove(token);
                 return envelope("200", "ok", null);
+            case "unregister":
+                // Account deletion: the caller's account and all its sessions go; the phone signs in anew.
+                records("users").remove(user);
+                sessions.values().removeIf(u -> u == user);
+                return envelope("200", "ok", null);
             case "me":
                 return envelope("200", "ok", user);
             case "setme":
@@ -233,33 +237,66 @@ public class BackendServer {
                 return envelope("200", "ok", user);
             case "list": {
                 List<Map<String, Object>> all = new ArrayList<>();
-                // "filter": one key or several, comma-separated, each matched against the request;
-                // "optional": "true" applies a filter key only when the request sends that parameter.
+                // "filter": one key or several, comma-separated, each matched against the request ("param=field"
+                // where the record names it otherwise); "optional": "true" applies a filter key only when the
+                // request sends that parameter with a value other than those of "any" (default: empty; this also
+                // goes for "contains").
                 String filter = route.get("filter");
                 boolean optional = "true".equals(route.get("optional"));
+                List<String> any = List.of(route.getOrDefault("any", "").split(",", -1));
                 String[] filters = filter == null ? new String[0] : filter.split(",");
-                // "contains": "param:field": keeps records whose field contains the parameter, when it is sent.
+                // "contains": "param:field|field...": keeps records where one of the fields contains the
+                // parameter, when it is sent.
                 String[] contains = route.getOrDefault("contains", "").split(":");
+                String word = contains.length == 2 ? params.get(contains[0]) : null;
+                // "where": rules "test" or "param=value>test", ';'-separated, the second kind applied when the
+                // request sends that value. A test is "field=value" ("@uid": the caller's uid) or "@collection"
+                // (the caller holds a record there under this record's "key": collected, joined, answered).
+                List<String> tests = new ArrayList<>();
+                for (String rule : route.getOrDefault("where", "").split(";")) {
+                    int gt = rule.indexOf('>');
+                    String when = gt < 0 ? null : rule.substring(0, gt);
+                    if (!rule.isEmpty() && (when == null || when.equals(when.split("=")[0] + "=" + params.get(when.split("=")[0])))) {
+                        tests.add(rule.substring(gt + 1));
+                    }
+                }
+                String uid = user == null ? "" : String.valueOf(user.get("uid"));
                 for (Map<String, Object> r : records(coll)) {
                     boolean match = true;
                     for (String f : filters) {
-                        if (!(optional && !params.containsKey(f)) && !String.valueOf(r.get(f)).equals(params.get(f))) {
+                        String p = f.split("=")[0];
+                        String field = f.substring(f.indexOf('=') + 1);
+                        if (!(optional && (params.get(p) == null || any.contains(params.get(p))))
+                                && !String.valueOf(r.get(field)).equals(params.get(p))) {
                             match = false;
                         }
                     }
-                    if (contains.length == 2 && params.get(contains[0]) != null
-                            && !String.valueOf(r.get(contains[1])).contains(params.get(contains[0]))) {
-                        match = false;
+                    if (word != null && !any.contains(word)) {
+                        boolean hit = false;
+                        for (String field : contains[1].split("\\|")) {
+                            hit |= r.get(field) != null && String.valueOf(r.get(field)).contains(word);
+                        }
+                        match &= hit;
+                    }
+                    for (String test : tests) {
+                        if (test.startsWith("@")) {
+                            boolean held = false;
+                            for (Map<String, Object> h : records(test.substring(1))) {
+                                held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
+                            }
+                            match &= held;
+                        } else {
+                            String v = test.substring(test.indexOf('=') + 1);
+                            match &= String.valueOf(r.get(test.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                        }
                     }
                     if (match) {
-                        // "mine": a flag set, on the reply's copy of each record, when the caller owns it.
-                        Map<String, Object> row = r;
-                        if (route.get("mine") != null) {
-                            row = new LinkedHashMap<>(r);
-                            row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
-                        }
-                        all.add(row);
+                        all.add(view(route, r, user));
                     }
+                }
+                // "order": "desc" gives the newest (last kept) first.
+                if ("desc".equals(route.get("order"))) {
+                    Collections.reverse(all);
                 }
                 int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
                 int from = Math.min(all.size(), Math.max(0, page - 1) * PAGE_SIZE);
@@ -278,20 +315,63 @@ public class BackendServer {
             }
             case "detail": {
                 Map<String, Object> r = find(records(coll), key, params.get(key));
-                return r == null ? envelope("204", "not found", null) : envelope("200", "ok", r);
+                return r == null ? envelope("204", "not found", null) : envelope("200", "ok", view(route, r, user));
             }
             case "add": {
                 Map<String, Object> r = new LinkedHashMap<>(params);
-                r.put(key, String.valueOf(ids.incrementAndGet()));
-                // "defaults": "name:value,...": fields the server fills in on a new record unless posted.
-                for (String kv : route.getOrDefault("defaults", "").split(",")) {
-                    int colon = kv.indexOf(':');
-                    if (colon > 0) {
-                        r.putIfAbsent(kv.substring(0, colon), kv.substring(colon + 1));
+                splitLists(route, r);
+                // "key" may name several fields, comma-separated: each gets the new id.
+                String id = String.valueOf(ids.incrementAndGet());
+                for (String k : key.split(",")) {
+                    r.put(k, id);
+                }
+                // "from": "collection:field[=param][:name=field,...]": fields not posted, taken from the record
+                // there whose field equals the posted one (e.g. a media item's name and price); the third part
+                // names the fields to take and under which name.
+                if (route.get("from") != null) {
+                    String[] cf = route.get("from").split(":");
+                    String[] fp = cf[1].split("=");
+                    Map<String, Object> source = find(records(cf[0]), fp[0], params.get(fp[fp.length - 1]));
+                    if (source != null && cf.length > 2) {
+                        for (String nf : cf[2].split(",")) {
+                            r.putIfAbsent(nf.split("=")[0], source.get(nf.substring(nf.indexOf('=') + 1)));
+                        }
+                    } else if (source != null) {
+                        source.forEach(r::putIfAbsent);
                     }
                 }
                 if (user != null) {
                     r.put("uid", user.get("uid"));
+                    // "caller": "field:profile field,...": the caller's own fields (a bare name: the same name
+                    // in the profile), unless posted.
+                    for (String kv : route.getOrDefault("caller", "").split(",")) {
+                        String[] fp = kv.split(":");
+                        if (kv.endsWith(":*")) {
+                            // "name:*": the whole profile under that name (e.g. a card's "user").
+                            r.putIfAbsent(fp[0], new LinkedHashMap<>(user));
+                        } else if (!kv.isEmpty() && user.get(fp[fp.length - 1]) != null) {
+                            r.putIfAbsent(fp[0], user.get(fp[fp.length - 1]));
+                        }
+                    }
+                }
+                // "defaults": "name:value,...": fields the server fills in on a new record unless posted
+                // ("[]": an empty list; "true"/"false": a flag).
+                for (String kv : route.getOrDefault("defaults", "").split(",")) {
+                    int colon = kv.indexOf(':');
+                    if (colon > 0) {
+                        String v = kv.substring(colon + 1);
+                        r.putIfAbsent(kv.substring(0, colon), "[]".equals(v) ? new ArrayList<>()
+                                : "true".equals(v) || "false".equals(v) ? (Object) Boolean.valueOf(v) : v);
+                    }
+                }
+                r.putIfAbsent("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+                // "urls": "field:path field,...": the server's URL of a posted file path (as uploads answer it).
+                for (String kv : route.getOrDefault("urls", "").split(",")) {
+                    String[] fp = kv.split(":");
+                    if (fp.length == 2 && r.get(fp[1]) instanceof String) {
+                        String file = (String) r.get(fp[1]);
+                        r.put(fp[0], file.isEmpty() || file.contains("://") || file.startsWith("{base}") ? file : "{base}" + file);
+                    }
                 }
                 records(coll).add(r);
                 return envelope("200", "ok", r);
@@ -305,7 +385,14 @@ public class BackendServer {
                 if (r == null) {
                     return envelope("400", "not found", null);
                 }
-                r.putAll(params);
+                if (route.get("name") != null) {
+                    // A field named by one parameter, its value in another ({"name": "type", "value": "value"}).
+                    r.put(params.get(route.get("name")), params.get(route.get("value")));
+                } else {
+                    Map<String, Object> posted = new LinkedHashMap<>(params);
+                    splitLists(route, posted);
+                    r.putAll(posted);
+                }
                 return envelope("200", "ok", r);
             }
             case "delete": {
@@ -319,15 +406,41 @@ public class BackendServer {
                 return found ? envelope("200", "ok", null) : envelope("400", "not found", null);
             }
             case "toggle": {
-                Map<String, Object> r = find(records(coll), key, params.get(key));
-                if (r == null) {
-                    r = new LinkedHashMap<>(params);
-                    r.put("uid", user == null ? "" : user.get("uid"));
-                    records(coll).add(r);
-                    return envelope("200", "ok", Collections.singletonMap("status", "1"));
+                String uid = user == null ? "" : String.valueOf(user.get("uid"));
+                Map<String, Object> r = null;
+                for (Map<String, Object> t : records(coll)) {
+                    if (String.valueOf(t.get(key)).equals(params.get(key)) && uid.equals(String.valueOf(t.get("uid")))) {
+                        r = t;
+                    }
                 }
-                records(coll).remove(r);
-                return envelope("200", "ok", Collections.singletonMap("status", "0"));
+                boolean on = r == null;
+                if (on) {
+                    r = new LinkedHashMap<>(params);
+                    r.put("uid", uid);
+                    records(coll).add(r);
+                } else {
+                    records(coll).remove(r);
+                }
+                // "target": "collection[|collection]:flag:count": the toggled record there (same key) gets its flag
+                // (e.g. is_collect) set or cleared and its count (e.g. collect_num) moved by one.
+                if (route.get("target") != null) {
+                    String[] t = route.get("target").split(":");
+                    Map<String, Object> target = null;
+                    for (String c : t[0].split("\\|")) {
+                        target = target != null ? target : find(records(c), key, params.get(key));
+                    }
+                    if (target != null) {
+                        Object flag = target.get(t[1]);
+                        boolean bool = flag instanceof Boolean || "true".equals(flag) || "false".equals(flag);
+                        target.put(t[1], bool ? (Object) on : on ? "1" : "0");
+                        if (t.length > 2) {
+                            Object count = target.get(t[2]);
+                            int n = Math.max(0, (count == null ? 0 : (int) Double.parseDouble(String.valueOf(count))) + (on ? 1 : -1));
+                            target.put(t[2], count instanceof Number ? (Object) n : String.valueOf(n));
+                        }
+                    }
+                }
+                return envelope("200", "ok", Collections.singletonMap("status", on ? "1" : "0"));
             }
             case "search": {
                 // "colls": "name:collection,...": each name gets the records of its collection with a
@@ -381,6 +494,46 @@ public class BackendServer {
             ex.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
+            }
+        }
+    }
+
+    /**
+     * A record as a list or detail gives it: "mine" names a flag set, on the reply's copy, when the caller
+     * owns it; "join": "field:collection:key[:count]": the copy's field lists the records of the collection
+     * with the same key (e.g. a question's answers), and its count field is their number.
+     */
+    private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
+        if (route.get("mine") == null && route.get("join") == null) {
+            return r;
+        }
+        Map<String, Object> row = new LinkedHashMap<>(r);
+        if (route.get("mine") != null) {
+            row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
+        }
+        if (route.get("join") == null) {
+            return row;
+        }
+        String[] j = route.get("join").split(":");
+        List<Map<String, Object>> children = new ArrayList<>();
+        for (Map<String, Object> c : records(j[1])) {
+            if (String.valueOf(r.get(j[2])).equals(String.valueOf(c.get(j[2])))) {
+                children.add(c);
+            }
+        }
+        row.put(j[0], children);
+        if (j.length > 3) {
+            row.put(j[3], String.valueOf(children.size()));
+        }
+        return row;
+    }
+
+    /** "lists": fields, comma-separated, that the app posts as comma-joined text and the reads return as lists. */
+    private static void splitLists(Map<String, String> route, Map<String, Object> record) {
+        for (String f : route.getOrDefault("lists", "").split(",")) {
+            if (record.get(f) instanceof String) {
+                String text = (String) record.get(f);
+                record.put(f, text.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(text.split(","))));
             }
         }
     }

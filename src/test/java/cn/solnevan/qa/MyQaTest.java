@@ -1,6 +1,7 @@
 package cn.solnevan.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -24,19 +25,20 @@ import cn.solnevan.R;
 import cn.solnevan.qa.activity.MyQaActivity;
 
 /**
- * My Q&amp;A: the "my posts" tab lists the user's questions, and a long press, once confirmed,
- * deletes one and takes it off the list.
+ * My Q&amp;A: the "my posts" tab lists the question the user asked (not others'), and a long press,
+ * once confirmed, deletes it and takes it off the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyQaTest {
-    private static final String TITLE = "作品集应该放多少件作品？";
+    private static final String TITLE = "包装设计怎么选纸？";
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016024");
+        token = JobsSupport.signIn(server, app, "13800016024");
     }
 
     @After
@@ -46,9 +48,12 @@ public class MyQaTest {
 
     @Test
     public void myQuestionIsDeleted() throws Exception {
+        String id = JobsSupport.post(server, "commonApi/question/add_question", token, "title", TITLE, "anonymous", "0")
+                .getAsJsonObject("data").get("quest_id").getAsString();
         MyQaActivity screen = Robolectric.buildActivity(MyQaActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, TITLE));
+        assertFalse(JobsSupport.shows(root, "作品集应该放多少件作品？"));
         View row = firstShown(root, R.id.rl_qa);
         View list = row;
         while (!(list instanceof RecyclerView)) {
@@ -60,7 +65,7 @@ public class MyQaTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_del") != null);
-        assertEquals("9301", JobsSupport.lastRequest(server, "commonApi/question/question_del").get("quest_id"));
+        assertEquals(id, JobsSupport.lastRequest(server, "commonApi/question/question_del").get("quest_id"));
         JobsSupport.await(() -> !JobsSupport.shows(myPosts, TITLE));
     }
 

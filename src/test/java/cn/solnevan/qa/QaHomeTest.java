@@ -1,11 +1,14 @@
 package cn.solnevan.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
@@ -20,22 +23,27 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import cn.solnevan.R;
+import cn.solnevan.qa.activity.QaDetailActivity;
 import cn.solnevan.qa.activity.QaHomeActivity;
+import cn.solnevan.qa.activity.QaShareActivity;
 import cn.solnevan.JobsSupport;
 
 /**
- * Q&amp;A: the question feed shows the stand-in's questions, and an answer typed in the comment
- * dialog is posted for the question on screen.
+ * Q&amp;A after asking: the question the person asked heads the feed; an answer typed in the comment
+ * dialog is posted for it, the heart collects it, the share popup opens the share card, and the
+ * question's detail shows the answer in its barrage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaHomeTest {
+    private static final String TITLE = "包装设计怎么选纸？";
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016003");
+        token = JobsSupport.signIn(server, app, "13800016003");
     }
 
     @After
@@ -44,10 +52,14 @@ public class QaHomeTest {
     }
 
     @Test
-    public void feedShowsQuestionsAndAnAnswerIsPosted() throws Exception {
+    public void askedQuestionIsAnsweredCollectedSharedAndOpened() throws Exception {
+        // As the ask screen posts it (AskQuestionTest runs that screen).
+        String id = JobsSupport.post(server, "commonApi/question/add_question", token, "title", TITLE, "anonymous", "0")
+                .getAsJsonObject("data").get("quest_id").getAsString();
         QaHomeActivity screen = Robolectric.buildActivity(QaHomeActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
-        JobsSupport.await(() -> JobsSupport.shows(root, "作品集应该放多少件作品？"));
+        RecyclerView feed = screen.findViewById(R.id.qa_home_recy);
+        JobsSupport.await(() -> feed.getAdapter().getItemCount() > 0 && JobsSupport.layout(feed)
+                && JobsSupport.shows(JobsSupport.row(feed, 0), TITLE));
 
         screen.findViewById(R.id.et).performClick();
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null
@@ -57,8 +69,22 @@ public class QaHomeTest {
         dialog.findViewById(R.id.img_comment).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_evalu") != null);
         Map<String, String> answer = JobsSupport.lastRequest(server, "commonApi/question/question_evalu");
-        assertEquals("9301", answer.get("quest_id"));
+        assertEquals(id, answer.get("quest_id"));
         assertEquals("八件左右", answer.get("content"));
         assertEquals("0", answer.get("anonymous"));
+
+        JobsSupport.row(feed, 0).findViewById(R.id.collect).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_collect") != null);
+        assertEquals(id, JobsSupport.lastRequest(server, "commonApi/question/question_collect").get("quest_id"));
+
+        JobsSupport.row(feed, 0).findViewById(R.id.tv_anymore).performClick();
+        JobsSupport.idle();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_wx).performClick();
+        assertEquals(QaShareActivity.class.getName(), JobsSupport.awaitStarted(screen).getComponent().getClassName());
+
+        QaDetailActivity detail = Robolectric.buildActivity(QaDetailActivity.class,
+                new android.content.Intent(app, QaDetailActivity.class).putExtra("quest_id", id)).setup().get();
+        View page = detail.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(page, TITLE) && JobsSupport.shows(page, "八件左右"));
     }
 }
