@@ -340,30 +340,33 @@ public class BackendServer {
                         source.forEach(r::putIfAbsent);
                     }
                 }
-                if (user != null) {
-                    r.put("uid", user.get("uid"));
-                    // "caller": "field:profile field,...": the caller's own fields (a bare name: the same name
-                    // in the profile), unless posted.
-                    for (String kv : route.getOrDefault("caller", "").split(",")) {
-                        String[] fp = kv.split(":");
-                        if (kv.endsWith(":*")) {
-                            // "name:*": the whole profile under that name (e.g. a card's "user").
-                            r.putIfAbsent(fp[0], new LinkedHashMap<>(user));
-                        } else if (!kv.isEmpty() && user.get(fp[fp.length - 1]) != null) {
-                            r.putIfAbsent(fp[0], user.get(fp[fp.length - 1]));
-                        }
-                    }
-                }
                 // "defaults": "name:value,...": fields the server fills in on a new record unless posted
                 // ("[]": an empty list; "true"/"false": a flag).
+                Map<String, Object> defaults = new LinkedHashMap<>();
                 for (String kv : route.getOrDefault("defaults", "").split(",")) {
                     int colon = kv.indexOf(':');
                     if (colon > 0) {
                         String v = kv.substring(colon + 1);
-                        r.putIfAbsent(kv.substring(0, colon), "[]".equals(v) ? new ArrayList<>()
+                        defaults.put(kv.substring(0, colon), "[]".equals(v) ? new ArrayList<>()
                                 : "true".equals(v) || "false".equals(v) ? (Object) Boolean.valueOf(v) : v);
                     }
                 }
+                if (user != null) {
+                    r.put("uid", user.get("uid"));
+                    // "caller": "field:profile field,...": the caller's own fields (a bare name: the same name
+                    // in the profile), unless posted; a blank one gives way to a default.
+                    for (String kv : route.getOrDefault("caller", "").split(",")) {
+                        String[] fp = kv.split(":");
+                        Object v = user.get(fp[fp.length - 1]);
+                        if (kv.endsWith(":*")) {
+                            // "name:*": the whole profile under that name (e.g. a card's "user").
+                            r.putIfAbsent(fp[0], new LinkedHashMap<>(user));
+                        } else if (!kv.isEmpty() && v != null && !("".equals(v) && defaults.containsKey(fp[0]))) {
+                            r.putIfAbsent(fp[0], v);
+                        }
+                    }
+                }
+                defaults.forEach(r::putIfAbsent);
                 r.putIfAbsent("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 // "urls": "field:path field,...": the server's URL of a posted file path (as uploads answer it).
                 for (String kv : route.getOrDefault("urls", "").split(",")) {

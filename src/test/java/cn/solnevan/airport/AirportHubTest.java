@@ -34,7 +34,8 @@ import cn.solnevan.airport.workfg.WorkrecomeFrag;
 
 /**
  * The hub (the main screen's default tab): a person sees its six tabs, the works feed of the first
- * tab as the stand-in keeps it, collects a work from the feed and opens the works filter.
+ * tab as the stand-in keeps it (with a work the person published), collects a work from the feed and
+ * opens the works filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportHubTest {
@@ -42,11 +43,12 @@ public class AirportHubTest {
     private BackendServer server;
     private AppCompatActivity host;
     private RevisionAirportFragment hub;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008101", "1");
+        token = JobsSupport.signIn(server, app, "13800008101", "1");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         hub = new RevisionAirportFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
@@ -73,6 +75,9 @@ public class AirportHubTest {
 
     @Test
     public void worksFeedListsAndCollectsAWork() throws Exception {
+        // A work the person published (pictures posted comma-joined) is read back with its picture list.
+        JobsSupport.post(server, "airport/works/works_add", token, "title", "包装练习", "imgs", "a.jpg,b.jpg",
+                "is_works_list", "1", "cate_id", "1");
         JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
         WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
         JobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
@@ -86,8 +91,10 @@ public class AirportHubTest {
         RecyclerView list = feed.mRootView.findViewById(R.id.air_job_work_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
         assertEquals("夏日海报练习", adapter.getItem(0).getTitle());
+        assertEquals("包装练习", adapter.getItem(1).getTitle());
+        assertEquals(2, adapter.getItem(1).getImgs().size());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

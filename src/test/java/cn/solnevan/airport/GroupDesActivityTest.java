@@ -26,7 +26,7 @@ import cn.solnevan.airport.activity.GroupDesActivity;
 
 /**
  * The group profile shows the group of the stand-in; its admin renames it through the bottom
- * editor, the stand-in receives the new name and the profile is read again.
+ * editor, the stand-in receives the new name and the profile, read again, shows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDesActivityTest {
@@ -46,7 +46,7 @@ public class GroupDesActivityTest {
     }
 
     @Test
-    public void showsTheGroupAndSendsTheNewName() throws Exception {
+    public void showsTheGroupAndIsRenamed() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupDesActivity.class).putExtra("targetId", "301");
         GroupDesActivity activity = Robolectric.buildActivity(GroupDesActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_group_name);
@@ -67,5 +67,6 @@ public class GroupDesActivityTest {
         // The editor closes on success and the profile is read again.
         JobsSupport.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
         JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
+        JobsSupport.await(() -> "水彩研究所".equals(name.getText().toString()));
     }
 }

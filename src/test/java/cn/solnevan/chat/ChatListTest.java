@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -68,6 +70,9 @@ public class ChatListTest {
             return mine != null && "谢谢，欢迎交流".contentEquals(mine.getText());
         });
         assertTrue(((EditText) screen.findViewById(R.id.edit_commit)).getText().toString().isEmpty());
+        // Newest first from the stand-in: the reversed list draws it at position 0, the bottom.
+        RecyclerView list = screen.findViewById(R.id.chat_recycler);
+        JobsSupport.await(() -> JobsSupport.row(list, 0) != null && JobsSupport.shows(JobsSupport.row(list, 0), "谢谢，欢迎交流"));
 
         long loads = JobsSupport.count(server, GET);
         EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));

@@ -96,6 +96,7 @@ public class CreateCardTest {
         extras.putSerializable("par_map", par);
         extras.putString("title_id", "5");
         extras.putString("type", "1");
+        extras.putString("auto", "0");
         InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class,
                 new Intent(app, InputJobDesActivity.class).putExtras(extras)).setup().get();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
@@ -108,5 +109,9 @@ public class CreateCardTest {
         assertEquals("5", sent.get("zid"));
         assertEquals("[11]", sent.get("pa"));
         assertTrue(card.getStringExtra("id") != null);
+        // The new card opens (read back under its cid) with what was posted and its title's name.
+        ResumecardActivity opened = Robolectric.buildActivity(ResumecardActivity.class, card).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "擅长品牌视觉"));
+        assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "品牌设计师"));
     }
 }

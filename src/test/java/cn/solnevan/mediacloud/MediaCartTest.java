@@ -44,11 +44,10 @@ public class MediaCartTest {
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
         String token = JobsSupport.signIn(server, app, "13800015122");
-        // Two media already in this person's cart (chosen earlier, as the media list does).
-        JobsSupport.post(server, "commonApi/media/add_media_select", token,
-                "media_id", "601", "name", "设计头条", "price", "50", "label", "设计");
-        JobsSupport.post(server, "commonApi/media/add_media_select", token,
-                "media_id", "602", "name", "求职周刊", "price", "30", "label", "招聘");
+        // Two media already in this person's cart, chosen earlier as the media list posts them (by id
+        // only: name and price come from the media records).
+        JobsSupport.post(server, "commonApi/media/add_media_select", token, "media_id", "601", "point_id", "");
+        JobsSupport.post(server, "commonApi/media/add_media_select", token, "media_id", "602", "point_id", "");
     }
 
     @After

@@ -1,6 +1,7 @@
 package cn.solnevan.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,12 +51,14 @@ public class FindHostsTest {
     }
 
     @Test
-    public void searchBrandsFollowAndOpenALabel() throws Exception {
-        Intent intent = new Intent(app, EffectSearchActivity.class).putExtra("userType", 2);
+    public void searchPeopleFollowAndOpenALabel() throws Exception {
+        Intent intent = new Intent(app, EffectSearchActivity.class).putExtra("userType", 1);
         EffectSearchActivity screen = Robolectric.buildActivity(EffectSearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "林设计") && JobsSupport.shows(root, "品牌"));
-        assertEquals("2", JobsSupport.lastRequest(server, "commonApi/meeting/get_users").get("user_type"));
+        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/meeting/get_users").get("user_type"));
+        // People only: the brand host is filtered out.
+        assertFalse(JobsSupport.shows(root, "星河品牌"));
 
         View row = JobsSupport.rowShowing(screen.findViewById(R.id.ry), "林设计");
         row.findViewById(R.id.tv_attention).performClick();

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
@@ -46,6 +47,9 @@ public class EditProfileTest {
         EditprofileActivity screen = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
         TextView nickname = screen.findViewById(R.id.edit_tv_nickname);
         JobsSupport.await(() -> "user7018".contentEquals(nickname.getText()));
+        // The new account's profile carries every field the screen stores: no error toast.
+        JobsSupport.idle();
+        assertEquals(0, ShadowToast.shownToastCount());
         RadioButton man = screen.findViewById(R.id.rbMan);
         assertFalse(man.isChecked());
 

@@ -1,6 +1,7 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,12 +36,15 @@ import cn.solnevan.my.activity.AssistantSettingActivity;
 public class SignOutTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private static final String PHONE = "13800007021";
     private String token;
+    private String uid;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800007021", "1");
+        token = JobsSupport.signIn(server, app, PHONE, "1");
+        uid = (String) SPUtils.getInstance(app).getValue("uid", "");
     }
 
     @After
@@ -56,6 +60,8 @@ public class SignOutTest {
         JobsSupport.await(screen::isFinishing);
         assertNotNull(JobsSupport.lastRequest(server, "cApi/login/login_out"));
         assertSignedOut();
+        assertEquals(uid, JobsSupport.post(server, "cApi/login/sign_in", null, "phone", PHONE, "code", code())
+                .getAsJsonObject("data").get("uid").getAsString());
     }
 
     @Test
@@ -67,6 +73,9 @@ public class SignOutTest {
         JobsSupport.await(screen::isFinishing);
         assertNotNull(JobsSupport.lastRequest(server, "cApi/users/login_out"));
         assertSignedOut();
+        // The account is gone: the same phone signs in as a new account.
+        assertNotEquals(uid, JobsSupport.post(server, "cApi/login/sign_in", null, "phone", PHONE, "code", code())
+                .getAsJsonObject("data").get("uid").getAsString());
     }
 
     private void assertSignedOut() throws Exception {
@@ -75,6 +84,12 @@ public class SignOutTest {
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         // The stand-in no longer knows the old session.
         assertEquals("201", JobsSupport.post(server, "cApi/users/my_simple_info", token).get("code").getAsString());
+    }
+
+    /** A fresh SMS code for the phone, as the log-in screen asks for it. */
+    private String code() throws Exception {
+        JobsSupport.post(server, "recruit/alisms/code", null, "phone", PHONE);
+        return server.lastCode(PHONE);
     }
 
     /** Taps the dialog's button with this text. */

@@ -31,7 +31,7 @@ import cn.solnevan.JobsSupport;
 /**
  * Q&amp;A after asking: the question the person asked heads the feed; an answer typed in the comment
  * dialog is posted for it, the heart collects it, the share popup opens the share card, and the
- * question's detail shows the answer in its barrage.
+ * question's detail lists the answer under its barrage.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaHomeTest {
@@ -84,7 +84,9 @@ public class QaHomeTest {
 
         QaDetailActivity detail = Robolectric.buildActivity(QaDetailActivity.class,
                 new android.content.Intent(app, QaDetailActivity.class).putExtra("quest_id", id)).setup().get();
-        View page = detail.getWindow().getDecorView();
-        JobsSupport.await(() -> JobsSupport.shows(page, TITLE) && JobsSupport.shows(page, "八件左右"));
+        JobsSupport.await(() -> JobsSupport.shows(detail.getWindow().getDecorView(), TITLE));
+        detail.findViewById(R.id.barrage).performClick();
+        JobsSupport.await(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
+                && JobsSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "八件左右"));
     }
 }
