@@ -28,13 +28,14 @@ import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AddCoorActivity;
+import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.activity.CoorSuccessActivity;
 import cn.solnevan.airport.activity.RichtextEdActivity;
 import cn.solnevan.utils.RichEditor;
 
 /**
  * Publishing through the rich-text editor: a project (its form, then its text; the stand-in keeps
- * it and the success screen gets its new id) and a design article (title, cover and category from
+ * it, the success screen gets its new id and the project opens) and a design article (title, cover and category from
  * the release screen, then its text).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +82,10 @@ public class PublishTest {
         Intent success = shadowOf(editor).getNextStartedActivity();
         assertEquals(CoorSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra("work_id"));
+        // The new project opens, completed by the stand-in as the server does.
+        CoorDetailActivity detail = Robolectric.buildActivity(CoorDetailActivity.class,
+                new Intent(app, CoorDetailActivity.class).putExtra("work_id", success.getStringExtra("work_id"))).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(detail.getWindow().getDecorView(), "包装设计外协"));
     }
 
     @Test
