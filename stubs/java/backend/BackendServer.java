@@ -424,13 +424,15 @@ public class BackendServer {
                 } else {
                     records(coll).remove(r);
                 }
-                // "target": "collection[|collection]:flag:count": the toggled record there (same key) gets its flag
-                // (e.g. is_collect) set or cleared and its count (e.g. collect_num) moved by one.
+                // "target": "collection[=field][|...]:flag:count": the toggled record there (same key, or the
+                // field named) gets its flag (e.g. is_collect) set or cleared and its count (e.g. collect_num)
+                // moved by one.
                 if (route.get("target") != null) {
                     String[] t = route.get("target").split(":");
                     Map<String, Object> target = null;
                     for (String c : t[0].split("\\|")) {
-                        target = target != null ? target : find(records(c), key, params.get(key));
+                        String[] ck = c.split("=");
+                        target = target != null ? target : find(records(ck[0]), ck.length > 1 ? ck[1] : key, params.get(key));
                     }
                     if (target != null) {
                         Object flag = target.get(t[1]);
