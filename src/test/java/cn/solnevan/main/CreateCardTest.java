@@ -121,5 +121,9 @@ public class CreateCardTest {
         assertEquals("11", sent.get("pa"));
         assertEquals(par.get("pk"), sent.get("pk"));
         assertTrue(card.getStringExtra("id") != null);
+        // The new card opens (read back under its cid) with what was posted and its title's name.
+        ResumecardActivity opened = Robolectric.buildActivity(ResumecardActivity.class, card).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "擅长品牌视觉"));
+        assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "品牌设计师"));
     }
 }
