@@ -63,7 +63,7 @@ public class PublishCardTest {
 
         AirKeyActivity keys = Robolectric.buildActivity(AirKeyActivity.class, keysIntent).setup().get();
         RecyclerView groups = keys.findViewById(R.id.rv_matchs);
-        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 2);
+        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 11);
         // The area list is read from assets on a thread of its own; wait until it is in.
         Field areas = AirKeyActivity.class.getDeclaredField("areaBeans");
         areas.setAccessible(true);
@@ -75,8 +75,13 @@ public class PublishCardTest {
             }
         });
         assertTrue(JobsSupport.shows(JobsSupport.row(groups, 0), "1专业技能"));
-        RecyclerView area = JobsSupport.row(groups, 1).findViewById(R.id.rv_p_match);
+        groups.scrollToPosition(10);
+        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(area);
         JobsSupport.row(area, 1).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        JobsSupport.row(provinces, 0).performClick();
         keys.findViewById(R.id.img_right_two).performClick();
         Intent inputIntent = JobsSupport.awaitStarted(keys);
         assertEquals(InputActivity.class.getName(), inputIntent.getComponent().getClassName());
