@@ -98,7 +98,10 @@ public class CompleteProfileTest {
         RecyclerView grid = interests.findViewById(R.id.interest_recy);
         JobsSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
         pick(grid, 0);
+        pick(grid, 1);
         pick(grid, 2);
+        // A fourth pick is refused and not sent.
+        pick(grid, 3);
         interests.findViewById(R.id.next_tv).performClick();
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(interests).getComponent().getClassName());
@@ -107,8 +110,9 @@ public class CompleteProfileTest {
         assertEquals("Lin", info.get("nickname"));
         assertEquals("1", info.get("sex"));
         assertEquals(avatar, info.get("head_img"));
-        assertTrue(info.containsValue("Studio North") && info.containsValue("Designer"));
-        assertEquals("1,3", JobsSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
+        assertEquals("Studio North", info.get("company_name"));
+        assertEquals("Designer", info.get("position_name"));
+        assertEquals("1,2,3", JobsSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
         JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
         assertTrue(me.getAsJsonObject("data").get("is_perfect").getAsBoolean());
         assertEquals("Lin", me.getAsJsonObject("data").get("nickname").getAsString());

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
@@ -61,9 +62,14 @@ public class LoginActivityTest {
         assertFalse(privacy.isShowing());
         assertTrue(sp.getValue("sp_privacy", false));
 
+        // With the number field empty no code is asked for.
+        login.findViewById(R.id.btnCode).performClick();
+        assertEquals("手机号不能为空！", ShadowToast.getTextOfLatestToast());
+
         ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
         login.findViewById(R.id.btnCode).performClick();
         JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+        assertEquals(1, JobsSupport.count(server, "recruit/alisms/code"));
 
         // A wrong code is refused and the screen stays.
         ((EditText) login.findViewById(R.id.etCode)).setText("x" + server.lastCode("+86" + DIGITS));

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,8 +17,8 @@ import cn.jpush.android.api.JPushInterface;
 import cn.solnevan.qa.activity.QaDetailActivity;
 
 /**
- * The push receiver keeps the registration id the push service hands out (sent at log-in) and
- * opens the screen an opened notice names.
+ * The push receiver, reached through its manifest entry by the push action, keeps the registration
+ * id the push service hands out (sent at log-in) and opens the screen an opened notice names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JPushReceiverTest {
@@ -26,9 +27,10 @@ public class JPushReceiverTest {
     @Test
     public void keepsTheRegistrationIdAndOpensTheNoticesScreen() {
         JPushReceiver receiver = new JPushReceiver();
-        Intent registered = new Intent(JPushInterface.ACTION_REGISTRATION_ID);
+        Intent registered = new Intent(JPushInterface.ACTION_REGISTRATION_ID).addCategory(app.getPackageName());
         registered.putExtra(JPushInterface.EXTRA_REGISTRATION_ID, "rid-7");
-        receiver.onReceive(app, registered);
+        app.sendBroadcast(registered);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("rid-7", SPUtils.getInstance(app).getValue("registration_id", ""));
 
         Intent opened = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
