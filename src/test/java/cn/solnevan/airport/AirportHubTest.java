@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +28,7 @@ import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.FilterTwoActivity;
+import cn.solnevan.airport.event.FilterEvent;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.airport.workfg.WorkAllFrag;
@@ -97,5 +99,10 @@ public class AirportHubTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_collect") != null);
         assertEquals("601", JobsSupport.lastRequest(server, "airport/works/works_collect").get("works_id"));
         assertEquals("3", adapter.getItem(0).getNew_collect_num());
+
+        // The works filter's choice (posted as FilterTwoActivity posts it) reloads the feed.
+        EventBus.getDefault().post(new FilterEvent("work", "9", "", "1", "", "", "插画"));
+        JobsSupport.await(() -> "9".equals(JobsSupport.lastRequest(server, "airport/works/index").get("cate_id")));
+        assertEquals("1", JobsSupport.lastRequest(server, "airport/works/index").get("select_type"));
     }
 }

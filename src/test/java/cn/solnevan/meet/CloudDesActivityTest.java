@@ -2,11 +2,14 @@ package cn.solnevan.meet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +30,7 @@ import cn.solnevan.meet.activity.CloudDesActivity;
 import cn.solnevan.meet.activity.MeetRoomActivity;
 
 /**
- * A running meeting's detail: a company account (stored type "2") can't join; a person account
+ * A running meeting's detail shows its mentioned users and opens the share menu; a company account (stored type "2") can't join; a person account
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
  * meeting's room id and token.
  */
@@ -54,6 +57,13 @@ public class CloudDesActivityTest {
         CloudDesActivity activity = Robolectric.buildActivity(CloudDesActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_name_tit);
         JobsSupport.await(() -> "品牌设计的十年".equals(title.getText().toString()));
+        // The meeting's mentioned users show.
+        RecyclerView mentioned = activity.findViewById(R.id.ry_mention);
+        JobsSupport.await(() -> mentioned.getAdapter() != null && mentioned.getAdapter().getItemCount() == 1);
+        // The share menu opens.
+        activity.findViewById(R.id.iv_share).performClick();
+        JobsSupport.idle();
+        assertTrue(JobsSupport.shows(activity.getWindow().getDecorView(), activity.getString(R.string.haibao_share)));
 
         activity.findViewById(R.id.tv_join).performClick();
         // Taps closer than the fast-click delay are dropped.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ import cn.solnevan.video.fragment.StudyVideoFragment;
 
 /**
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
- * the server which one.
+ * the server which one; tapping a course's video plays it in its row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
@@ -65,5 +66,10 @@ public class CourseFeedTest {
         firstRow.findViewById(R.id.keep_img).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/course/course_collect") != null);
         assertEquals("101", JobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
+
+        // Tapping the video puts the player into the row's video frame, in front of the cover.
+        ViewGroup frame = firstRow.findViewById(R.id.player_container);
+        frame.performClick();
+        assertEquals(2, frame.getChildCount());
     }
 }
