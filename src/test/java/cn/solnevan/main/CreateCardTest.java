@@ -84,7 +84,8 @@ public class CreateCardTest {
 
     @Test
     public void matchOptionsShowAndTheResumeIsPosted() throws Exception {
-        Intent pick = new Intent(app, SelectedMatchsActivity.class).putExtra("job_title_id", "5");
+        // As the person's portfolio (CPortfolioActivity, from the home page) forwards it through the title pick.
+        Intent pick = new Intent(app, SelectedMatchsActivity.class).putExtra("job_title_id", "5").putExtra("auto", "2");
         SelectedMatchsActivity matches = Robolectric.buildActivity(SelectedMatchsActivity.class, pick).setup().get();
         RecyclerView groups = matches.findViewById(R.id.rv_matchs);
         JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() > 0);
