@@ -49,6 +49,8 @@ public class HomePageTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null
                 && JobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
         assertNotNull(JobsSupport.lastRequest(server, "cApi/index/opt_type"));
+        // The wait dialog closes once the home page's answer is shown.
+        JobsSupport.await(() -> !JobsSupport.shows(screen.getWindow().getDecorView(), "请稍候..."));
 
         screen.findViewById(R.id.home_edit).performClick();
         Intent edit = JobsSupport.awaitStarted(screen);
