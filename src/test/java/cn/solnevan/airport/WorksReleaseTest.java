@@ -15,7 +15,9 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
@@ -104,7 +106,12 @@ public class WorksReleaseTest {
         assertEquals("theme_img/work.png", added.get("imgs"));
         assertEquals("133", added.get("cate_id"));
         JsonObject works = JobsSupport.post(server, "airport/works/index", token);
-        assertTrue(works.toString().contains(url));
+        boolean listed = false;
+        for (JsonElement w : works.getAsJsonArray("data")) {
+            JsonElement imgs = w.getAsJsonObject().get("imgs");
+            listed |= imgs.isJsonArray() && imgs.getAsJsonArray().contains(new JsonPrimitive(url));
+        }
+        assertTrue(works.toString(), listed);
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
 }
