@@ -335,21 +335,7 @@ public class BackendServer {
                 for (String k : key.split(",")) {
                     r.put(k, id);
                 }
-                // "from": "collection:field[=param][:name=field,...]": fields not posted, taken from the record
-                // there whose field equals the posted one (e.g. a media item's name and price); the third part
-                // names the fields to take and under which name.
-                if (route.get("from") != null) {
-                    String[] cf = route.get("from").split(":");
-                    String[] fp = cf[1].split("=");
-                    Map<String, Object> source = find(records(cf[0]), fp[0], params.get(fp[fp.length - 1]));
-                    if (source != null && cf.length > 2) {
-                        for (String nf : cf[2].split(",")) {
-                            r.putIfAbsent(nf.split("=")[0], source.get(nf.substring(nf.indexOf('=') + 1)));
-                        }
-                    } else if (source != null) {
-                        source.forEach(r::putIfAbsent);
-                    }
-                }
+                from(route, params, r);
                 // "defaults": "name:value,...": fields the server fills in on a new record unless posted
                 // ("[]": an empty list; "true"/"false": a flag).
                 Map<String, Object> defaults = new LinkedHashMap<>();
@@ -362,7 +348,9 @@ public class BackendServer {
                     }
                 }
                 if (user != null) {
-                    r.put("uid", user.get("uid"));
+                    // "owner": the field that takes the caller's uid (default uid; e.g. an inviter's, where uid is
+                    // the invited user's).
+                    r.put(route.getOrDefault("owner", "uid"), user.get("uid"));
                     // "caller": "field:profile field,...": the caller's own fields (a bare name: the same name
                     // in the profile), unless posted; a blank one gives way to a default.
                     for (String kv : route.getOrDefault("caller", "").split(",")) {
@@ -406,6 +394,10 @@ public class BackendServer {
                     splitLists(route, posted);
                     r.putAll(posted);
                 }
+                // "set": "field:value,...": what the server sets on the record (e.g. the status a stopped project has).
+                for (String kv : route.getOrDefault("set", "").split(",")) {
+                    if (kv.indexOf(':') > 0) r.put(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
+                }
                 return envelope("200", "ok", r);
             }
             case "delete": {
@@ -430,6 +422,7 @@ public class BackendServer {
                 if (on) {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
+                    from(route, params, r);
                     records(coll).add(r);
                 } else {
                     records(coll).remove(r);
@@ -612,6 +605,26 @@ public class BackendServer {
             row.put(j[3], String.valueOf(children.size()));
         }
         return row;
+    }
+
+    /**
+     * "from": "collection:field[=param][:name=field,...]": fields not posted, taken from the record
+     * there whose field equals the posted one (e.g. a media item's name and price); the third part
+     * names the fields to take and under which name.
+     */
+    private void from(Map<String, String> route, Map<String, String> params, Map<String, Object> r) {
+        if (route.get("from") != null) {
+            String[] cf = route.get("from").split(":");
+            String[] fp = cf[1].split("=");
+            Map<String, Object> source = find(records(cf[0]), fp[0], params.get(fp[fp.length - 1]));
+            if (source != null && cf.length > 2) {
+                for (String nf : cf[2].split(",")) {
+                    r.putIfAbsent(nf.split("=")[0], source.get(nf.substring(nf.indexOf('=') + 1)));
+                }
+            } else if (source != null) {
+                source.forEach(r::putIfAbsent);
+            }
+        }
     }
 
     /** "lists": fields, comma-separated, that the app posts as comma-joined text and the reads return as lists. */

@@ -91,6 +91,8 @@ public class GroupMembersTest {
         Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/group/add_group_invite");
         assertEquals("301", sent.get("group_id"));
         assertEquals("9003", sent.get("uid"));
+        // The invitation is kept for the invited user; the inviter goes under inviter_uid.
+        assertTrue(JobsSupport.post(server, "commonApi/group/get_group_invite", token).toString().contains("\"uid\":\"9003\""));
     }
 
     @Test

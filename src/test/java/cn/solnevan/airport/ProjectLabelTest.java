@@ -73,6 +73,9 @@ public class ProjectLabelTest {
         JobsSupport.first(list).findViewById(R.id.iv_coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/subscribe_label") != null);
         assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/subscribe_label").get("label_id"));
+        MySubProLabelActivity again = Robolectric.buildActivity(MySubProLabelActivity.class).setup().get();
+        RecyclerView now = again.findViewById(R.id.my_sub_label_ry);
+        JobsSupport.await(() -> JobsSupport.layout(now) && JobsSupport.shows(now, "品牌"));
 
         JobsSupport.first(list).findViewById(R.id.rl_coor).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();

@@ -123,6 +123,8 @@ public class ProjectOwnerTest {
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(detail::isFinishing);
         assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/stop_team_work").get("work_id"));
+        CoorDetailActivity again = Robolectric.buildActivity(CoorDetailActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(again.findViewById(R.id.tv_jg), "项目已失效"));
 
         // The owner's own list (their home page) deletes it: the stand-in lists it no more.
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -31,11 +31,12 @@ import cn.solnevan.airport.result.GetMylabelResult;
 public class UserLabelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008106", "1");
+        token = JobsSupport.signIn(server, app, "13800008106", "1");
     }
 
     @After
@@ -63,5 +64,12 @@ public class UserLabelTest {
         BaseQuickAdapter<GetMylabelResult.DataBean, ?> labels = (BaseQuickAdapter<GetMylabelResult.DataBean, ?>) list.getAdapter();
         JobsSupport.await(() -> labels.getData().size() == 1);
         assertEquals("插画", labels.getItem(0).getName());
+
+        // Deleting it: the stand-in finds the label by the user_label_id the app sends.
+        JobsSupport.layout(list);
+        JobsSupport.first(list).findViewById(R.id.iv_label_delete).performClick();
+        JobsSupport.await(() -> labels.getData().isEmpty());
+        assertEquals("204", JobsSupport.post(server, "commonApi/label/get_user_label", token, "uid", uid)
+                .get("code").getAsString());
     }
 }
