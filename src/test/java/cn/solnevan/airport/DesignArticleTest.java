@@ -31,11 +31,12 @@ import cn.solnevan.airport.fragment.DesignViewFragment;
 public class DesignArticleTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
+    private String token;
 
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009002", "1");
+        token = JobsSupport.signIn(server, app, "13800009002", "1");
     }
 
     @After
@@ -53,6 +54,8 @@ public class DesignArticleTest {
         RecyclerView list = articles.getView().findViewById(R.id.des_recy);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "色彩与留白"));
         assertEquals("0", JobsSupport.lastRequest(server, "airport/viewPoint/index").get("select_type"));
+        // A category the article is not in lists nothing.
+        assertEquals("204", JobsSupport.post(server, "airport/viewPoint/index", token, "cate_id", "134").get("code").getAsString());
     }
 
     @Test
