@@ -323,6 +323,14 @@ public class BackendServer {
                 }
                 return items.isEmpty() ? envelope("204", "no data", payload) : envelope("200", "ok", payload);
             }
+            case "latest": {
+                // The caller's newest record of coll (e.g. the certification they last submitted).
+                Map<String, Object> r = null;
+                for (Map<String, Object> t : records(coll)) {
+                    r = user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid"))) ? t : r;
+                }
+                return r == null ? envelope("204", "no data", null) : envelope("200", "ok", r);
+            }
             case "detail": {
                 Map<String, Object> r = find(records(coll), key, params.get(key));
                 return r == null ? envelope("204", "not found", null) : envelope("200", "ok", view(route, r, user));
@@ -372,6 +380,22 @@ public class BackendServer {
                     if (fp.length == 2 && r.get(fp[1]) instanceof String) {
                         String file = (String) r.get(fp[1]);
                         r.put(fp[0], file.isEmpty() || file.contains("://") || file.startsWith("{base}") ? file : "{base}" + file);
+                    }
+                }
+                // "first": "field:list field": the first entry of a list (e.g. a theme's cover among its pictures).
+                String[] first = route.getOrDefault("first", "").split(":");
+                if (first.length == 2 && r.get(first[1]) instanceof List && !((List<?>) r.get(first[1])).isEmpty()) {
+                    r.putIfAbsent(first[0], ((List<?>) r.get(first[1])).get(0));
+                }
+                // "children": "collection:field:list field": one record there per entry of the list, under the
+                // new record's key (e.g. a theme's pictures).
+                String[] children = route.getOrDefault("children", "").split(":");
+                if (children.length == 3 && r.get(children[2]) instanceof List) {
+                    for (Object entry : (List<?>) r.get(children[2])) {
+                        Map<String, Object> child = new LinkedHashMap<>();
+                        child.put(key.split(",")[0], id);
+                        child.put(children[1], entry);
+                        records(children[0]).add(child);
                     }
                 }
                 records(coll).add(r);

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,5 +104,10 @@ public class CompanyAccountTest {
         assertEquals("theme_img/licence.png", exam.get("license_img"));
         assertEquals("91310000MA1FL8", exam.get("register_nub"));
         assertTrue(JobsSupport.serves(server.uploadUrl() + "/files/theme_img/licence.png"));
+        // Opened again, the screen shows the submitted certification under review.
+        IdentifyCompanyActivity again = Robolectric.buildActivity(IdentifyCompanyActivity.class, next).setup().get();
+        TextView state = again.findViewById(R.id.tv_upload);
+        JobsSupport.await(() -> "资质审核中".contentEquals(state.getText()));
+        assertEquals("91310000MA1FL8", ((EditText) again.findViewById(R.id.realname)).getText().toString());
     }
 }

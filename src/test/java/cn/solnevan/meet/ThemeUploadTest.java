@@ -34,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -109,8 +112,12 @@ public class ThemeUploadTest {
         Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_theme");
         assertEquals("品牌案例", added.get("name"));
         assertEquals("1/theme.png", added.get("imgs"));
-        String themes = JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").toString();
-        assertTrue(themes.contains(url));
+        // The theme list reads its cover under img; its pictures are listed by get_theme_img.
+        JsonArray themes = JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").getAsJsonArray("data");
+        JsonObject theme = themes.get(themes.size() - 1).getAsJsonObject();
+        assertEquals(url, theme.get("img").getAsString());
+        assertTrue(JobsSupport.post(server, "commonApi/meeting/get_theme_img", token, "theme_id", theme.get("theme_id").getAsString())
+                .toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
 }
