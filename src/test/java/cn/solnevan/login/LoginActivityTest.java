@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -26,8 +27,10 @@ import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.login.activity.BindphonActivity;
 import cn.solnevan.login.activity.LoginActivity;
 import cn.solnevan.login.activity.WelcomeActivity;
+import cn.solnevan.main.activity.MainAllActivity;
 
 /**
  * Log in with phone and SMS code: the privacy notice is accepted, the code the stand-in sent is
@@ -89,5 +92,21 @@ public class LoginActivityTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/update_user_registration_id") != null);
         JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
         assertEquals("rid-42", me.getAsJsonObject("data").get("registration_id").getAsString());
+    }
+
+    @Test
+    public void phoneBoundAfterWeChatLogInCarriesTheSameCountryCodeAsLogIn() throws Exception {
+        BindphonActivity bind = Robolectric.buildActivity(BindphonActivity.class,
+                new Intent(app, BindphonActivity.class).putExtra("openid", "wx-openid-1")).setup().get();
+        ((EditText) bind.findViewById(R.id.etPhone)).setText(DIGITS);
+        bind.findViewById(R.id.btnCode).performClick();
+        // The code is issued for the number as the log-in screen writes it.
+        JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+
+        ((EditText) bind.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
+        bind.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainAllActivity.class.getName(),
+                JobsSupport.awaitStarted(bind).getComponent().getClassName());
+        assertEquals("+86" + DIGITS, JobsSupport.lastRequest(server, "cApi/xinlogin/bindphone").get("phone"));
     }
 }
