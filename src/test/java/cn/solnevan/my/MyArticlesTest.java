@@ -8,6 +8,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.RichtextEdModifysActivity;
 import cn.solnevan.my.activity.MyDesignActivity;
 import cn.solnevan.my.result.MyDesignViewResult;
 
@@ -66,5 +69,24 @@ public class MyArticlesTest {
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5301", JobsSupport.lastRequest(server, "airport/viewPoint/point_del").get("point_id"));
         assertEquals("204", JobsSupport.post(server, "commonApi/users/user_view_point", token, "uid", "4242").get("code").getAsString());
+    }
+
+    @Test
+    public void editedArticleKeepsItsCategoryAndTags() throws Exception {
+        MyDesignViewResult.DataBean item = new Gson().fromJson(
+                "{\"point_id\":\"501\",\"content\":\"<p>留白让品牌更有呼吸感。</p>\"}", MyDesignViewResult.DataBean.class);
+        Intent intent = new Intent(app, RichtextEdModifysActivity.class).putExtra("odtype", "1")
+                .putExtra("title", "品牌设计中的留白").putExtra("bgimg", "cover.png")
+                .putExtra("cate_id", "12").putExtra("tagscode", "t7").putExtra("item", item);
+        RichtextEdModifysActivity screen = Robolectric.buildActivity(RichtextEdModifysActivity.class, intent).setup().get();
+        JobsSupport.idle();
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post") != null);
+        assertEquals("12", JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post").get("cate_id"));
+        assertEquals("t7", JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post").get("tags_code"));
+        JsonObject kept = JobsSupport.post(server, "airport/viewPoint/point_detail", token, "point_id", "501");
+        assertEquals("12", kept.getAsJsonObject("data").get("cate_id").getAsString());
     }
 }
