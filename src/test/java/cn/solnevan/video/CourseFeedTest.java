@@ -22,6 +22,7 @@ import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.fragment.StudyVideoFragment;
+import cn.solnevan.video.ui.ExoVideoView;
 
 /**
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
@@ -68,8 +69,11 @@ public class CourseFeedTest {
         assertEquals("101", JobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
 
         // Tapping the video puts the player into the row's video frame, in front of the cover.
-        ViewGroup frame = firstRow.findViewById(R.id.player_container);
+        // The collect reply rebinds the row: tap the row the list shows now.
+        JobsSupport.layout(list);
+        View frame = JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.player_container);
         frame.performClick();
-        assertEquals(2, frame.getChildCount());
+        assertEquals(2, ((ViewGroup) frame).getChildCount());
+        assertTrue(((ViewGroup) frame).getChildAt(0) instanceof ExoVideoView);
     }
 }
