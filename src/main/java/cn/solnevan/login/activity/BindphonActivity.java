@@ -210,7 +210,7 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
             }
             // Set country code and flag
             phonecountry = country.name;
-            // No space is inserted here, unlike the initial "+ 86", so a pick of code 86 sends
+            // No space is inserted here, as in the initial "+86", so a pick of code 86 sends
             // "+86".
             phoneCode = "+" + country.code;
             choseCountry.setText(phonecountry + "（" + phoneCode + "）");
