@@ -35,7 +35,7 @@ import cn.solnevan.mediacloud.activity.SelectProActivity;
  * on SelectProActivity, whose items open their detail page), and removes a medium.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // the generated layouts stack every view: room for the lists
+@Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
 public class MediaCartTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;

@@ -35,7 +35,7 @@ import cn.solnevan.JobsSupport;
  * package (an order, then the payment screen); my sync orders, a free claim and a sync's detail.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // the generated layouts stack every view: room for the lists
+@Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
 public class MediaCloudTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;

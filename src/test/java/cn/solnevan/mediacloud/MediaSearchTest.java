@@ -31,7 +31,7 @@ import cn.solnevan.mediacloud.activity.MediaAllSearchActivity;
 
 /** Searching media by name and putting a found medium into the cart. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1600dp") // the generated layouts stack every view: room for the list
+@Config(qualifiers = "h1600dp") // a tall screen, so every row of the list is laid out
 public class MediaSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private BackendServer server;
