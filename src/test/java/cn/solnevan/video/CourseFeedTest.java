@@ -69,11 +69,14 @@ public class CourseFeedTest {
         assertEquals("101", JobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
 
         // Tapping the video puts the player into the row's video frame, in front of the cover.
-        // The collect reply rebinds the row: tap the row the list shows now.
-        JobsSupport.layout(list);
-        View frame = JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.player_container);
-        frame.performClick();
-        assertEquals(2, ((ViewGroup) frame).getChildCount());
-        assertTrue(((ViewGroup) frame).getChildAt(0) instanceof ExoVideoView);
+        // The collect reply rebinds the row when it comes: tap the row the list shows until the player is in it.
+        ViewGroup[] frame = new ViewGroup[1];
+        JobsSupport.await(() -> {
+            JobsSupport.layout(list);
+            frame[0] = JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.player_container);
+            frame[0].performClick();
+            return frame[0].getChildCount() == 2;
+        });
+        assertTrue(frame[0].getChildAt(0) instanceof ExoVideoView);
     }
 }
