@@ -187,8 +187,7 @@ public class BackendServer {
                 if (params.get("openid") != null && !params.get("openid").isEmpty()) {
                     found.put("openid", params.get("openid"));
                 }
-                String newToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-                sessions.put(newToken, found);
+                String newToken = session(found);
                 Map<String, Object> reply = new LinkedHashMap<>(found);
                 reply.put("token", newToken);
                 return envelope("200", "ok", reply);
@@ -204,8 +203,7 @@ public class BackendServer {
                 Map<String, Object> reply = new LinkedHashMap<>();
                 reply.put("status", found == null ? 0 : 1);
                 if (found != null) {
-                    String newToken = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-                    sessions.put(newToken, found);
+                    String newToken = session(found);
                     reply.putAll(found);
                     reply.put("token", newToken);
                 }
@@ -245,6 +243,8 @@ public class BackendServer {
                     user.put(route.get("set"), true);
                 }
                 return envelope("200", "ok", user);
+            case "all":
+                // "all": the list op unpaged, as a bare list (the caller asks for no page).
             case "list": {
                 List<Map<String, Object>> all = new ArrayList<>();
                 // "filter": one key or several, comma-separated, each matched against the request ("param=field"
@@ -307,6 +307,9 @@ public class BackendServer {
                 // "order": "desc" gives the newest (last kept) first.
                 if ("desc".equals(route.get("order"))) {
                     Collections.reverse(all);
+                }
+                if ("all".equals(route.get("op"))) {
+                    return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
                 }
                 int page = params.containsKey("page") ? Integer.parseInt(params.get("page")) : 1;
                 int from = Math.min(all.size(), Math.max(0, page - 1) * PAGE_SIZE);
@@ -494,18 +497,6 @@ public class BackendServer {
                 }
                 return envelope("200", "ok", found);
             }
-            case "all": {
-                // Every record of coll whose "filter" keys equal the request's, unpaged (the caller asks for no page).
-                List<Map<String, Object>> all = new ArrayList<>();
-                for (Map<String, Object> r : records(coll)) {
-                    boolean match = true;
-                    for (String f : route.getOrDefault("filter", "").split(",")) {
-                        match &= f.isEmpty() || String.valueOf(r.get(f)).equals(params.get(f));
-                    }
-                    if (match) all.add(r);
-                }
-                return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
-            }
             case "profile": {
                 // A user's record (the "uid" parameter's, else the caller's) under "as", with the user's records
                 // of each "lists" collection ("name:collection,..."; a record without uid is the caller's own).
@@ -661,6 +652,13 @@ public class BackendServer {
         }
     }
 
+    /** A new session token for the account. */
+    private String session(Map<String, Object> account) {
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        sessions.put(token, account);
+        return token;
+    }
+
     private static boolean isOpen(String op) {
         return "code".equals(op) || "signin".equals(op) || "object".equals(op) || "openid".equals(op);
     }
@@ -707,8 +705,28 @@ public class BackendServer {
 
     /** Multipart form: plain parts become parameters; a file part is kept and its parameter is its URL. */
     private void parseMultipart(byte[] body, String type, Map<String, String> into) {
+        for (String[] part : multipartParts(body, type)) {
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part[1]);
+            if (file.find()) {
+                String stored = "uploads/" + ids.incrementAndGet() + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+                uploads.put(stored, part[2].getBytes(StandardCharsets.ISO_8859_1));
+                into.put(part[0], "{base}files/" + stored);
+            } else {
+                into.put(part[0], new String(part[2].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /**
+     * The named parts of a multipart body, each as {name, header block, content}; the content keeps every byte
+     * as one ISO-8859-1 char, so file bytes come back unchanged. Shared with UploadStandIn.
+     */
+    static List<String[]> multipartParts(byte[] body, String type) {
+        List<String[]> parts = new ArrayList<>();
+        if (type == null || !type.contains("boundary=")) {
+            return parts;
+        }
         String boundary = type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
-        // ISO-8859-1 keeps every byte as one char, so file bytes come back unchanged.
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
@@ -721,18 +739,11 @@ public class BackendServer {
                 content = content.substring(0, content.length() - 2);
             }
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(head);
-            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
-            if (!name.find()) {
-                continue;
-            }
-            if (file.find()) {
-                String stored = "uploads/" + ids.incrementAndGet() + "-" + file.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
-                uploads.put(stored, content.getBytes(StandardCharsets.ISO_8859_1));
-                into.put(name.group(1), "{base}files/" + stored);
-            } else {
-                into.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (name.find()) {
+                parts.add(new String[] {name.group(1), head, content});
             }
         }
+        return parts;
     }
 
     private static boolean exists(String resource) {

@@ -165,23 +165,8 @@ public class UploadStandIn {
     /** The parts of a multipart body by name (file parts as their bytes). */
     private static Map<String, byte[]> multipart(byte[] body, String type) {
         Map<String, byte[]> parts = new LinkedHashMap<>();
-        if (type == null || !type.contains("boundary=")) {
-            return parts;
-        }
-        String boundary = type.substring(type.indexOf("boundary=") + "boundary=".length()).replace("\"", "");
-        // ISO-8859-1 keeps every byte as one char, so file bytes come back unchanged.
-        String all = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
-            int split = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("(?<![a-z])name=\"([^\"]*)\"").matcher(part);
-            if (split < 0 || !name.find() || name.start() > split) {
-                continue;
-            }
-            String content = part.substring(split + 4);
-            if (content.endsWith("\r\n")) {
-                content = content.substring(0, content.length() - 2);
-            }
-            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+        for (String[] part : BackendServer.multipartParts(body, type)) {
+            parts.put(part[0], part[2].getBytes(StandardCharsets.ISO_8859_1));
         }
         return parts;
     }
