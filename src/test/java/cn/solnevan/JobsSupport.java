@@ -28,7 +28,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 import backend.WebSocketStandIn;
@@ -78,6 +80,61 @@ public final class JobsSupport {
         SPUtils.getInstance(app).putValue("uid", data.get("uid").getAsString());
         SPUtils.getInstance(app).putValue("type", type);
         return token;
+    }
+
+    /**
+     * The stand-in as a rule of a test class: started before each test (before the class's own @Before
+     * steps), with the phone signed in when one is given, and stopped after the test.
+     */
+    public static final class Backend extends ExternalResource {
+        private final String phone;
+        private final String type;
+        private BackendServer server;
+        private String token;
+
+        /** The stand-in, nobody signed in. */
+        public Backend() {
+            this(null, null);
+        }
+
+        /** The stand-in with this phone signed in as a person ("1"). */
+        public Backend(String phone) {
+            this(phone, "1");
+        }
+
+        /** The stand-in with this phone signed in under this type ("1" a person, "2" a company). */
+        public Backend(String phone, String type) {
+            this.phone = phone;
+            this.type = type;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            Application app = RuntimeEnvironment.getApplication();
+            server = start(app);
+            if (phone != null) {
+                try {
+                    token = signIn(server, app, phone, type);
+                } catch (Exception e) {
+                    stop(server);
+                    throw e;
+                }
+            }
+        }
+
+        @Override
+        protected void after() {
+            stop(server);
+        }
+
+        public BackendServer server() {
+            return server;
+        }
+
+        /** The token the sign-in returned, or null when nobody was signed in. */
+        public String token() {
+            return token;
+        }
     }
 
     /** A form post to the stand-in, outside the app (as another device or the person would). */

@@ -14,15 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
 import cn.solnevan.JobsSupport;
@@ -35,18 +33,8 @@ import cn.solnevan.JobsSupport;
 public class ChatListTest {
     private static final String GET = "commonApi/chat/get_chat_msg";
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016002");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016002");
 
     @Test
     public void messagesShowSendAndReloadOnPush() throws Exception {
@@ -56,12 +44,12 @@ public class ChatListTest {
         View root = screen.getWindow().getDecorView();
         assertEquals("插画师小林", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         JobsSupport.await(() -> JobsSupport.shows(root, "你好，看了你的作品集"));
-        assertEquals("9501", JobsSupport.lastRequest(server, GET).get("chat_id"));
+        assertEquals("9501", JobsSupport.lastRequest(backend.server(), GET).get("chat_id"));
 
         ((EditText) screen.findViewById(R.id.edit_commit)).setText("谢谢，欢迎交流");
         screen.findViewById(R.id.tv_bt_send).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg") != null);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/chat/add_chat_msg");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/chat/add_chat_msg") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/chat/add_chat_msg");
         assertEquals("9501", sent.get("chat_id"));
         assertEquals("谢谢，欢迎交流", sent.get("content"));
         // The reload shows the sent message on the user's own side.
@@ -74,9 +62,9 @@ public class ChatListTest {
         RecyclerView list = screen.findViewById(R.id.chat_recycler);
         JobsSupport.await(() -> JobsSupport.row(list, 0) != null && JobsSupport.shows(JobsSupport.row(list, 0), "谢谢，欢迎交流"));
 
-        long loads = JobsSupport.count(server, GET);
+        long loads = JobsSupport.count(backend.server(), GET);
         EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));
-        JobsSupport.await(() -> JobsSupport.count(server, GET) > loads);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), GET) > loads);
     }
 
     /** A shown TextView with this id under root (the list holds several rows with the same ids). */

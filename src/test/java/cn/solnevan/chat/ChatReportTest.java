@@ -10,8 +10,7 @@ import android.widget.PopupWindow;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
@@ -31,18 +29,8 @@ import cn.solnevan.chat.activity.ChatListActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ChatReportTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016031");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016031");
 
     @Test
     public void chatIsReported() throws Exception {
@@ -55,8 +43,8 @@ public class ChatReportTest {
         PopupWindow reasons = shadowOf(app).getLatestPopupWindow();
         View adv = reasons.getContentView().findViewById(R.id.tv_adv);
         adv.performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/report/add_report") != null);
-        Map<String, String> report = JobsSupport.lastRequest(server, "commonApi/report/add_report");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/report/add_report") != null);
+        Map<String, String> report = JobsSupport.lastRequest(backend.server(), "commonApi/report/add_report");
         assertEquals("9", report.get("type"));
         assertEquals("9501", report.get("type_id"));
         assertEquals("广告骚扰", report.get("content"));
