@@ -14,16 +14,15 @@ import android.os.Looper;
 import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
+import cn.solnevan.JobsSupport;
 import cn.solnevan.login.model.GuideModel;
 import cn.solnevan.login.model.LoginModel;
 import cn.solnevan.login.presenter.LoginPresenter;
@@ -36,7 +35,7 @@ import cn.solnevan.login.view.UserPerfectView;
 /**
  * The session rule every part rests on, against the backend stand-in: "200" reaches the caller's
  * next with the parsed reply, "201" (no session) reaches its log-in path, a dead server reaches erro.
- * The application is the plain one, Zhttp is built here as BaseApplication builds it.
+ * The application is the plain one, Zhttp is built by the stand-in rule as BaseApplication builds it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -45,25 +44,13 @@ public class SessionRuleTest {
     private static final String APP_URL = "https://www.app.example/index.php/";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
     private LoginResult loginResult;
     private Throwable loginError;
     private String viewError;
     private UserPerfect perfect;
     private boolean loggedOut;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new BackendServer().start(0);
-        System.setProperty(Zhttp.BASE_URL_PROPERTY, server.baseUrl());
-        Zhttp.builder(APP_URL, app).log(true).build();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(Zhttp.BASE_URL_PROPERTY);
-    }
 
     @Test
     public void okReachesNextRefusedReachesLoginDeadServerReachesErro() throws Exception {
@@ -74,9 +61,9 @@ public class SessionRuleTest {
             public void onError(String error) { viewError = error; }
         });
         presenter.getCode(PHONE, "1");
-        await(() -> server.lastCode(PHONE) != null);
+        await(() -> backend.server().lastCode(PHONE) != null);
         idle();
-        new LoginModel().login(PHONE, server.lastCode(PHONE), "", listener());
+        new LoginModel().login(PHONE, backend.server().lastCode(PHONE), "", listener());
         await(() -> loginResult != null || loginError != null);
         assertNull(viewError);
         assertNull(loginError);
