@@ -3,22 +3,18 @@ package cn.solnevan.airport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AirMesCenterActivity;
@@ -27,19 +23,8 @@ import cn.solnevan.airport.activity.AirMesCenterActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AirMesCenterActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008001");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008001");
 
     @Test
     public void listsTheCommentNotices() throws Exception {
@@ -47,7 +32,7 @@ public class AirMesCenterActivityTest {
         RecyclerView list = activity.findViewById(R.id.mescen_recy);
         JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
 
-        assertTrue(JobsSupport.received(server, "airport/notice/notice_list", Collections.singletonMap("type", "3")));
+        assertTrue(JobsSupport.received(backend.server(), "airport/notice/notice_list", Collections.singletonMap("type", "3")));
         TextView content = list.getChildAt(0).findViewById(R.id.tv_mescen_content);
         TextView name = list.getChildAt(0).findViewById(R.id.tv_mescen_name);
         assertEquals("评论了你的作品：很有质感", content.getText().toString());

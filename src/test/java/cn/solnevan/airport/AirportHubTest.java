@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,15 +15,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.FilterTwoActivity;
@@ -41,24 +38,16 @@ import cn.solnevan.airport.workfg.WorkrecomeFrag;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportHubTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008101", "1");
     private AppCompatActivity host;
     private RevisionAirportFragment hub;
-    private String token;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800008101", "1");
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         hub = new RevisionAirportFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, hub).commitNow();
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
     }
 
     @Test
@@ -77,13 +66,13 @@ public class AirportHubTest {
         FilterTwoActivity filter = Robolectric.buildActivity(FilterTwoActivity.class, started).setup().get();
         RecyclerView cates = filter.findViewById(R.id.works_recy_match);
         JobsSupport.await(() -> JobsSupport.layout(cates) && JobsSupport.shows(cates, "品牌设计"));
-        assertEquals("132", JobsSupport.lastRequest(server, "cApi/index/opt_position").get("pid"));
+        assertEquals("132", JobsSupport.lastRequest(backend.server(), "cApi/index/opt_position").get("pid"));
     }
 
     @Test
     public void worksFeedListsAndCollectsAWork() throws Exception {
         // A work the person published (pictures posted comma-joined) is read back with its picture list.
-        JobsSupport.post(server, "airport/works/works_add", token, "title", "包装练习", "imgs", "a.jpg,b.jpg",
+        JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "包装练习", "imgs", "a.jpg,b.jpg",
                 "is_works_list", "1", "cate_id", "1");
         JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
         WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
@@ -108,13 +97,13 @@ public class AirportHubTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
         assertEquals("夏日海报练习", ((TextView) row.itemView.findViewById(R.id.airport_work_tv_content)).getText().toString());
         row.itemView.findViewById(R.id.keep_img).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_collect") != null);
-        assertEquals("601", JobsSupport.lastRequest(server, "airport/works/works_collect").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/works/works_collect") != null);
+        assertEquals("601", JobsSupport.lastRequest(backend.server(), "airport/works/works_collect").get("works_id"));
         assertEquals("3", adapter.getItem(0).getNew_collect_num());
 
         // The works filter's choice (posted as FilterTwoActivity posts it) reloads the feed.
         EventBus.getDefault().post(new FilterEvent("work", "9", "", "1", "", "", "插画"));
-        JobsSupport.await(() -> "9".equals(JobsSupport.lastRequest(server, "airport/works/index").get("cate_id")));
-        assertEquals("1", JobsSupport.lastRequest(server, "airport/works/index").get("select_type"));
+        JobsSupport.await(() -> "9".equals(JobsSupport.lastRequest(backend.server(), "airport/works/index").get("cate_id")));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/works/index").get("select_type"));
     }
 }

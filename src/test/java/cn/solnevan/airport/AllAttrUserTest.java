@@ -2,19 +2,14 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AllAttrUserActivity;
@@ -22,19 +17,8 @@ import cn.solnevan.airport.activity.AllAttrUserActivity;
 /** The companies list asks for user_type 2 and shows companies only. */
 @RunWith(RobolectricTestRunner.class)
 public class AllAttrUserTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009131", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009131", "1");
 
     @Test
     public void onlyCompaniesAreListed() throws Exception {

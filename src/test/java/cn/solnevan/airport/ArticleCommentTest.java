@@ -11,8 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
@@ -34,18 +32,8 @@ import cn.solnevan.airport.fragment.DesignCommentDialogFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009051", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009051", "1");
 
     @Test
     @SuppressWarnings("deprecation")
@@ -65,7 +53,7 @@ public class ArticleCommentTest {
         ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("留白讲得透彻");
         write.getDialog().findViewById(R.id.img_comment).performClick();
         JobsSupport.await(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = JobsSupport.lastRequest(server, "airport/viewPoint/point_evalu");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_evalu");
         assertEquals("501", sent.get("point_id"));
         assertEquals("留白讲得透彻", sent.get("content"));
         // The sheet reloads its list, which now holds the new comment.

@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
@@ -29,18 +27,8 @@ import cn.solnevan.airport.activity.BAirActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CardDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009001", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009001", "1");
 
     @Test
     public void jobCardShowsAndIsLikedAndCollected() throws Exception {
@@ -52,16 +40,16 @@ public class CardDetailTest {
         assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.re_tv_job)).getText().toString());
 
         screen.findViewById(R.id.img_right_one).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
-        Map<String, String> like = JobsSupport.lastRequest(server, "airport/matchRank/match_like");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_like") != null);
+        Map<String, String> like = JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_like");
         assertEquals("701", like.get("match_id"));
         assertEquals("2", like.get("type"));
 
         screen.findViewById(R.id.img_right_two).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
-        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_collect").get("match_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_collect") != null);
+        assertEquals("701", JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_collect").get("match_id"));
         // The reply reloads the card.
-        JobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> backend.server().received.stream()
                 .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
         assertNotNull(screen.findViewById(R.id.re_rl_match));
     }

@@ -19,8 +19,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CreatGroupActivity;
@@ -40,19 +38,8 @@ import cn.solnevan.airport.activity.CreatGroupActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800009141", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009141", "1");
 
     @Test
     public void aGroupIsCreatedWithItsPictures() throws Exception {
@@ -67,25 +54,25 @@ public class CreateGroupTest {
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         JobsSupport.withText(cropper.getWindow().getDecorView(), "确定").performClick();
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        JobsSupport.await(() -> JobsSupport.count(server, "cApi/assetApi/fileupload") == 1);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 1);
         Thread.sleep(300); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
 
         screen.jobtitlePro("品牌设计", "133", 0);
         screen.findViewById(R.id.group_bg).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked("bg.png"));
-        JobsSupport.await(() -> JobsSupport.count(server, "cApi/assetApi/fileupload") == 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 2);
         Thread.sleep(300); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
 
         screen.findViewById(R.id.create_group).performClick();
         assertEquals(null, ShadowToast.getTextOfLatestToast());
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/create_group") != null);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/group/create_group");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/create_group") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/group/create_group");
         assertTrue(sent.toString(), sent.toString().contains("head.png"));
         assertTrue(sent.toString(), sent.toString().contains("bg"));
         JobsSupport.await(screen::isFinishing);
-        assertTrue(JobsSupport.post(server, "commonApi/group/get_all_groups", token).toString().contains("字体研究社"));
+        assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_all_groups", backend.token()).toString().contains("字体研究社"));
     }
 
     private Intent picked(String name) throws Exception {

@@ -9,15 +9,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
@@ -30,19 +28,8 @@ import cn.solnevan.airport.fragment.DesignViewFragment;
 @RunWith(RobolectricTestRunner.class)
 public class DesignArticleTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800009002", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009002", "1");
 
     @Test
     public void articlesAreListed() throws Exception {
@@ -53,9 +40,9 @@ public class DesignArticleTest {
         articles.setUserVisibleHint(true);
         RecyclerView list = articles.getView().findViewById(R.id.des_recy);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "色彩与留白"));
-        assertEquals("0", JobsSupport.lastRequest(server, "airport/viewPoint/index").get("select_type"));
+        assertEquals("0", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/index").get("select_type"));
         // A category the article is not in lists nothing.
-        assertEquals("204", JobsSupport.post(server, "airport/viewPoint/index", token, "cate_id", "134").get("code").getAsString());
+        assertEquals("204", JobsSupport.post(backend.server(), "airport/viewPoint/index", backend.token(), "cate_id", "134").get("code").getAsString());
     }
 
     @Test
@@ -66,8 +53,8 @@ public class DesignArticleTest {
         JobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
 
         screen.findViewById(R.id.keep_img).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/viewPoint/point_collect") != null);
-        assertEquals("501", JobsSupport.lastRequest(server, "airport/viewPoint/point_collect").get("point_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect") != null);
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect").get("point_id"));
         TextView count = screen.findViewById(R.id.keep);
         JobsSupport.await(() -> "4".contentEquals(count.getText()));
     }

@@ -2,7 +2,6 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,15 +10,13 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupDesActivity;
@@ -31,19 +28,8 @@ import cn.solnevan.airport.activity.GroupDesActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GroupDesActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008002");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008002");
 
     @Test
     public void showsTheGroupAndIsRenamed() throws Exception {
@@ -63,10 +49,10 @@ public class GroupDesActivityTest {
         sent.put("group_id", "301");
         sent.put("type", "group_name");
         sent.put("value", "水彩研究所");
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/group/update_group", sent));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/group/update_group", sent));
         // The editor closes on success and the profile is read again.
         JobsSupport.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/group/groups_info") >= 2);
         JobsSupport.await(() -> "水彩研究所".equals(name.getText().toString()));
     }
 }

@@ -3,7 +3,6 @@ package cn.solnevan.airport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,16 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupNewDesActivity;
@@ -36,20 +32,8 @@ import cn.solnevan.airport.result.GroupListResult;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800008104", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008104", "1");
 
     @Test
     public void groupIsFoundPreviewedAndJoined() throws Exception {
@@ -78,8 +62,8 @@ public class GroupJoinTest {
         assertEquals("每周一起练习插画", ((TextView) join.findViewById(R.id.tv_group_desc)).getText().toString());
 
         join.findViewById(R.id.join_tv).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/join_group") != null);
-        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/join_group").get("group_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/join_group") != null);
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/join_group").get("group_id"));
         JobsSupport.await(() -> join.isFinishing());
         Intent home = shadowOf(join).getNextStartedActivity();
         assertEquals(GroupNewDesActivity.class.getName(), home.getComponent().getClassName());
@@ -87,18 +71,18 @@ public class GroupJoinTest {
 
         // The admin dissolves the group from its home's menu: it leaves the groups the stand-in keeps.
         GroupNewDesActivity group = Robolectric.buildActivity(GroupNewDesActivity.class, home).setup().get();
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/group/groups_info") >= 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/group/groups_info") >= 2);
         // A new member is offered the group's people to follow, and follows them all at once.
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/recommend_follow") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/recommend_follow") != null);
         JobsSupport.idle();
         JobsSupport.popup().findViewById(R.id.tv_at).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/users_follow") != null);
-        assertEquals("[\"9003-1\",\"9004-1\"]", JobsSupport.lastRequest(server, "commonApi/users/users_follow").get("follow_uid_type"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow") != null);
+        assertEquals("[\"9003-1\",\"9004-1\"]", JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow").get("follow_uid_type"));
         group.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.withText(JobsSupport.popup(), "解散群组").performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(group::isFinishing);
-        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/dismiss_group").get("group_id"));
-        assertEquals("204", JobsSupport.post(server, "commonApi/group/get_all_groups", token).get("code").getAsString());
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/dismiss_group").get("group_id"));
+        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/group/get_all_groups", backend.token()).get("code").getAsString());
     }
 }

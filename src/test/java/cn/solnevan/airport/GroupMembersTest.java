@@ -17,8 +17,7 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupAllHeadActivity;
@@ -41,19 +39,8 @@ import cn.solnevan.airport.fragment.LittleWinFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800008121", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008121", "1");
 
     @Test
     public void membersAreFoundRemovedAndInvited() throws Exception {
@@ -62,7 +49,7 @@ public class GroupMembersTest {
         GroupAllHeadActivity members = Robolectric.buildActivity(GroupAllHeadActivity.class, intent).setup().get();
         RecyclerView list = members.findViewById(R.id.all_head_recy);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师乙") && JobsSupport.shows(list, "设计师丙"));
-        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/get_group_users").get("group_id"));
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/get_group_users").get("group_id"));
 
         EditText search = members.findViewById(R.id.et_input);
         search.setText("丙");
@@ -72,11 +59,11 @@ public class GroupMembersTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_kick).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/out_group") != null);
-        Map<String, String> kick = JobsSupport.lastRequest(server, "commonApi/group/out_group");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/out_group") != null);
+        Map<String, String> kick = JobsSupport.lastRequest(backend.server(), "commonApi/group/out_group");
         assertEquals("9004", kick.get("uid"));
         assertEquals("301", kick.get("group_id"));
-        JsonObject left = JobsSupport.post(server, "commonApi/group/get_group_users", token, "group_id", "301");
+        JsonObject left = JobsSupport.post(backend.server(), "commonApi/group/get_group_users", backend.token(), "group_id", "301");
         assertEquals(1, left.getAsJsonArray("data").size());
 
         members.findViewById(R.id.add_iv).performClick();
@@ -87,12 +74,12 @@ public class GroupMembersTest {
         JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "设计师乙"));
         people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_attention).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/add_group_invite") != null);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/group/add_group_invite");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/add_group_invite") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/group/add_group_invite");
         assertEquals("301", sent.get("group_id"));
         assertEquals("9003", sent.get("uid"));
         // The invitation is kept for the invited user; the inviter goes under inviter_uid.
-        assertTrue(JobsSupport.post(server, "commonApi/group/get_group_invite", token).toString().contains("\"uid\":\"9003\""));
+        assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_group_invite", backend.token()).toString().contains("\"uid\":\"9003\""));
     }
 
     @Test
@@ -107,7 +94,7 @@ public class GroupMembersTest {
         RecyclerView hot = chat.getView().findViewById(R.id.recy_hot);
         JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "交作业啦")
                 && hot.getAdapter() != null && JobsSupport.layout(hot) && JobsSupport.shows(hot, "本周练习主题：城市街景"));
-        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/get_group_hot_msg").get("group_id"));
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/get_group_hot_msg").get("group_id"));
 
         chat.getView().findViewById(R.id.comment_ll).performClick();
         JobsSupport.idle();
@@ -115,13 +102,13 @@ public class GroupMembersTest {
         ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("我的新作业");
         write.getDialog().findViewById(R.id.img_comment).performClick();
         JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "我的新作业"));
-        assertEquals("301", JobsSupport.lastRequest(server, "commonApi/group/add_group_msg").get("group_id"));
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/add_group_msg").get("group_id"));
 
         View mine = JobsSupport.rowShowing(messages, "我的新作业");
         mine.findViewById(R.id.evalu_tv_delete).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/group/del_group_msg") != null);
-        JsonObject left = JobsSupport.post(server, "commonApi/group/get_group_msg", token, "group_id", "301");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/del_group_msg") != null);
+        JsonObject left = JobsSupport.post(backend.server(), "commonApi/group/get_group_msg", backend.token(), "group_id", "301");
         assertEquals(2, left.getAsJsonArray("data").size());
     }
 }

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
@@ -43,32 +41,23 @@ import cn.solnevan.base.BaseFragment;
 @RunWith(RobolectricTestRunner.class)
 public class JobTalentListTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void personSeesJobsFiltersAndIsRefusedUrgency() throws Exception {
-        JobsSupport.signIn(server, app, "13800009011", "1");
+        JobsSupport.signIn(backend.server(), app, "13800009011", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = show(host, new JobListFragment());
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("平面设计师", adapter.getItem(0).getJob_name());
-        assertEquals("2", JobsSupport.lastRequest(server, "airport/matchRank/index").get("type"));
-        assertNull(JobsSupport.lastRequest(server, "airport/matchRank/index").get("uid"));
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("type"));
+        assertNull(JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("uid"));
 
         Robolectric.buildActivity(FilterActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        JobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> backend.server().received.stream()
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path"))).count() >= 2);
-        assertEquals("all", JobsSupport.lastRequest(server, "airport/matchRank/index").get("cate_id"));
+        assertEquals("all", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("cate_id"));
 
         JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
         Intent card = shadowOf(host).getNextStartedActivity();
@@ -79,19 +68,19 @@ public class JobTalentListTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "时机点不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_urgent").get("match_id"));
+        assertEquals("701", JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_urgent").get("match_id"));
     }
 
     @Test
     public void companySeesTalentAndFilters() throws Exception {
-        JobsSupport.signIn(server, app, "13800009012", "2");
+        JobsSupport.signIn(backend.server(), app, "13800009012", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecyclerView list = show(host, new GhostlistFragment());
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("设计师乙", adapter.getItem(0).getName());
 
         Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        JobsSupport.await(() -> server.received.stream()
+        JobsSupport.await(() -> backend.server().received.stream()
                 .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2);
 
         JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
@@ -119,5 +108,4 @@ public class JobTalentListTest {
     private static BaseQuickAdapter<MatchResult.DataBean, ?> adapter(RecyclerView list) {
         return (BaseQuickAdapter<MatchResult.DataBean, ?>) list.getAdapter();
     }
-
 }

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
@@ -34,18 +32,8 @@ import cn.solnevan.airport.activity.CoorSubmitActivity;
 @RunWith(RobolectricTestRunner.class)
 public class JoinProjectTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009031", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009031", "1");
 
     @Test
     public void joinSubmitAndReadNotices() throws Exception {
@@ -57,7 +45,7 @@ public class JoinProjectTest {
         assertEquals("申请加入", join.getText().toString());
         join.performClick();
         JobsSupport.await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/join_team_work").get("work_id"));
+        assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/join_team_work").get("work_id"));
 
         // A volunteer project (tags 6) takes a written entry.
         Intent submitIntent = new Intent(app, CoorSubmitActivity.class)
@@ -66,7 +54,7 @@ public class JoinProjectTest {
         ((EditText) submit.findViewById(R.id.edit_bz)).setText("想去示例设计工作室");
         submit.findViewById(R.id.tv_submit).performClick();
         JobsSupport.await(() -> submit.isFinishing());
-        assertEquals("想去示例设计工作室", JobsSupport.lastRequest(server, "commonApi/teamWork/submit_draft").get("remark"));
+        assertEquals("想去示例设计工作室", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/submit_draft").get("remark"));
 
         CoorNoticeActivity notices = Robolectric.buildActivity(CoorNoticeActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.coor_notice_recy);

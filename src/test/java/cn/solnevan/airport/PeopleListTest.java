@@ -9,15 +9,13 @@ import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.InterestPcActivity;
@@ -28,18 +26,8 @@ import cn.solnevan.airport.fragment.MutualconcernFragment;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleListTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009101", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009101", "1");
 
     @Test
     public void interestedPeopleAreFollowedAndOpened() throws Exception {
@@ -47,11 +35,11 @@ public class PeopleListTest {
         InterestPcActivity screen = Robolectric.buildActivity(InterestPcActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy);
         JobsSupport.await(() -> list.getAdapter().getItemCount() > 0 && JobsSupport.layout(list) && JobsSupport.shows(list, "设计师丙"));
-        assertEquals("9001", JobsSupport.lastRequest(server, "commonApi/interest/get_interest_user").get("uid"));
+        assertEquals("9001", JobsSupport.lastRequest(backend.server(), "commonApi/interest/get_interest_user").get("uid"));
 
         JobsSupport.first(list).findViewById(R.id.tv_attention).performClick();
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "已关注"));
-        assertEquals("9004", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        assertEquals("9004", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
 
         JobsSupport.first(list).findViewById(R.id.rl_all).performClick();
         Intent started = shadowOf(screen).getNextStartedActivity();

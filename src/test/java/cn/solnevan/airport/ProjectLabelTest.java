@@ -15,15 +15,13 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorLabelActivity;
@@ -37,18 +35,8 @@ import cn.solnevan.airport.activity.MySubProLabelActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectLabelTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009104", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009104", "1");
 
     @Test
     public void labelsAreSearchedSubscribedAndOpened() throws Exception {
@@ -68,11 +56,11 @@ public class ProjectLabelTest {
         JobsSupport.await(() -> JobsSupport.layout(list) && !JobsSupport.shows(list, "插画"));
         assertTrue(JobsSupport.shows(list, "品牌"));
         assertTrue(JobsSupport.shows(list, "3条结果"));
-        assertEquals("品牌", JobsSupport.lastRequest(server, "commonApi/project/get_labels").get("keyword"));
+        assertEquals("品牌", JobsSupport.lastRequest(backend.server(), "commonApi/project/get_labels").get("keyword"));
 
         JobsSupport.first(list).findViewById(R.id.iv_coor_sub).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/subscribe_label") != null);
-        assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/subscribe_label").get("label_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/project/subscribe_label") != null);
+        assertEquals("71", JobsSupport.lastRequest(backend.server(), "commonApi/project/subscribe_label").get("label_id"));
         MySubProLabelActivity again = Robolectric.buildActivity(MySubProLabelActivity.class).setup().get();
         RecyclerView now = again.findViewById(R.id.my_sub_label_ry);
         JobsSupport.await(() -> JobsSupport.layout(now) && JobsSupport.shows(now, "品牌"));
@@ -88,19 +76,19 @@ public class ProjectLabelTest {
         Intent intent = new Intent(app, CoorLabelActivity.class).putExtra("topic_id", "71");
         CoorLabelActivity screen = Robolectric.buildActivity(CoorLabelActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        JobsSupport.await(() -> JobsSupport.shows(root, "3条动态") && JobsSupport.lastRequest(server, "commonApi/project/get_subscribe") != null);
+        JobsSupport.await(() -> JobsSupport.shows(root, "3条动态") && JobsSupport.lastRequest(backend.server(), "commonApi/project/get_subscribe") != null);
         RecyclerView projects = screen.findViewById(R.id.recy);
         JobsSupport.await(() -> JobsSupport.layout(projects) && JobsSupport.shows(projects, "城市品牌升级招标"));
-        assertEquals("71", JobsSupport.lastRequest(server, "commonApi/project/index").get("label_id"));
+        assertEquals("71", JobsSupport.lastRequest(backend.server(), "commonApi/project/index").get("label_id"));
 
         screen.findViewById(R.id.img_right_fore).performClick();
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         assertTrue(offer.isShowing());
         assertTrue(JobsSupport.shows(offer.getContentView(), "欢迎使用项目云引擎"));
         offer.getContentView().findViewById(R.id.coor_sub).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/project/open_subscribe") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/project/open_subscribe") != null);
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
-        assertFalse(JobsSupport.count(server, "commonApi/project/subscribe_label") > 0);
+        assertFalse(JobsSupport.count(backend.server(), "commonApi/project/subscribe_label") > 0);
     }
 }

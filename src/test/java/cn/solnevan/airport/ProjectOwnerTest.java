@@ -15,8 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AllCoorUserActivity;
@@ -42,32 +40,21 @@ import cn.solnevan.my.activity.MyCommFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectOwnerTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800009105", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009105", "1");
 
     @Test
     public void participantIsRemoved() throws Exception {
         AllCoorUserActivity screen = open("1");
         RecyclerView list = screen.findViewById(R.id.user_coor_recy);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师丁"));
-        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/get_team_work_users").get("work_id"));
+        assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/get_team_work_users").get("work_id"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_ti_zou).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "移除用户成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("851", JobsSupport.lastRequest(server, "commonApi/teamWork/remove_team_work_users").get("work_users_id"));
-        JsonObject left = JobsSupport.post(server, "commonApi/teamWork/get_team_work_users", token, "work_id", "801");
+        assertEquals("851", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/remove_team_work_users").get("work_users_id"));
+        JsonObject left = JobsSupport.post(backend.server(), "commonApi/teamWork/get_team_work_users", backend.token(), "work_id", "801");
         assertEquals(1, left.getAsJsonArray("data").size());
     }
 
@@ -82,7 +69,7 @@ public class ProjectOwnerTest {
         assertTrue(JobsSupport.layout(list) && JobsSupport.shows(list, "¥1500.0"));
         screen.findViewById(R.id.confirm_allocation).performClick();
         JobsSupport.await(() -> "成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray shares = JsonParser.parseString(JobsSupport.lastRequest(server, "commonApi/teamWork/set_reward_amount")
+        JsonArray shares = JsonParser.parseString(JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/set_reward_amount")
                 .get("work_users_datas")).getAsJsonArray();
         assertEquals(2, shares.size());
         assertEquals("852", shares.get(1).getAsJsonObject().get("work_users_id").getAsString());
@@ -108,8 +95,8 @@ public class ProjectOwnerTest {
         assertEquals(CoorSuccessActivity.class.getName(), done.getComponent().getClassName());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("<p>为新品牌做一套视觉识别</p>",
-                JobsSupport.lastRequest(server, "commonApi/teamWork/update_team_work").get("content"));
-        JsonObject kept = JobsSupport.post(server, "commonApi/teamWork/team_work_detail", token, "work_id", "801");
+                JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/update_team_work").get("content"));
+        JsonObject kept = JobsSupport.post(backend.server(), "commonApi/teamWork/team_work_detail", backend.token(), "work_id", "801");
         assertEquals("品牌焕新外协二期", kept.getAsJsonObject("data").get("name").getAsString());
     }
 
@@ -117,12 +104,12 @@ public class ProjectOwnerTest {
     public void projectIsStoppedAndDeleted() throws Exception {
         Intent intent = new Intent(app, CoorDetailActivity.class).putExtra("work_id", "801");
         CoorDetailActivity detail = Robolectric.buildActivity(CoorDetailActivity.class, intent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/teamWork/team_work_detail") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/team_work_detail") != null);
         JobsSupport.idle();
         detail.findViewById(R.id.bt_termination).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(detail::isFinishing);
-        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/stop_team_work").get("work_id"));
+        assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/stop_team_work").get("work_id"));
         CoorDetailActivity again = Robolectric.buildActivity(CoorDetailActivity.class, intent).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(again.findViewById(R.id.tv_jg), "项目已失效"));
 
@@ -140,8 +127,8 @@ public class ProjectOwnerTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/teamWork/del_team_work").get("work_id"));
-        assertEquals("204", JobsSupport.post(server, "commonApi/teamWork/get_team_works", token).get("code").getAsString());
+        assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/del_team_work").get("work_id"));
+        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/teamWork/get_team_works", backend.token()).get("code").getAsString());
     }
 
     private AllCoorUserActivity open(String status) {

@@ -10,8 +10,7 @@ import android.view.View;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.PromotionActivity;
@@ -31,18 +29,8 @@ import cn.solnevan.airport.activity.PromotionActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009106", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009106", "1");
 
     @Test
     public void promotionIsRefusedUnpaid() throws Exception {
@@ -56,7 +44,7 @@ public class PromotionTest {
 
         screen.findViewById(R.id.pay_promotion_money).performClick();
         JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = JobsSupport.lastRequest(server, "airport/spread/spread");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "airport/spread/spread");
         assertEquals("601", sent.get("spread_id"));
         assertEquals("1", sent.get("type"));
         assertEquals("12", sent.get("num"));

@@ -3,7 +3,6 @@ package cn.solnevan.airport;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -13,15 +12,12 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AirKeyActivity;
@@ -35,19 +31,8 @@ import cn.solnevan.main.activity.ResumecardActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCardTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008213", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008213", "1");
 
     @Test
     public void resumeCardIsPublished() throws Exception {
@@ -87,12 +72,12 @@ public class PublishCardTest {
         assertEquals(InputActivity.class.getName(), inputIntent.getComponent().getClassName());
 
         InputActivity input = Robolectric.buildActivity(InputActivity.class, inputIntent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/match/get_inteview_point") != null);
         ((EditText) input.findViewById(R.id.et_input)).setText("五年界面设计");
         input.findViewById(R.id.tv_right).performClick();
         Intent card = JobsSupport.awaitStarted(input);
         assertEquals(ResumecardActivity.class.getName(), card.getComponent().getClassName());
-        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/matching_post");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/index/matching_post");
         assertEquals("五年界面设计", sent.get("introduce"));
         assertEquals("5", sent.get("zid"));
         assertEquals("11", sent.get("pa"));

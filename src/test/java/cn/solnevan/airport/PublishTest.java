@@ -13,8 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AddCoorActivity;
@@ -41,18 +39,8 @@ import cn.solnevan.utils.RichEditor;
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009041", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009041", "1");
 
     @Test
     public void projectIsPublished() throws Exception {
@@ -74,8 +62,8 @@ public class PublishTest {
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>三款礼盒</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work") != null);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/teamWork/add_team_work");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/add_team_work") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/add_team_work");
         assertEquals("包装设计外协", sent.get("name"));
         assertEquals("<p>三款礼盒</p>", sent.get("content"));
         JobsSupport.await(() -> shadowOf(editor).peekNextStartedActivity() != null);
@@ -91,13 +79,13 @@ public class PublishTest {
     @Test
     public void articleIsPublished() throws Exception {
         Intent next = new Intent(app, RichtextEdActivity.class).putExtra("odtype", "1")
-                .putExtra("title", "网格的节奏").putExtra("bgimg", server.baseUrl() + "files/splash.png").putExtra("cate_id", "11");
+                .putExtra("title", "网格的节奏").putExtra("bgimg", backend.server().baseUrl() + "files/splash.png").putExtra("cate_id", "11");
         RichtextEdActivity editor = Robolectric.buildActivity(RichtextEdActivity.class, next).setup().get();
         ((RichEditor) editor.findViewById(R.id.re_main_editor)).setHtml("<p>栅格与留白</p>");
         editor.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> sent = JobsSupport.lastRequest(server, "airport/viewPoint/point_add");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_add");
         assertEquals("网格的节奏", sent.get("title"));
         assertEquals("11", sent.get("cate_id"));
         assertEquals("<p>栅格与留白</p>", sent.get("content"));

@@ -12,8 +12,7 @@ import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.AllShareActivity;
@@ -31,24 +29,14 @@ import cn.solnevan.airport.result.OtherUserResult;
 @RunWith(RobolectricTestRunner.class)
 public class SharePosterTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008212", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008212", "1");
 
     @Test
     public void posterIsFilledAndSaved() throws Exception {
         // The profile as the profile screen hands it on (OtherNewUserActivity's share button).
         OtherUserResult.DataBean per = new Gson().fromJson("{\"uid\":\"9003\",\"nickname\":\"设计师乙\",\"head_img\":\""
-                + server.baseUrl() + "files/splash.png\",\"subcribe_num\":\"0\",\"fun_num\":\"8\",\"follow_num\":\"6\","
+                + backend.server().baseUrl() + "files/splash.png\",\"subcribe_num\":\"0\",\"fun_num\":\"8\",\"follow_num\":\"6\","
                 + "\"likes_num\":\"20\",\"sex\":\"1\",\"desc\":\"UI设计师\"}", OtherUserResult.DataBean.class);
         Intent intent = new Intent(app, AllShareActivity.class).putExtra("sharetype", "6").putExtra("per", per)
                 .putExtra("user_type", "1");
@@ -58,7 +46,7 @@ public class SharePosterTest {
         assertTrue(JobsSupport.shows(root, "推荐一个神仙设计师名片给你"));
         JobsSupport.await(() -> JobsSupport.shows(root, "SJ8K2Q"));
         JobsSupport.await(() -> JobsSupport.shows(root, "user8212"));
-        assertEquals("1", JobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type").get("type"));
 
         screen.findViewById(R.id.img_right_fore).performClick();
         assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());

@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.SubscribeSetActivity;
@@ -32,24 +30,14 @@ import cn.solnevan.airport.activity.SubscribeSetActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SubscribePriceTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009103", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009103", "1");
 
     @Test
     public void priceNeedsOpenedSubscriptions() throws Exception {
         Intent intent = new Intent(app, SubscribeSetActivity.class).putExtra("sub", "1").putExtra("money", 0d);
         SubscribeSetActivity screen = Robolectric.buildActivity(SubscribeSetActivity.class, intent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/grade/get_user_grade") != null);
         JobsSupport.idle();
 
         enterPrice(screen, "12.50");
@@ -59,7 +47,7 @@ public class SubscribePriceTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertTrue(offer.isShowing());
         assertTrue(JobsSupport.shows(offer.getWindow().getDecorView(), "您还未开通订阅功能，是否前往开通？"));
-        assertEquals(0, JobsSupport.count(server, "commonApi/subscribe/up_subscribe_price"));
+        assertEquals(0, JobsSupport.count(backend.server(), "commonApi/subscribe/up_subscribe_price"));
     }
 
     private static void enterPrice(SubscribeSetActivity screen, String price) throws Exception {

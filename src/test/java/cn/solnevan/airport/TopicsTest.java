@@ -11,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.HuaTiActivity;
@@ -33,18 +31,8 @@ import cn.solnevan.airport.result.TopiceNameResult;
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008103", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008103", "1");
 
     @Test
     public void topicsAreListedAndOpen() throws Exception {
@@ -67,6 +55,6 @@ public class TopicsTest {
         TextView posts = topic.findViewById(R.id.tv_dynamic);
         JobsSupport.await(() -> "8条动态".contentEquals(posts.getText()));
         assertEquals("海报设计", ((TextView) topic.findViewById(R.id.tv_topic)).getText().toString());
-        assertEquals("1", JobsSupport.lastRequest(server, "airport/topic/get_topic_num").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/topic/get_topic_num").get("type"));
     }
 }

@@ -11,15 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -30,34 +28,23 @@ import cn.solnevan.airport.result.GetMylabelResult;
 @RunWith(RobolectricTestRunner.class)
 public class UserLabelTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800008106", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008106", "1");
 
     @Test
     public void aLabelIsAddedAndListed() throws Exception {
         String uid = SPUtils.getInstance(app).getValue("uid", "");
         Intent intent = new Intent(app, UserLabelActivity.class).putExtra("ismy", "0").putExtra("uid", uid).putExtra("user_type", "1");
         UserLabelActivity screen = Robolectric.buildActivity(UserLabelActivity.class, intent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/label/get_user_label") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/label/get_user_label") != null);
 
         screen.findViewById(R.id.add_label).performClick();
         JobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
         DialogFragment editor = (DialogFragment) screen.getFragmentManager().findFragmentByTag("labelEditFragment");
         ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("插画");
         editor.getDialog().findViewById(R.id.tvConfirm).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/label/add_user_label") != null);
-        assertEquals("插画", JobsSupport.lastRequest(server, "commonApi/label/add_user_label").get("name"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/label/add_user_label") != null);
+        assertEquals("插画", JobsSupport.lastRequest(backend.server(), "commonApi/label/add_user_label").get("name"));
 
         RecyclerView list = screen.findViewById(R.id.recy_label);
         @SuppressWarnings("unchecked")
@@ -69,7 +56,7 @@ public class UserLabelTest {
         JobsSupport.layout(list);
         JobsSupport.first(list).findViewById(R.id.iv_label_delete).performClick();
         JobsSupport.await(() -> labels.getData().isEmpty());
-        assertEquals("204", JobsSupport.post(server, "commonApi/label/get_user_label", token, "uid", uid)
+        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/label/get_user_label", backend.token(), "uid", uid)
                 .get("code").getAsString());
     }
 }

@@ -13,15 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.yang.mytab.TabLayout;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CAirActivity;
@@ -36,18 +34,8 @@ import cn.solnevan.pay.activity.PayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008211", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008211", "2");
 
     @Test
     public void profileShowsTheDesignerAndTheirCards() throws Exception {
@@ -66,8 +54,8 @@ public class UserProfileTest {
         JobsSupport.await(() -> cards.getView() != null
                 && ((RecyclerView) cards.getView().findViewById(R.id.recy_comper)).getAdapter().getItemCount() > 0
                 && JobsSupport.shows(cards.getView(), "UI设计师"));
-        assertEquals("9003", JobsSupport.lastRequest(server, "airport/matchRank/index").get("uid"));
-        assertEquals("1", JobsSupport.lastRequest(server, "airport/matchRank/index").get("type"));
+        assertEquals("9003", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("uid"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("type"));
 
         cards.getView().findViewById(R.id.item_rl_job).performClick();
         Intent next = JobsSupport.awaitStarted(screen);
@@ -87,7 +75,7 @@ public class UserProfileTest {
         Intent pay = JobsSupport.awaitStarted(screen);
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("5", pay.getStringExtra("paytype"));
-        assertEquals("9005", JobsSupport.lastRequest(server, "commonApi/subscribe/add_subscribe").get("sub_uid"));
+        assertEquals("9005", JobsSupport.lastRequest(backend.server(), "commonApi/subscribe/add_subscribe").get("sub_uid"));
         assertTrue(!pay.getStringExtra("pay_sn").isEmpty());
     }
 }

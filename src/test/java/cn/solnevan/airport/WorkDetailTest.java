@@ -21,8 +21,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorkDetailActivity;
@@ -44,23 +43,17 @@ import cn.solnevan.airport.result.EvaluResult;
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008102", "1");
     private WorkDetailActivity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800008102", "1");
         Intent intent = new Intent(app, WorkDetailActivity.class).putExtra("j_id", "601").putExtra("evalu", "1");
         screen = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
         TextView name = screen.findViewById(R.id.airport_work_tv_name);
         JobsSupport.await(() -> "设计师乙".contentEquals(name.getText()));
         assertEquals("2", ((TextView) screen.findViewById(R.id.keep)).getText().toString());
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
     }
 
     @Test
@@ -93,8 +86,8 @@ public class WorkDetailTest {
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(1 + comments.getHeaderLayoutCount()).itemView.findViewById(R.id.evalu_tv_delete).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_evaluate_del") != null);
-        assertEquals(mine.getEvalu_id(), JobsSupport.lastRequest(server, "airport/works/works_evaluate_del").get("evalu_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/works/works_evaluate_del") != null);
+        assertEquals(mine.getEvalu_id(), JobsSupport.lastRequest(backend.server(), "airport/works/works_evaluate_del").get("evalu_id"));
         assertEquals(1, comments.getData().size());
     }
 
@@ -113,8 +106,8 @@ public class WorkDetailTest {
 
         screen.findViewById(R.id.delete).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/works/works_del") != null);
-        assertEquals("601", JobsSupport.lastRequest(server, "airport/works/works_del").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/works/works_del") != null);
+        assertEquals("601", JobsSupport.lastRequest(backend.server(), "airport/works/works_del").get("works_id"));
         // The deleted work leaves the screen.
         JobsSupport.await(() -> screen.isFinishing());
     }
@@ -129,8 +122,8 @@ public class WorkDetailTest {
     }
 
     private boolean received(String path, Map<String, String> params) {
-        synchronized (server.received) {
-            return server.received.stream().anyMatch(r -> path.equals(r.get("_path")) && r.entrySet().containsAll(params.entrySet()));
+        synchronized (backend.server().received) {
+            return backend.server().received.stream().anyMatch(r -> path.equals(r.get("_path")) && r.entrySet().containsAll(params.entrySet()));
         }
     }
 

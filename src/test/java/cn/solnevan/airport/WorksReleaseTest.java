@@ -28,8 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorksRelaseActivity;
@@ -52,19 +50,8 @@ import cn.solnevan.airport.result.TopiceNameResult;
 @RunWith(RobolectricTestRunner.class)
 public class WorksReleaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800008105", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008105", "1");
 
     @Test
     public void quotaAndTopicsLoadAndAWorkIsPublishedWithItsPicture() throws Exception {
@@ -74,14 +61,14 @@ public class WorksReleaseTest {
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<TopiceNameResult.DataBean, ?> topics = (BaseQuickAdapter<TopiceNameResult.DataBean, ?>) rv.getAdapter();
         JobsSupport.await(() -> topics.getData().size() == 1
-                && JobsSupport.lastRequest(server, "airport/works/daily_limit") != null);
+                && JobsSupport.lastRequest(backend.server(), "airport/works/daily_limit") != null);
         assertEquals("海报设计", topics.getItem(0).getName());
-        assertEquals("1", JobsSupport.lastRequest(server, "airport/works/daily_limit").get("user_type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/works/daily_limit").get("user_type"));
 
         Thread.sleep(1100); // the publish button ignores taps within a second of the last one
         screen.findViewById(R.id.img_right_two).performClick();
         assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
-        assertNull(JobsSupport.lastRequest(server, "airport/works/works_add"));
+        assertNull(JobsSupport.lastRequest(backend.server(), "airport/works/works_add"));
 
         File picture = new File(app.getCacheDir(), "work.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -93,7 +80,7 @@ public class WorksReleaseTest {
         JobsSupport.row(grid, 0).findViewById(R.id.iv_add).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        String url = server.uploadUrl() + "/files/theme_img/work.png";
+        String url = backend.server().uploadUrl() + "/files/theme_img/work.png";
         JobsSupport.await(() -> JobsSupport.serves(url));
         screen.jobtitlePro("海报设计", "133", 0);
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边写生");
@@ -102,10 +89,10 @@ public class WorksReleaseTest {
         screen.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(screen::isFinishing);
         assertEquals("作品发布到机场成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> added = JobsSupport.lastRequest(server, "airport/works/works_add");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "airport/works/works_add");
         assertEquals("theme_img/work.png", added.get("imgs"));
         assertEquals("133", added.get("cate_id"));
-        JsonObject works = JobsSupport.post(server, "airport/works/index", token);
+        JsonObject works = JobsSupport.post(backend.server(), "airport/works/index", backend.token());
         boolean listed = false;
         for (JsonElement w : works.getAsJsonArray("data")) {
             JsonElement imgs = w.getAsJsonObject().get("imgs");
