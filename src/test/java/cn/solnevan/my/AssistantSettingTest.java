@@ -4,18 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.AssistantSettingActivity;
@@ -26,19 +22,8 @@ import cn.solnevan.my.activity.AssistantSettingActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssistantSettingTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007006", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007006", "1");
 
     @Test
     public void remindersAreShownAndSwitched() throws Exception {
@@ -49,8 +34,8 @@ public class AssistantSettingTest {
         assertFalse(screen.findViewById(R.id.tv_offer_remind).isSelected());
 
         screen.findViewById(R.id.tv_offer_remind).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info") != null);
-        assertEquals("is_offer_remind", JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("type"));
-        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/remind/update_remind_info").get("value"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/remind/update_remind_info") != null);
+        assertEquals("is_offer_remind", JobsSupport.lastRequest(backend.server(), "commonApi/remind/update_remind_info").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/remind/update_remind_info").get("value"));
     }
 }

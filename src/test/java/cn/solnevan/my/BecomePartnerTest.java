@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.BecomePartnerActivity;
@@ -29,25 +25,14 @@ import cn.solnevan.my.activity.JieTuActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BecomePartnerTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007030", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007030", "1");
 
     @Test
     public void shareOpensPosterWithCode() throws Exception {
         BecomePartnerActivity screen = Robolectric.buildActivity(BecomePartnerActivity.class).setup().get();
         assertNotNull(shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadedUrl());
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/my_invite_user") != null);
         JobsSupport.idle();
         screen.findViewById(R.id.bt_share).performClick();
         Intent poster = JobsSupport.awaitStarted(screen);

@@ -3,22 +3,18 @@ package cn.solnevan.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.TimingRecActivity;
@@ -29,26 +25,15 @@ import cn.solnevan.my.activity.TimingRecActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPointsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007008", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007008", "1");
 
     @Test
     public void balanceSmallerThanPriceIsRefused() throws Exception {
         TimingRecActivity screen = Robolectric.buildActivity(TimingRecActivity.class).setup().get();
         RecyclerView packages = screen.findViewById(R.id.recharge_recy);
         JobsSupport.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 2);
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/wallet/my_wallet") != null);
         packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         packages.layout(0, 0, 1080, 1920);
@@ -57,6 +42,6 @@ public class BuyPointsTest {
 
         screen.findViewById(R.id.bt_pay).performClick();
         JobsSupport.await(() -> "您好余额不足，请更换其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+        assertNull(JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data"));
     }
 }

@@ -2,7 +2,6 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorkDetailActivity;
@@ -30,19 +26,8 @@ import cn.solnevan.my.activity.CommentListlActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentNoticesTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007013", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007013", "1");
 
     @Test
     public void noticeIsListedAndOpensTheWork() throws Exception {
@@ -50,7 +35,7 @@ public class CommentNoticesTest {
         RecyclerView list = screen.findViewById(R.id.like_collect_recy);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 1);
-        assertEquals("3", JobsSupport.lastRequest(server, "airport/notice/notice_list").get("type"));
+        assertEquals("3", JobsSupport.lastRequest(backend.server(), "airport/notice/notice_list").get("type"));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +28,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.common.SelectPictureActivity;
@@ -43,18 +41,8 @@ import cn.solnevan.my.activity.AddCompanyActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyShowcaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007022", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007022", "2");
 
     @Test
     public void pickedPhotoIsUploaded() throws Exception {
@@ -78,7 +66,7 @@ public class CompanyShowcaseTest {
         ((EditText) screen.findViewById(R.id.et_input)).setText("明亮的办公区");
         screen.findViewById(R.id.tv_right).performClick();
         JobsSupport.await(screen::isFinishing);
-        Map<String, String> added = JobsSupport.lastRequest(server, "bApi/company/add_image");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "bApi/company/add_image");
         assertEquals("明亮的办公区", added.get("content"));
         assertTrue(added.get("imgs"), added.get("imgs").startsWith("files/uploads/"));
     }
@@ -96,6 +84,6 @@ public class CompanyShowcaseTest {
         screen.findViewById(R.id.yes).performClick();
         // The list is fetched again after the delete and comes back empty.
         JobsSupport.await(() -> screen.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
-        assertEquals("[7301]", JobsSupport.lastRequest(server, "bApi/company/delete_photo").get("id"));
+        assertEquals("[7301]", JobsSupport.lastRequest(backend.server(), "bApi/company/delete_photo").get("id"));
     }
 }

@@ -3,7 +3,6 @@ package cn.solnevan.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,16 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.CommerceEditActivity;
@@ -35,19 +31,8 @@ import cn.solnevan.my.activity.EcommerceListActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcommerceTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007023", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007023", "2");
 
     @Test
     public void shopIsListedAndDeleted() throws Exception {
@@ -61,8 +46,8 @@ public class EcommerceTest {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_delete).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         JobsSupport.click(dialog.getWindow().getDecorView(), "确定");
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "bApi/company/del_e_commerce") != null);
-        assertEquals("7401", JobsSupport.lastRequest(server, "bApi/company/del_e_commerce").get("com_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "bApi/company/del_e_commerce") != null);
+        assertEquals("7401", JobsSupport.lastRequest(backend.server(), "bApi/company/del_e_commerce").get("com_id"));
         assertEquals(0, adapter.getData().size());
     }
 
@@ -87,6 +72,6 @@ public class EcommerceTest {
         ((EditText) editor.findViewById(R.id.ed_awards)).setText("年度销量冠军");
         editor.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(editor::isFinishing);
-        assertEquals("31-年度销量冠军", JobsSupport.lastRequest(server, "bApi/company/add_e_commerce").get("cIdDetails"));
+        assertEquals("31-年度销量冠军", JobsSupport.lastRequest(backend.server(), "bApi/company/add_e_commerce").get("cIdDetails"));
     }
 }

@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.EditprofileActivity;
@@ -28,19 +24,8 @@ import cn.solnevan.my.activity.EditprofileActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007018", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007018", "1");
 
     @Test
     public void sexIsChangedAndShownAfterReload() throws Exception {
@@ -54,9 +39,9 @@ public class EditProfileTest {
         assertFalse(man.isChecked());
 
         screen.findViewById(R.id.rbMan).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/update_user_info") != null);
-        assertEquals("sex", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("type"));
-        assertEquals("1", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("value"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info") != null);
+        assertEquals("sex", JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info").get("value"));
         // Opened again, the screen shows what the stand-in now keeps.
         EditprofileActivity again = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
         RadioButton manAgain = again.findViewById(R.id.rbMan);

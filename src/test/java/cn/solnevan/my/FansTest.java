@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyAttenFanActivity;
@@ -30,18 +28,8 @@ import cn.solnevan.my.activity.MyAttenFanActivity;
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007014", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007014", "1");
 
     @Test
     public void fanIsFollowedBack() throws Exception {
@@ -55,8 +43,8 @@ public class FansTest {
         TextView follow = JobsSupport.first(list).findViewById(R.id.bt_follow);
         assertEquals("回粉", follow.getText().toString());
         follow.performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
-        assertEquals("9011", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
+        assertEquals("9011", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
         JobsSupport.await(() -> "已关注".contentEquals(((TextView) JobsSupport.first(list).findViewById(R.id.bt_follow)).getText()));
     }
 }

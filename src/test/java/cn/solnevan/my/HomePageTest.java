@@ -3,19 +3,15 @@ package cn.solnevan.my;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.EditprofileActivity;
@@ -27,28 +23,17 @@ import cn.solnevan.my.activity.HomePageActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007007", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007007", "1");
 
     @Test
     public void homePageShowsMemberAndOpensEditor() throws Exception {
         HomePageActivity screen = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         TextView name = screen.findViewById(R.id.nick_name);
         JobsSupport.await(() -> "user7007".contentEquals(name.getText()));
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/grade/get_user_grade") != null
-                && JobsSupport.lastRequest(server, "cApi/users/my_invite_user") != null);
-        assertNotNull(JobsSupport.lastRequest(server, "cApi/index/opt_type"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/grade/get_user_grade") != null
+                && JobsSupport.lastRequest(backend.server(), "cApi/users/my_invite_user") != null);
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type"));
         // The wait dialog closes once the home page's answer is shown.
         JobsSupport.await(() -> !JobsSupport.shows(screen.getWindow().getDecorView(), "请稍候..."));
 

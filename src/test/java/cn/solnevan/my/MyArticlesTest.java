@@ -11,8 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.RichtextEdModifysActivity;
@@ -35,19 +33,8 @@ import cn.solnevan.my.result.MyDesignViewResult;
 @RunWith(RobolectricTestRunner.class)
 public class MyArticlesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800007017", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007017", "1");
 
     @Test
     public void articlesAreListed() throws Exception {
@@ -60,15 +47,15 @@ public class MyArticlesTest {
                 (BaseQuickAdapter<MyDesignViewResult.DataBean, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 1);
         assertEquals("品牌设计中的留白", adapter.getData().get(0).getTitle());
-        assertEquals("4242", JobsSupport.lastRequest(server, "commonApi/users/user_view_point").get("uid"));
+        assertEquals("4242", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_view_point").get("uid"));
 
         // Deleting it: the stand-in no longer lists it.
         JobsSupport.layout(list);
         list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.design_tv_delete).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("5301", JobsSupport.lastRequest(server, "airport/viewPoint/point_del").get("point_id"));
-        assertEquals("204", JobsSupport.post(server, "commonApi/users/user_view_point", token, "uid", "4242").get("code").getAsString());
+        assertEquals("5301", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_del").get("point_id"));
+        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/users/user_view_point", backend.token(), "uid", "4242").get("code").getAsString());
     }
 
     @Test
@@ -83,10 +70,10 @@ public class MyArticlesTest {
 
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post") != null);
-        assertEquals("12", JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post").get("cate_id"));
-        assertEquals("t7", JobsSupport.lastRequest(server, "airport/viewPoint/point_edit_post").get("tags_code"));
-        JsonObject kept = JobsSupport.post(server, "airport/viewPoint/point_detail", token, "point_id", "501");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_edit_post") != null);
+        assertEquals("12", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_edit_post").get("cate_id"));
+        assertEquals("t7", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_edit_post").get("tags_code"));
+        JsonObject kept = JobsSupport.post(backend.server(), "airport/viewPoint/point_detail", backend.token(), "point_id", "501");
         assertEquals("12", kept.getAsJsonObject("data").get("cate_id").getAsString());
     }
 }

@@ -3,22 +3,18 @@ package cn.solnevan.my;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
@@ -31,19 +27,8 @@ import cn.solnevan.my.fragment.MyCoorFragment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007025", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007025", "1");
 
     @Test
     public void projectsAreListedByTabAndOpened() throws Exception {
@@ -66,8 +51,8 @@ public class MyProjectsTest {
 
     /** Whether the stand-in was asked for the projects of this kind (1 all, 2 started, 3 joined). */
     private boolean asked(String type) {
-        synchronized (server.received) {
-            return server.received.stream().anyMatch(r -> "commonApi/teamWork/my_team_work".equals(r.get("_path"))
+        synchronized (backend.server().received) {
+            return backend.server().received.stream().anyMatch(r -> "commonApi/teamWork/my_team_work".equals(r.get("_path"))
                     && type.equals(r.get("type")));
         }
     }

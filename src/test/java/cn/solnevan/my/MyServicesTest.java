@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
@@ -36,18 +34,8 @@ import cn.solnevan.pay.activity.PayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007003", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007003", "1");
 
     @Test
     public void paidServiceGoesToPaymentFreeOneOpens() throws Exception {
@@ -68,7 +56,7 @@ public class MyServicesTest {
         JobsSupport.await(() -> "我要参加".contentEquals(button.getText()));
         button.performClick();
         JobsSupport.await(free::isFinishing);
-        assertEquals("62", JobsSupport.lastRequest(server, "commonApi/service/open_service").get("service_id"));
+        assertEquals("62", JobsSupport.lastRequest(backend.server(), "commonApi/service/open_service").get("service_id"));
         assertTrue(free.isFinishing());
 
         // A free service other than 其他服务 ("立即启用") opens and the list then shows it open.
@@ -94,6 +82,6 @@ public class MyServicesTest {
         Intent chat = JobsSupport.awaitStarted(screen);
         assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("时机小助手", chat.getStringExtra("nickName"));
-        assertNotNull(JobsSupport.lastRequest(server, "commonApi/chat/create_chat"));
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "commonApi/chat/create_chat"));
     }
 }

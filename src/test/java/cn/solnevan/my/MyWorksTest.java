@@ -2,7 +2,6 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyWorksActivity;
@@ -29,19 +25,8 @@ import cn.solnevan.my.activity.MyWorksActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyWorksTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007005", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void worksAreListedAndOneIsDeleted() throws Exception {
@@ -57,7 +42,7 @@ public class MyWorksTest {
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
         screen.findViewById(R.id.yes).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/my_works_del") != null);
-        assertEquals("[7101]", JobsSupport.lastRequest(server, "cApi/users/my_works_del").get("works_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del") != null);
+        assertEquals("[7101]", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del").get("works_id"));
     }
 }

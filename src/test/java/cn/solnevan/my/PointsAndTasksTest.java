@@ -2,20 +2,16 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.AllgradeActivity;
@@ -32,19 +28,8 @@ import cn.solnevan.my.activity.WalletActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PointsAndTasksTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007002", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007002", "1");
 
     @Test
     public void walletShowsPointsAndLog() throws Exception {
@@ -61,7 +46,7 @@ public class PointsAndTasksTest {
         MyTaskActivity screen = Robolectric.buildActivity(MyTaskActivity.class).setup().get();
         RecyclerView tasks = screen.findViewById(R.id.task_recy);
         JobsSupport.await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() >= 2);
-        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/grade/get_task").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/grade/get_task").get("type"));
         screen.findViewById(R.id.img_right_fore).performClick();
         android.content.Intent next = JobsSupport.awaitStarted(screen);
         assertEquals(AllgradeActivity.class.getName(), next.getComponent().getClassName());

@@ -14,15 +14,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorksRelaseActivity;
@@ -39,18 +37,8 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007024", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007024", "1");
 
     @Test
     public void myPortfolioListsWorksAndAddsByTab() throws Exception {
@@ -77,8 +65,8 @@ public class PortfolioTest {
         assertEquals("Ta的作品集", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         BaseQuickAdapter<?, ?> works = listOf(screen, ImgOtherPerFragment.class);
         JobsSupport.await(() -> works.getData().size() == 2);
-        assertEquals("9011", JobsSupport.lastRequest(server, "cApi/users/my_works").get("uid"));
-        assertEquals("1", JobsSupport.lastRequest(server, "cApi/users/my_works").get("user_type"));
+        assertEquals("9011", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works").get("uid"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works").get("user_type"));
     }
 
     static BaseQuickAdapter<?, ?> listOf(FragmentActivity screen, Class<? extends Fragment> tab) {

@@ -9,8 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.FeedbackActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.my.activity.OtherContentActivity;
 @Config(application = Application.class)
 public class SettingsContentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007001", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007001", "1");
 
     @Test
     public void feedbackIsSent() throws Exception {
@@ -51,7 +39,7 @@ public class SettingsContentTest {
         ((EditText) screen.findViewById(R.id.et_feedback)).setText("希望增加夜间模式");
         screen.findViewById(R.id.tv_confirm).performClick();
         JobsSupport.await(screen::isFinishing);
-        assertEquals("希望增加夜间模式", JobsSupport.lastRequest(server, "cApi/users/scold_my").get("content"));
+        assertEquals("希望增加夜间模式", JobsSupport.lastRequest(backend.server(), "cApi/users/scold_my").get("content"));
     }
 
     @Test
@@ -63,6 +51,6 @@ public class SettingsContentTest {
         JobsSupport.await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("注册协议"));
         assertEquals("registerAgreement",
-                JobsSupport.lastRequest(server, "commonApi/agreement/get_agreement").get("type"));
+                JobsSupport.lastRequest(backend.server(), "commonApi/agreement/get_agreement").get("type"));
     }
 }

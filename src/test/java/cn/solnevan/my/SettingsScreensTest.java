@@ -8,8 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
-import backend.BackendServer;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -33,18 +31,8 @@ import cn.solnevan.my.activity.SettingActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007029", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007029", "1");
 
     @Test
     public void aboutUsAndIdentityChange() throws Exception {
@@ -59,7 +47,7 @@ public class SettingsScreensTest {
         int identity = BaseApplication.getInstance().getIdentity();
         screen.findViewById(R.id.tv_change_identity).performClick();
         JobsSupport.await(() -> BaseApplication.getInstance().getIdentity() != identity);
-        assertEquals(identity == 1 ? "2" : "1", JobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
+        assertEquals(identity == 1 ? "2" : "1", JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type").get("type"));
     }
 
     @Test

@@ -2,18 +2,14 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.HomePageMoreActivity;
@@ -27,25 +23,14 @@ import cn.solnevan.my.activity.WalletActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SidePanelTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007010", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007010", "1");
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
         HomePageMoreActivity panel = Robolectric.buildActivity(HomePageMoreActivity.class).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/index/opt_type") != null);
-        assertEquals("1", JobsSupport.lastRequest(server, "cApi/index/opt_type").get("type"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type") != null);
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type").get("type"));
 
         panel.findViewById(R.id.per_ll_timnum).performClick();
         assertEquals(WalletActivity.class.getName(), JobsSupport.awaitStarted(panel).getComponent().getClassName());

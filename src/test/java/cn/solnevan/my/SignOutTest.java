@@ -11,8 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -35,21 +34,14 @@ import cn.solnevan.my.activity.AssistantSettingActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend(PHONE, "1");
     private static final String PHONE = "13800007021";
-    private String token;
     private String uid;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, PHONE, "1");
         uid = (String) SPUtils.getInstance(app).getValue("uid", "");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
     }
 
     @Test
@@ -58,9 +50,9 @@ public class SignOutTest {
         screen.findViewById(R.id.ass_tv_quit).performClick();
         confirm("退出");
         JobsSupport.await(screen::isFinishing);
-        assertNotNull(JobsSupport.lastRequest(server, "cApi/login/login_out"));
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "cApi/login/login_out"));
         assertSignedOut();
-        assertEquals(uid, JobsSupport.post(server, "cApi/login/sign_in", null, "phone", PHONE, "code", code())
+        assertEquals(uid, JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", PHONE, "code", code())
                 .getAsJsonObject("data").get("uid").getAsString());
     }
 
@@ -71,10 +63,10 @@ public class SignOutTest {
         screen.findViewById(R.id.ass_tv_logout).performClick();
         confirm("确定注销");
         JobsSupport.await(screen::isFinishing);
-        assertNotNull(JobsSupport.lastRequest(server, "cApi/users/login_out"));
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "cApi/users/login_out"));
         assertSignedOut();
         // The account is gone: the same phone signs in as a new account.
-        assertNotEquals(uid, JobsSupport.post(server, "cApi/login/sign_in", null, "phone", PHONE, "code", code())
+        assertNotEquals(uid, JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", PHONE, "code", code())
                 .getAsJsonObject("data").get("uid").getAsString());
     }
 
@@ -83,13 +75,13 @@ public class SignOutTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         // The stand-in no longer knows the old session.
-        assertEquals("201", JobsSupport.post(server, "cApi/users/my_simple_info", token).get("code").getAsString());
+        assertEquals("201", JobsSupport.post(backend.server(), "cApi/users/my_simple_info", backend.token()).get("code").getAsString());
     }
 
     /** A fresh SMS code for the phone, as the log-in screen asks for it. */
     private String code() throws Exception {
-        JobsSupport.post(server, "recruit/alisms/code", null, "phone", PHONE);
-        return server.lastCode(PHONE);
+        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", PHONE);
+        return backend.server().lastCode(PHONE);
     }
 
     /** Taps the dialog's button with this text. */

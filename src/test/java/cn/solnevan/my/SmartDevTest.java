@@ -11,8 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.IntermediateActivity;
@@ -39,18 +37,8 @@ import cn.solnevan.search.activity.AirSearchActivity;
 public class SmartDevTest {
     private static final String COMPLETE = "commonApi/index/user_info_complete";
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007031", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007031", "1");
 
     @Test
     public void wizardIsGatedAndArrangementStartsMatching() throws Exception {
@@ -58,7 +46,7 @@ public class SmartDevTest {
                 .putExtra("name", "张三").putExtra("match_id", "6101");
         SmartDevActivity screen = Robolectric.buildActivity(SmartDevActivity.class, intent).setup().get();
         assertEquals("品牌设计师", ((TextView) screen.findViewById(R.id.set_position)).getText().toString());
-        JobsSupport.await(() -> JobsSupport.count(server, COMPLETE) >= 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), COMPLETE) >= 2);
         for (int i = 0; i < 20; i++) {
             Thread.sleep(10);
             JobsSupport.idle();
@@ -82,7 +70,7 @@ public class SmartDevTest {
         screen.findViewById(R.id.set_arrangement).performClick();
         Intent waiting = JobsSupport.awaitStarted(screen);
         assertEquals(IntermediateActivity.class.getName(), waiting.getComponent().getClassName());
-        Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/match/add_match_auto");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "commonApi/match/add_match_auto");
         assertEquals("6101", added.get("match_id"));
         assertEquals("80", added.get("gl"));
     }
