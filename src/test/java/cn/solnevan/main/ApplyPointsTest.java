@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.ConfirmApplicationActivity;
@@ -37,18 +35,8 @@ import cn.solnevan.main.result.GetMatchJobDataResult;
 @RunWith(RobolectricTestRunner.class)
 public class ApplyPointsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009103", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009103", "1");
 
     @Test
     public void applicationWithoutPointsIsRefused() throws Exception {
@@ -59,13 +47,13 @@ public class ApplyPointsTest {
         Intent intent = new Intent(app, ConfirmApplicationActivity.class)
                 .putStringArrayListExtra("card_ids", cardIds).putExtra("cid", "501").putExtra("items", jobs);
         ConfirmApplicationActivity screen = Robolectric.buildActivity(ConfirmApplicationActivity.class, intent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/index/get_integral_info") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/index/get_integral_info") != null);
 
         screen.findViewById(R.id.bt_confirm).performClick();
         JobsSupport.await(() -> dialog(screen) != null && dialog(screen).getView() != null);
         dialog(screen).getView().findViewById(R.id.tv_apply).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/index/submit_confirm") != null);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/submit_confirm");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/index/submit_confirm") != null);
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/index/submit_confirm");
         assertEquals("701", sent.get("bc_mid"));
         assertEquals("501", sent.get("yaoqing_id"));
         JobsSupport.await(() -> "用户余额不足".equals(ShadowToast.getTextOfLatestToast()));

@@ -12,8 +12,7 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.ConfirmDeliveryActivity;
@@ -36,18 +34,8 @@ import cn.solnevan.main.activity.SendActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AutoDeliveryTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009115", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009115", "2");
 
     @Test
     public void deliveryIsConfirmedAndTheWaitEndsOnTheSentList() throws Exception {
@@ -62,7 +50,7 @@ public class AutoDeliveryTest {
         Intent main = JobsSupport.awaitStarted(screen);
         assertEquals(MainAllActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/match/add_match_auto");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/match/add_match_auto");
         assertEquals("601", sent.get("match_id"));
         assertEquals("2", sent.get("recruit_num"));
 

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.BConfirmApplicationActivity;
@@ -37,24 +35,15 @@ import cn.solnevan.main.activity.MatchCSActivity;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMatchesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void personPicksAMatchingJob() throws Exception {
-        JobsSupport.signIn(server, app, "13800009305", "1");
+        JobsSupport.signIn(backend.server(), app, "13800009305", "1");
         Intent open = new Intent(app, MatchCSActivity.class).putExtra("cid", "501");
         Intent next = pickFirst(Robolectric.buildActivity(MatchCSActivity.class, open), "示例设计工作室");
-        assertTrue(JobsSupport.received(server, "cApi/index/similar_matches", Collections.singletonMap("cid", "501")));
+        assertTrue(JobsSupport.received(backend.server(), "cApi/index/similar_matches", Collections.singletonMap("cid", "501")));
         assertEquals(ConfirmApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("cid"));
         assertEquals(new ArrayList<>(Collections.singletonList("701")), next.getStringArrayListExtra("card_ids"));
@@ -62,10 +51,10 @@ public class BrowseMatchesTest {
 
     @Test
     public void companyPicksAMatchingPerson() throws Exception {
-        JobsSupport.signIn(server, app, "13800009306", "2");
+        JobsSupport.signIn(backend.server(), app, "13800009306", "2");
         Intent open = new Intent(app, MatchBSActivity.class).putExtra("cid", "701");
         Intent next = pickFirst(Robolectric.buildActivity(MatchBSActivity.class, open), "示例用户");
-        assertTrue(JobsSupport.received(server, "bApi/matching/selematch", Collections.singletonMap("bmatch_id", "701")));
+        assertTrue(JobsSupport.received(backend.server(), "bApi/matching/selematch", Collections.singletonMap("bmatch_id", "701")));
         assertEquals(BConfirmApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(new ArrayList<>(Collections.singletonList("501")), next.getStringArrayListExtra("card_ids"));
     }

@@ -22,8 +22,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.EditCompanyActivity;
@@ -46,18 +44,8 @@ import cn.solnevan.main.activity.MycolleagueActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009114", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009114", "2");
 
     @Test
     public void colleaguesShowAndOneIsRemoved() throws Exception {
@@ -68,7 +56,7 @@ public class CompanyAccountTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.img_right_two).getVisibility());
         JobsSupport.row(list, 1).findViewById(R.id.delete).performClick();
         JobsSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("2002", JobsSupport.lastRequest(server, "bApi/colleague/del_my_colleague").get("uid"));
+        assertEquals("2002", JobsSupport.lastRequest(backend.server(), "bApi/colleague/del_my_colleague").get("uid"));
     }
 
     @Test
@@ -99,11 +87,11 @@ public class CompanyAccountTest {
             identify.findViewById(R.id.tv_upload).performClick();
             return ShadowToast.getTextOfLatestToast() == null;
         });
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "bApi/company/companyExam") != null);
-        Map<String, String> exam = JobsSupport.lastRequest(server, "bApi/company/companyExam");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "bApi/company/companyExam") != null);
+        Map<String, String> exam = JobsSupport.lastRequest(backend.server(), "bApi/company/companyExam");
         assertEquals("theme_img/licence.png", exam.get("license_img"));
         assertEquals("91310000MA1FL8", exam.get("register_nub"));
-        assertTrue(JobsSupport.serves(server.uploadUrl() + "/files/theme_img/licence.png"));
+        assertTrue(JobsSupport.serves(backend.server().uploadUrl() + "/files/theme_img/licence.png"));
         // Opened again, the screen shows the submitted certification under review.
         IdentifyCompanyActivity again = Robolectric.buildActivity(IdentifyCompanyActivity.class, next).setup().get();
         TextView state = again.findViewById(R.id.tv_upload);

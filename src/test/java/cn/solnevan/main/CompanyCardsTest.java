@@ -3,24 +3,20 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.BPortfolioActivity;
@@ -29,19 +25,8 @@ import cn.solnevan.main.activity.ResumeBardActivity;
 /** The company's recruitment cards: the grid lists them, a card opens, and one is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyCardsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009304", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009304", "2");
 
     @Test
     public void cardsListOpenAndOneIsDeleted() throws Exception {
@@ -63,6 +48,6 @@ public class CompanyCardsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(JobsSupport.click(confirm.getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[701]", JobsSupport.lastRequest(server, "bApi/company/delFileCover").get("bmatch_id"));
+        assertEquals("[701]", JobsSupport.lastRequest(backend.server(), "bApi/company/delFileCover").get("bmatch_id"));
     }
 }

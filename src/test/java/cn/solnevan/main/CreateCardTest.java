@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.InputJobDesActivity;
@@ -40,18 +38,8 @@ import cn.solnevan.main.activity.SelectedMatchsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CreateCardTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009111", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009111", "1");
 
     @Test
     public void titleIsPickedByLevelsAndBySearch() throws Exception {
@@ -76,7 +64,7 @@ public class CreateCardTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.rv_jobtitles);
         JobsSupport.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() > 0);
-        assertEquals("设计", JobsSupport.lastRequest(server, "CApi/Index/search").get("keyword"));
+        assertEquals("设计", JobsSupport.lastRequest(backend.server(), "CApi/Index/search").get("keyword"));
         JobsSupport.row(found, 0).performClick();
         assertTrue(search.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
@@ -111,12 +99,12 @@ public class CreateCardTest {
         assertTrue(!par.get("pk").isEmpty());
 
         InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class, describe).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_inteview_point") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/match/get_inteview_point") != null);
         ((EditText) form.findViewById(R.id.et_input)).setText("擅长品牌视觉");
         form.findViewById(R.id.tv_right).performClick();
         Intent card = JobsSupport.awaitStarted(form);
         assertEquals(ResumecardActivity.class.getName(), card.getComponent().getClassName());
-        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/index/matching_post");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/index/matching_post");
         assertEquals("擅长品牌视觉", sent.get("introduce"));
         assertEquals("5", sent.get("zid"));
         assertEquals("11", sent.get("pa"));

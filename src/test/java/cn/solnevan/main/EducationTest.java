@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.EducationAddActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.main.activity.EducationEditActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009116", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009116", "1");
 
     @Test
     public void schoolsShowAndANewOneIsAdded() throws Exception {
@@ -63,7 +51,7 @@ public class EducationTest {
         ((TextView) form.findViewById(R.id.mXl)).setText("硕士");
         form.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(form::isFinishing);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/users/education_data_add");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/users/education_data_add");
         assertEquals("示例大学", sent.get("school_name"));
         assertEquals("硕士", sent.get("education"));
     }

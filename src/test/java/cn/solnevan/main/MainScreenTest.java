@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.BackendServer;
 import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
@@ -35,13 +35,12 @@ import cn.solnevan.notify.fragment.NewNoticeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009102", "1");
     private WebSocketStandIn socket;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009102", "1");
         // The first-run guide has been seen.
         SPUtils.getInstance(app).putValue("guide", "1");
         // The screen binds the long connection's service, which the system would run and hand over:
@@ -51,7 +50,6 @@ public class MainScreenTest {
 
     @After
     public void tearDown() throws Exception {
-        JobsSupport.stop(server);
         JobsSupport.stop(socket);
     }
 
@@ -69,8 +67,8 @@ public class MainScreenTest {
         JobsSupport.await(() -> shown(screen) instanceof ModifyIdentFragment);
         RecyclerView hotWords = shown(screen).getView().findViewById(R.id.recy_hot_word);
         JobsSupport.await(() -> hotWords.getAdapter() != null && hotWords.getAdapter().getItemCount() == 2);
-        assertTrue(JobsSupport.lastRequest(server, "commonApi/index/get_hot_search_word") != null);
-        assertTrue(JobsSupport.lastRequest(server, "commonApi/index/index_activity") != null);
+        assertTrue(JobsSupport.lastRequest(backend.server(), "commonApi/index/get_hot_search_word") != null);
+        assertTrue(JobsSupport.lastRequest(backend.server(), "commonApi/index/index_activity") != null);
 
         controller.newIntent(new Intent(app, MainAllActivity.class)
                 .putExtra(MainAllActivity.SHOW_TYPE, MainAllActivity.SHOW_SELECT_NOTIFY));

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.CPortfolioActivity;
@@ -38,18 +36,8 @@ import cn.solnevan.main.activity.ResumecardActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyCardsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009112", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009112", "1");
 
     @Test
     public void resumesListAndOneIsDeleted() throws Exception {
@@ -66,7 +54,7 @@ public class MyCardsTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(JobsSupport.click(confirm.getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("[501]", JobsSupport.lastRequest(server, "cApi/index/matching_del").get("cid"));
+        assertEquals("[501]", JobsSupport.lastRequest(backend.server(), "cApi/index/matching_del").get("cid"));
     }
 
     @Test
@@ -85,7 +73,7 @@ public class MyCardsTest {
         ((EditText) des.findViewById(R.id.et_input)).setText("品牌与插画");
         des.findViewById(R.id.img_cancel).performClick();
         JobsSupport.await(des::isFinishing);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "commonApi/match/update_match_introduce");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/match/update_match_introduce");
         assertEquals("501", sent.get("match_id"));
         assertEquals("品牌与插画", sent.get("introduce"));
     }

@@ -3,23 +3,19 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.AddShieldCpActivity;
@@ -32,19 +28,8 @@ import cn.solnevan.main.activity.ShieldActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndInterviewsTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009113", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009113", "1");
 
     @Test
     public void phoneIsHiddenAndCompaniesAreBlockedAndUnblocked() throws Exception {
@@ -53,14 +38,14 @@ public class PrivacyAndInterviewsTest {
         JobsSupport.await(() -> "1家".contentEquals(count.getText()));
         privacy.findViewById(R.id.iv_private_switch).performClick();
         JobsSupport.await(() -> "已设置在简历中隐藏手机号".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("0", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("value"));
-        assertEquals("is_open_phone", JobsSupport.lastRequest(server, "cApi/users/update_user_info").get("type"));
+        assertEquals("0", JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info").get("value"));
+        assertEquals("is_open_phone", JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info").get("type"));
 
         AddShieldCpActivity add = Robolectric.buildActivity(AddShieldCpActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.edt_company_name)).setText("另一示例公司");
         add.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(add::isFinishing);
-        assertEquals("另一示例公司", JobsSupport.lastRequest(server, "cApi/shield/shield_company").get("b_name"));
+        assertEquals("另一示例公司", JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company").get("b_name"));
 
         ShieldActivity blocked = Robolectric.buildActivity(ShieldActivity.class).setup().get();
         RecyclerView list = blocked.findViewById(R.id.shield_recy);
@@ -69,20 +54,20 @@ public class PrivacyAndInterviewsTest {
         int toasts = ShadowToast.shownToastCount();
         JobsSupport.row(list, 0).findViewById(R.id.delete).performClick();
         assertTrue(JobsSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/shield/cancle_shield_company") != null
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/shield/cancle_shield_company") != null
                 && ShadowToast.shownToastCount() > toasts);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("301", JobsSupport.lastRequest(server, "cApi/shield/cancle_shield_company").get("b_id"));
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "cApi/shield/cancle_shield_company").get("b_id"));
     }
 
     @Test
     public void interviewsShowTheirState() throws Exception {
         InviterviewProcessingActivity screen = Robolectric.buildActivity(InviterviewProcessingActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.recy);
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/match/get_my_interview") != null
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/match/get_my_interview") != null
                 && list.getAdapter().getItemCount() > 0 && JobsSupport.row(list, 0) != null
                 && JobsSupport.shows(JobsSupport.row(list, 0), "等待面试"));
         assertTrue(JobsSupport.shows(JobsSupport.row(list, 0), "平面设计师"));
-        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/match/get_my_interview").get("page"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/match/get_my_interview").get("page"));
     }
 }

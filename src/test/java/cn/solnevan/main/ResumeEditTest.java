@@ -3,22 +3,18 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.ResumeEditActivity;
@@ -29,20 +25,8 @@ import cn.solnevan.main.activity.ResumeEditActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeEditTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800007201", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007201", "1");
 
     @Test
     public void nameAndSexAreSavedAndReadBack() throws Exception {
@@ -53,13 +37,13 @@ public class ResumeEditTest {
         screen.findViewById(R.id.layoutName).performClick();
         ((EditText) JobsSupport.popup().findViewById(R.id.tvContent)).setText("林小设");
         JobsSupport.popup().findViewById(R.id.tvConfirm).performClick();
-        JobsSupport.await(() -> JobsSupport.count(server, "cApi/users/get_resume_info") >= 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/get_resume_info") >= 2);
         screen.findViewById(R.id.rbWoMan).performClick();
-        JobsSupport.await(() -> JobsSupport.count(server, "cApi/users/get_resume_info") >= 3);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/get_resume_info") >= 3);
         JobsSupport.idle();
         assertTrue(((RadioButton) screen.findViewById(R.id.rbWoMan)).isChecked());
 
-        JsonObject mine = JobsSupport.post(server, "cApi/users/get_resume_info", token).getAsJsonObject("data").getAsJsonObject("data");
+        JsonObject mine = JobsSupport.post(backend.server(), "cApi/users/get_resume_info", backend.token()).getAsJsonObject("data").getAsJsonObject("data");
         assertEquals("林小设", mine.get("name").getAsString());
         assertEquals("0", mine.get("sex").getAsString());
     }

@@ -3,21 +3,17 @@ package cn.solnevan.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.SubMyActivity;
@@ -27,19 +23,8 @@ import cn.solnevan.main.activity.SubMyActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTabTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009117", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009117", "1");
 
     @Test
     public void subscribersShowAndOneIsFollowedBack() throws Exception {
@@ -57,7 +42,7 @@ public class SubscriptionsTabTest {
         }
         assertTrue(list != null);
         list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/users/user_follow") != null);
-        assertEquals("3001", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
+        assertEquals("3001", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
     }
 }

@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.WorkExperienceActivity;
@@ -33,18 +31,8 @@ import cn.solnevan.main.activity.WorksAddActivity;
 @RunWith(RobolectricTestRunner.class)
 public class WorkHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009101", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009101", "1");
 
     @Test
     public void entriesShowAndANewOneIsAdded() throws Exception {
@@ -65,9 +53,9 @@ public class WorkHistoryTest {
         ((EditText) form.findViewById(R.id.describe)).setText("界面设计");
         form.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(form::isFinishing);
-        Map<String, String> sent = JobsSupport.lastRequest(server, "cApi/users/work_data_add");
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/users/work_data_add");
         assertEquals("新示例公司", sent.get("company_name"));
         assertEquals("UI设计师", sent.get("job_name"));
-        assertTrue(server.received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
+        assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
     }
 }
