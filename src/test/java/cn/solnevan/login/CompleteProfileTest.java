@@ -24,15 +24,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -50,21 +48,12 @@ public class CompleteProfileTest {
     private static final String PHONE = "+8613800004444";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void profileAndInterestsArePostedAndTheMainScreenOpens() throws Exception {
-        String token = JobsSupport.signIn(server, app, PHONE);
+        String token = JobsSupport.signIn(backend.server(), app, PHONE);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
         EditText name = guide.findViewById(R.id.edt_nikname);
         // The account's name comes from the stand-in (cApi/index/opt_type).
@@ -106,14 +95,14 @@ public class CompleteProfileTest {
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(interests).getComponent().getClassName());
 
-        Map<String, String> info = JobsSupport.lastRequest(server, "commonApi/interest/update_user_info");
+        Map<String, String> info = JobsSupport.lastRequest(backend.server(), "commonApi/interest/update_user_info");
         assertEquals("Lin", info.get("nickname"));
         assertEquals("1", info.get("sex"));
         assertEquals(avatar, info.get("head_img"));
         assertEquals("Studio North", info.get("company_name"));
         assertEquals("Designer", info.get("position_name"));
-        assertEquals("1,2,3", JobsSupport.lastRequest(server, "commonApi/interest/update_interest_cate").get("interest_cate"));
-        JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        assertEquals("1,2,3", JobsSupport.lastRequest(backend.server(), "commonApi/interest/update_interest_cate").get("interest_cate"));
+        JsonObject me = JobsSupport.post(backend.server(), "commonApi/interest/user_is_perfect", token);
         assertTrue(me.getAsJsonObject("data").get("is_perfect").getAsBoolean());
         assertEquals("Lin", me.getAsJsonObject("data").get("nickname").getAsString());
     }

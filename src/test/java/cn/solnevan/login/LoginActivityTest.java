@@ -13,8 +13,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -41,17 +39,8 @@ public class LoginActivityTest {
     private static final String DIGITS = "13800003333";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void logInWithTheCodeTheStandInSentOpensTheNextScreen() throws Exception {
@@ -71,16 +60,16 @@ public class LoginActivityTest {
 
         ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
         login.findViewById(R.id.btnCode).performClick();
-        JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
-        assertEquals(1, JobsSupport.count(server, "recruit/alisms/code"));
+        JobsSupport.await(() -> backend.server().lastCode("+86" + DIGITS) != null);
+        assertEquals(1, JobsSupport.count(backend.server(), "recruit/alisms/code"));
 
         // A wrong code is refused and the screen stays.
-        ((EditText) login.findViewById(R.id.etCode)).setText("x" + server.lastCode("+86" + DIGITS));
+        ((EditText) login.findViewById(R.id.etCode)).setText("x" + backend.server().lastCode("+86" + DIGITS));
         login.findViewById(R.id.tv_login).performClick();
         JobsSupport.await(() -> "0".equals(sp.getValue("login_succ", "")));
         assertNull(shadowOf(login).peekNextStartedActivity());
 
-        ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
+        ((EditText) login.findViewById(R.id.etCode)).setText(backend.server().lastCode("+86" + DIGITS));
         login.findViewById(R.id.tv_login).performClick();
         assertEquals(WelcomeActivity.class.getName(),
                 JobsSupport.awaitStarted(login).getComponent().getClassName());
@@ -89,8 +78,8 @@ public class LoginActivityTest {
         assertFalse(token.isEmpty());
 
         // The push id is registered on the new session's account.
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "cApi/users/update_user_registration_id") != null);
-        JsonObject me = JobsSupport.post(server, "commonApi/interest/user_is_perfect", token);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_registration_id") != null);
+        JsonObject me = JobsSupport.post(backend.server(), "commonApi/interest/user_is_perfect", token);
         assertEquals("rid-42", me.getAsJsonObject("data").get("registration_id").getAsString());
     }
 
@@ -101,12 +90,12 @@ public class LoginActivityTest {
         ((EditText) bind.findViewById(R.id.etPhone)).setText(DIGITS);
         bind.findViewById(R.id.btnCode).performClick();
         // The code is issued for the number as the log-in screen writes it.
-        JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
+        JobsSupport.await(() -> backend.server().lastCode("+86" + DIGITS) != null);
 
-        ((EditText) bind.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
+        ((EditText) bind.findViewById(R.id.etCode)).setText(backend.server().lastCode("+86" + DIGITS));
         bind.findViewById(R.id.tv_login).performClick();
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(bind).getComponent().getClassName());
-        assertEquals("+86" + DIGITS, JobsSupport.lastRequest(server, "cApi/xinlogin/bindphone").get("phone"));
+        assertEquals("+86" + DIGITS, JobsSupport.lastRequest(backend.server(), "cApi/xinlogin/bindphone").get("phone"));
     }
 }

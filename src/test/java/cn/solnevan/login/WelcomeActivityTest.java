@@ -10,15 +10,13 @@ import android.widget.ImageView;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -37,17 +35,8 @@ public class WelcomeActivityTest {
     private static final String PHONE = "+8613800002222";
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void withoutSessionTheCountdownEndsOnLogin() throws Exception {
@@ -62,12 +51,12 @@ public class WelcomeActivityTest {
 
     @Test
     public void withSessionTheServerDecidesBetweenGuideAndMain() throws Exception {
-        String token = JobsSupport.signIn(server, app, PHONE);
+        String token = JobsSupport.signIn(backend.server(), app, PHONE);
         assertEquals(GuideActivity.class.getName(), skip().getComponent().getClassName());
-        assertNotNull(JobsSupport.lastRequest(server, "commonApi/interest/user_is_perfect"));
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "commonApi/interest/user_is_perfect"));
 
         // Once the profile is complete on the server, the splash goes to the main screen.
-        JobsSupport.post(server, "commonApi/interest/update_interest_cate", token, "interest_cate", "1");
+        JobsSupport.post(backend.server(), "commonApi/interest/update_interest_cate", token, "interest_cate", "1");
         assertEquals(MainAllActivity.class.getName(), skip().getComponent().getClassName());
 
         // A session the server no longer knows answers "201": log in again.
