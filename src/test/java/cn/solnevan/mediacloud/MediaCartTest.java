@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,17 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.mediacloud.activity.CombinationActivity;
@@ -37,22 +34,15 @@ import cn.solnevan.mediacloud.activity.SelectProActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
 public class MediaCartTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015122");
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        String token = JobsSupport.signIn(server, app, "13800015122");
         // Two media already in this person's cart, chosen earlier as the media list posts them (by id
         // only: name and price come from the media records).
-        JobsSupport.post(server, "commonApi/media/add_media_select", token, "media_id", "601", "point_id", "");
-        JobsSupport.post(server, "commonApi/media/add_media_select", token, "media_id", "602", "point_id", "");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
+        JobsSupport.post(backend.server(), "commonApi/media/add_media_select", backend.token(), "media_id", "601", "point_id", "");
+        JobsSupport.post(backend.server(), "commonApi/media/add_media_select", backend.token(), "media_id", "602", "point_id", "");
     }
 
     @Test
@@ -93,7 +83,7 @@ public class MediaCartTest {
 
         JobsSupport.rowShowing(root, "设计头条").findViewById(R.id.iv_delete).performClick();
         JobsSupport.await(() -> !JobsSupport.shows(root, "设计头条"));
-        assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/del_media_select").get("media_id"));
+        assertEquals("601", JobsSupport.lastRequest(backend.server(), "commonApi/media/del_media_select").get("media_id"));
         assertTrue(JobsSupport.shows(root, "求职周刊"));
         assertEquals("¥ 30.0", total.getText().toString());
     }

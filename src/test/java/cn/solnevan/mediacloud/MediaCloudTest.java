@@ -11,8 +11,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import cn.solnevan.R;
 import cn.solnevan.mediacloud.activity.MediaAllActivity;
 import cn.solnevan.mediacloud.activity.MediaOrderActivity;
@@ -38,18 +36,8 @@ import cn.solnevan.JobsSupport;
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
 public class MediaCloudTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015101");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015101");
 
     @Test
     public void browseAddToCartAndOpenPackage() throws Exception {
@@ -58,12 +46,12 @@ public class MediaCloudTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "包月同步套餐"));
         // The first category's tab lists its media.
         JobsSupport.await(() -> JobsSupport.shows(root, "设计头条"));
-        assertTrue(JobsSupport.received(server, "commonApi/media/get_media", java.util.Collections.singletonMap("cate_id", "1")));
+        assertTrue(JobsSupport.received(backend.server(), "commonApi/media/get_media", java.util.Collections.singletonMap("cate_id", "1")));
 
         View row = JobsSupport.rowShowing(root, "设计头条");
         row.findViewById(R.id.iv_spc).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/media/add_media_select") != null);
-        assertEquals("601", JobsSupport.lastRequest(server, "commonApi/media/add_media_select").get("media_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_select") != null);
+        assertEquals("601", JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_select").get("media_id"));
         // The cart badge counts what the server now holds.
         TextView badge = screen.findViewById(R.id.tv_red_num);
         JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
@@ -84,7 +72,7 @@ public class MediaCloudTest {
         SetMediaFgActivity screen = Robolectric.buildActivity(SetMediaFgActivity.class, intent).setup().get();
         screen.findViewById(R.id.tv_buy_now).performClick();
         JobsSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals("501", JobsSupport.lastRequest(server, "commonApi/media/add_media_order").get("package_id"));
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_order").get("package_id"));
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("11", pay.getStringExtra("paytype"));
@@ -99,7 +87,7 @@ public class MediaCloudTest {
 
         screen.findViewById(R.id.coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.shows(root, "免费同步"));
-        assertEquals(1, JobsSupport.count(server, "commonApi/media/add_free_media_order"));
+        assertEquals(1, JobsSupport.count(backend.server(), "commonApi/media/add_free_media_order"));
 
         JobsSupport.rowShowing(root, "品牌标志设计作品").findViewById(R.id.llOrder).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -107,6 +95,6 @@ public class MediaCloudTest {
         assertEquals("801", detail.getStringExtra("order_id"));
         MediaOrderFgActivity detailScreen = Robolectric.buildActivity(MediaOrderFgActivity.class, detail).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(detailScreen.getWindow().getDecorView(), "设计头条"));
-        assertEquals("801", JobsSupport.lastRequest(server, "commonApi/media/media_sync_detail").get("sync_id"));
+        assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/media/media_sync_detail").get("sync_id"));
     }
 }

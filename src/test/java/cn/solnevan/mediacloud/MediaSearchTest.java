@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -13,18 +12,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.mediacloud.activity.MediaAllSearchActivity;
@@ -33,19 +29,8 @@ import cn.solnevan.mediacloud.activity.MediaAllSearchActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the list is laid out
 public class MediaSearchTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015121");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015121");
 
     @Test
     public void searchFindsMediaAndAddsOneToTheCart() throws Exception {
@@ -56,14 +41,14 @@ public class MediaSearchTest {
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         JobsSupport.await(() -> JobsSupport.shows(root, "求职周刊"));
         assertFalse(JobsSupport.shows(root, "设计头条"));
-        assertEquals("求职", JobsSupport.lastRequest(server, "commonApi/media/get_media").get("keyword"));
+        assertEquals("求职", JobsSupport.lastRequest(backend.server(), "commonApi/media/get_media").get("keyword"));
 
         RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
         list.getChildAt(0).findViewById(R.id.iv_spc).performClick();
         // The medium flies into the cart (a 500 ms animation), then it is added.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/media/add_media_select") != null);
-        assertEquals("602", JobsSupport.lastRequest(server, "commonApi/media/add_media_select").get("media_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_select") != null);
+        assertEquals("602", JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_select").get("media_id"));
         TextView badge = screen.findViewById(R.id.tv_red_num);
         JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "1".contentEquals(badge.getText()));
     }

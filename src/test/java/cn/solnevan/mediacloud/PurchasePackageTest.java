@@ -9,8 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.mediacloud.activity.PurchasePackageActivity;
@@ -29,18 +27,8 @@ import cn.solnevan.pay.activity.PayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PurchasePackageTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015123");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015123");
 
     @Test
     public void packageNeedsContentThenOrdersAndPays() throws Exception {
@@ -56,12 +44,12 @@ public class PurchasePackageTest {
         Intent choose = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectProActivity.class.getName(), choose.getComponent().getClassName());
         shadowOf(screen).receiveResult(choose, Activity.RESULT_OK, new Intent().putExtra("name", "品牌标志设计作品")
-                .putExtra("img", server.baseUrl() + "files/splash.png").putExtra("point_id", "701"));
+                .putExtra("img", backend.server().baseUrl() + "files/splash.png").putExtra("point_id", "701"));
         assertEquals("品牌标志设计作品", ((TextView) screen.findViewById(R.id.tv_title_name)).getText().toString());
 
         screen.findViewById(R.id.tv_buy).performClick();
         Intent pay = JobsSupport.awaitStarted(screen);
-        assertEquals("501", JobsSupport.lastRequest(server, "commonApi/media/add_media_order").get("package_id"));
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "commonApi/media/add_media_order").get("package_id"));
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("11", pay.getStringExtra("paytype"));
         assertEquals(99.0, pay.getDoubleExtra("money", 0), 0.001);
