@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -37,19 +34,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014002", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014002", "2");
 
     @Test
     public void onlyAPersonEntersTheRunningMeeting() throws Exception {
@@ -68,13 +54,13 @@ public class CloudDesActivityTest {
         activity.findViewById(R.id.tv_join).performClick();
         // Taps closer than the fast-click delay are dropped.
         Thread.sleep(1100);
-        assertFalse(JobsSupport.count(server, "commonApi/meeting/enter_meeting") > 0);
+        assertFalse(JobsSupport.count(backend.server(), "commonApi/meeting/enter_meeting") > 0);
 
         SPUtils.getInstance(activity).putValue("type", "1");
         activity.findViewById(R.id.tv_join).performClick();
         Map<String, String> enter = new HashMap<>();
         enter.put("meeting_id", "501");
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/enter_meeting", enter));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/meeting/enter_meeting", enter));
         JobsSupport.await(() -> shadowOf(activity).peekNextStartedActivity() != null
                 && MeetRoomActivity.class.getName().equals(shadowOf(activity).peekNextStartedActivity().getComponent().getClassName()));
         Intent room = shadowOf(activity).getNextStartedActivity();

@@ -17,8 +17,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.whiteboard.FastBoardFileActivity;
@@ -42,18 +40,8 @@ import cn.solnevan.meet.whiteboard.FastboardActivity;
 public class FastboardActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014004", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014004", "1");
 
     @Test
     public void cloudIconListsTheMeetingFiles() throws Exception {
@@ -66,7 +54,7 @@ public class FastboardActivityTest {
         activity.findViewById(R.id.cloud).performClick();
         Map<String, String> files = new HashMap<>();
         files.put("meeting_id", "501");
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_meeting_file", files));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/meeting/get_meeting_file", files));
         RecyclerView list = activity.findViewById(R.id.ry_cloud);
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 1);
 
@@ -85,7 +73,7 @@ public class FastboardActivityTest {
             return !"因未知错误，暂时不能提交文件".equals(ShadowToast.getTextOfLatestToast());
         });
         JobsSupport.await(upload::isFinishing);
-        Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_file");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "commonApi/meeting/add_meeting_file");
         assertEquals("course_pdf/plan.pdf", added.get("file"));
         assertEquals("会议议程", added.get("file_name"));
 

@@ -13,8 +13,7 @@ import android.widget.EditText;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.CloudLabelsListActivity;
@@ -37,18 +35,8 @@ import cn.solnevan.meet.activity.LabelCloudActivity;
 @Config(qualifiers = "h1600dp")
 public class FindHostsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014201");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014201");
 
     @Test
     public void searchPeopleFollowAndOpenALabel() throws Exception {
@@ -56,19 +44,19 @@ public class FindHostsTest {
         EffectSearchActivity screen = Robolectric.buildActivity(EffectSearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "林设计") && JobsSupport.shows(root, "品牌"));
-        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/meeting/get_users").get("user_type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/meeting/get_users").get("user_type"));
         // People only: the brand host is filtered out.
         assertFalse(JobsSupport.shows(root, "星河品牌"));
 
         View row = JobsSupport.rowShowing(screen.findViewById(R.id.ry), "林设计");
         row.findViewById(R.id.tv_attention).performClick();
         JobsSupport.await(() -> JobsSupport.shows(root, "已关注"));
-        assertEquals("6001", JobsSupport.lastRequest(server, "commonApi/users/user_follow").get("follow_uid"));
+        assertEquals("6001", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
 
         EditText input = screen.findViewById(R.id.all_edt);
         input.setText("林");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/get_users",
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/meeting/get_users",
                 Collections.singletonMap("keyword", "林")));
 
         JobsSupport.rowShowing(root, "品牌").findViewById(R.id.tv_topic_name).performClick();
@@ -79,7 +67,7 @@ public class FindHostsTest {
         LabelCloudActivity labelScreen = Robolectric.buildActivity(LabelCloudActivity.class, label).setup().get();
         View labelRoot = labelScreen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(labelRoot, "林设计"));
-        assertTrue(JobsSupport.received(server, "commonApi/meeting/get_users",
+        assertTrue(JobsSupport.received(backend.server(), "commonApi/meeting/get_users",
                 Collections.singletonMap("label_id", "61")));
     }
 

@@ -3,21 +3,18 @@ package cn.solnevan.meet;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.ColumnDesActivity;
@@ -30,19 +27,8 @@ import cn.solnevan.meet.activity.MeetColumnAllActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MeetColumnAllActivityTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014003", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014003", "1");
 
     @Test
     public void listsTheColumnsAndOpensOne() throws Exception {
@@ -62,6 +48,6 @@ public class MeetColumnAllActivityTest {
         ColumnDesActivity column = Robolectric.buildActivity(ColumnDesActivity.class, next).setup().get();
         RecyclerView meetings = column.findViewById(R.id.ry);
         JobsSupport.await(() -> JobsSupport.layout(meetings) && JobsSupport.shows(meetings, "设计公开课：色彩"));
-        assertEquals("41", JobsSupport.lastRequest(server, "commonApi/meeting/get_meeting").get("column_id"));
+        assertEquals("41", JobsSupport.lastRequest(backend.server(), "commonApi/meeting/get_meeting").get("column_id"));
     }
 }

@@ -3,7 +3,6 @@ package cn.solnevan.meet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,8 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.MeetRoomActivity;
@@ -36,19 +33,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MeetRoomTest {
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014001", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014001", "1");
 
     @Test
     public void hostInvitesAGuestTalksAndLeaves() throws Exception {
@@ -73,7 +59,7 @@ public class MeetRoomTest {
 
         // The host taps the empty seat: the users sheet lists the meeting's users to invite.
         room.findViewById(R.id.seat_item_twos_popup_btn).performClick();
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/meeting/get_meeting_users") > 0);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/meeting/get_meeting_users") > 0);
         Fragment users = room.getSupportFragmentManager().findFragmentByTag("MeetUserFg");
         RecyclerView list = users.getView().findViewById(R.id.rv);
         JobsSupport.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 2);
@@ -82,7 +68,7 @@ public class MeetRoomTest {
         Map<String, String> guest = new HashMap<>();
         guest.put("meeting_id", "501");
         guest.put("uid", "7002");
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/set_meeting_guest", guest));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/meeting/set_meeting_guest", guest));
         JobsSupport.await(() -> "王嘉宾".equals(text(room, R.id.host_twos_nickname)));
 
         // A message typed in the input sheet shows in the room.
@@ -96,7 +82,7 @@ public class MeetRoomTest {
         room.findViewById(R.id.img_quite).performClick();
         Map<String, String> leave = new HashMap<>();
         leave.put("meeting_id", "501");
-        JobsSupport.await(() -> JobsSupport.received(server, "commonApi/meeting/leave_meeting", leave));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/meeting/leave_meeting", leave));
         JobsSupport.await(room::isFinishing);
         assertTrue(room.isFinishing());
     }

@@ -8,8 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.CloudShareActivity;
@@ -33,30 +30,20 @@ import cn.solnevan.meet.activity.MeetShareZyActivity;
 @Config(qualifiers = "h1600dp")
 public class MeetShareTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800014101");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014101");
 
     @Test
     public void shareCardCountsTheShareAndPosterGoesToWeChat() throws Exception {
         Intent intent = new Intent(app, CloudShareActivity.class).putExtra("meetid", "501")
-                .putExtra("meet_zy", "欢迎来到会议").putExtra("cover_img", server.baseUrl() + "files/splash.png").putExtra("meet_time", "2024-05-01 19:00");
+                .putExtra("meet_zy", "欢迎来到会议").putExtra("cover_img", backend.server().baseUrl() + "files/splash.png").putExtra("meet_time", "2024-05-01 19:00");
         CloudShareActivity card = Robolectric.buildActivity(CloudShareActivity.class, intent).setup().get();
         card.findViewById(R.id.rl_share).performClick();
         Intent poster = shadowOf(card).getNextStartedActivity();
         assertEquals(MeetShareZyActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("501", poster.getStringExtra("meetid"));
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/meeting/meeting_share") != null);
-        assertEquals("501", JobsSupport.lastRequest(server, "commonApi/meeting/meeting_share").get("meeting_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/meeting/meeting_share") != null);
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "commonApi/meeting/meeting_share").get("meeting_id"));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);

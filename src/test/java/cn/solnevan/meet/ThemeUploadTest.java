@@ -24,8 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.UpThemeMeetActivity;
@@ -53,19 +51,8 @@ import cn.solnevan.meet.fragment.ThemeLoadBottomFg;
 @Config(qualifiers = "h1600dp")
 public class ThemeUploadTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800014301");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014301");
 
     @Test
     public void sheetOpensUploadPageWhichChecksTheFormAndAddsTheTheme() throws Exception {
@@ -77,8 +64,8 @@ public class ThemeUploadTest {
         sheet.setArguments(args);
         sheet.show(host.getSupportFragmentManager(), "theme");
         JobsSupport.idle();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/meeting/get_meeting_file") != null);
-        assertEquals("501", JobsSupport.lastRequest(server, "commonApi/meeting/get_meeting_file").get("meeting_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/meeting/get_meeting_file") != null);
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "commonApi/meeting/get_meeting_file").get("meeting_id"));
 
         sheet.getView().findViewById(R.id.tv_up_img).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -86,13 +73,13 @@ public class ThemeUploadTest {
         assertEquals("501", next.getStringExtra("meeting_id"));
 
         UpThemeMeetActivity screen = Robolectric.buildActivity(UpThemeMeetActivity.class, next).setup().get();
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/qiniu/get_token") == 1);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/qiniu/get_token") == 1);
         screen.findViewById(R.id.img_right_fore).performClick();
         assertEquals(screen.getString(R.string.please_et_theme), ShadowToast.getTextOfLatestToast());
         ((EditText) screen.findViewById(R.id.et_input)).setText("品牌案例");
         screen.findViewById(R.id.img_right_fore).performClick();
         assertEquals(screen.getString(R.string.no_change_pic), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, JobsSupport.count(server, "commonApi/meeting/add_meeting_theme"));
+        assertEquals(0, JobsSupport.count(backend.server(), "commonApi/meeting/add_meeting_theme"));
 
         File picture = new File(app.getCacheDir(), "theme.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
@@ -103,20 +90,20 @@ public class ThemeUploadTest {
         JobsSupport.row(screen.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_add).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        String url = server.uploadUrl() + "/files/1/theme.png";
+        String url = backend.server().uploadUrl() + "/files/1/theme.png";
         JobsSupport.await(() -> JobsSupport.serves(url));
         Thread.sleep(500); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(screen::isFinishing);
-        Map<String, String> added = JobsSupport.lastRequest(server, "commonApi/meeting/add_meeting_theme");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "commonApi/meeting/add_meeting_theme");
         assertEquals("品牌案例", added.get("name"));
         assertEquals("1/theme.png", added.get("imgs"));
         // The theme list reads its cover under img; its pictures are listed by get_theme_img.
-        JsonArray themes = JobsSupport.post(server, "commonApi/meeting/get_meeting_theme", token, "meeting_id", "501").getAsJsonArray("data");
+        JsonArray themes = JobsSupport.post(backend.server(), "commonApi/meeting/get_meeting_theme", backend.token(), "meeting_id", "501").getAsJsonArray("data");
         JsonObject theme = themes.get(themes.size() - 1).getAsJsonObject();
         assertEquals(url, theme.get("img").getAsString());
-        assertTrue(JobsSupport.post(server, "commonApi/meeting/get_theme_img", token, "theme_id", theme.get("theme_id").getAsString())
+        assertTrue(JobsSupport.post(backend.server(), "commonApi/meeting/get_theme_img", backend.token(), "theme_id", theme.get("theme_id").getAsString())
                 .toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
