@@ -13,8 +13,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
@@ -44,21 +42,12 @@ import cn.solnevan.pay.activity.PayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class HandleNoticeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void personHandlesAnInvitation() throws Exception {
-        JobsSupport.signIn(server, app, "13800009301", "1");
+        JobsSupport.signIn(backend.server(), app, "13800009301", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         CRemindSFragment invitations = new CRemindSFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
@@ -70,27 +59,27 @@ public class HandleNoticeTest {
         JobsSupport.await(() -> JobsSupport.shows(screen.findViewById(R.id.re_tv_name), "示例设计工作室"));
 
         screen.findViewById(R.id.img_right_one).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_like") != null);
-        assertEquals("701", JobsSupport.lastRequest(server, "airport/matchRank/match_like").get("match_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_like") != null);
+        assertEquals("701", JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_like").get("match_id"));
         screen.findViewById(R.id.img_right_two).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_collect") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_collect") != null);
 
         screen.findViewById(R.id.img_right_three).performClick();
         PopupWindow report = shadowOf(app).getLatestPopupWindow();
         report.getContentView().findViewById(R.id.tv_adv).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/report/add_report") != null);
-        Map<String, String> filed = JobsSupport.lastRequest(server, "commonApi/report/add_report");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/report/add_report") != null);
+        Map<String, String> filed = JobsSupport.lastRequest(backend.server(), "commonApi/report/add_report");
         assertEquals("701", filed.get("type_id"));
         assertEquals("广告骚扰", filed.get("content"));
 
         screen.findViewById(R.id.send_mes).performClick();
         Intent chat = JobsSupport.awaitStarted(screen);
         assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("9002", JobsSupport.lastRequest(server, "commonApi/chat/create_chat").get("uid"));
+        assertEquals("9002", JobsSupport.lastRequest(backend.server(), "commonApi/chat/create_chat").get("uid"));
 
         screen.findViewById(R.id.re_tv_refuse).performClick();
         JobsSupport.await(screen::isFinishing);
-        Map<String, String> refuse = JobsSupport.lastRequest(server, "commonApi/match/update_apply_status");
+        Map<String, String> refuse = JobsSupport.lastRequest(backend.server(), "commonApi/match/update_apply_status");
         assertEquals("8102", refuse.get("apply_id"));
         assertEquals("3", refuse.get("status"));
 
@@ -103,17 +92,17 @@ public class HandleNoticeTest {
         assertTrue(JobsSupport.shows(sheet, "2026-12-20-2026-12-31"));
         JobsSupport.click(sheet.findViewById(R.id.time_recy), "09:00");
         sheet.findViewById(R.id.tv_apply).performClick();
-        JobsSupport.await(() -> "1".equals(JobsSupport.lastRequest(server, "commonApi/match/update_apply_status").get("status")));
+        JobsSupport.await(() -> "1".equals(JobsSupport.lastRequest(backend.server(), "commonApi/match/update_apply_status").get("status")));
     }
 
     @Test
     public void companyConfirmsAnInterviewAndTheFeeIsRefused() throws Exception {
-        JobsSupport.signIn(server, app, "13800009302", "2");
+        JobsSupport.signIn(backend.server(), app, "13800009302", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         InviterviewProcessingFg progress = new InviterviewProcessingFg();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, progress).commitNow();
         JobsSupport.await(() -> JobsSupport.shows(progress.getView(), "林小溪"));
-        assertEquals("1", JobsSupport.lastRequest(server, "commonApi/match/get_my_interview").get("page"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/match/get_my_interview").get("page"));
 
         RecyclerView list = progress.getView().findViewById(R.id.recy);
         list.getChildAt(0).findViewById(R.id.rl_all).performClick();
@@ -129,7 +118,7 @@ public class HandleNoticeTest {
         confirm.getContentView().findViewById(R.id.positive).performClick();
 
         Intent pay = JobsSupport.awaitStarted(screen);
-        Map<String, String> status = JobsSupport.lastRequest(server, "bApi/matching/up_interview_status");
+        Map<String, String> status = JobsSupport.lastRequest(backend.server(), "bApi/matching/up_interview_status");
         assertEquals("8301", status.get("apply_id"));
         assertEquals("1", status.get("status"));
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
@@ -138,11 +127,11 @@ public class HandleNoticeTest {
         assertEquals(30.0, pay.getDoubleExtra("money", 0), 0.001);
 
         PayActivity checkout = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/wallet/my_wallet") != null);
         checkout.findViewById(R.id.rl_wx_pay).performClick();
         checkout.findViewById(R.id.bt_pay).performClick();
         JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("PS8301", JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data").get("pay_sn"));
-        assertTrue(JobsSupport.count(server, "commonApi/pay/get_pay_data") == 1);
+        assertEquals("PS8301", JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data").get("pay_sn"));
+        assertTrue(JobsSupport.count(backend.server(), "commonApi/pay/get_pay_data") == 1);
     }
 }

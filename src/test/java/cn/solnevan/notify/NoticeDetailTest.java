@@ -12,15 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.OtherNewUserActivity;
@@ -30,18 +28,8 @@ import cn.solnevan.notify.activity.NoticeDTLActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009301");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009301");
 
     @Test
     public void listsTheNoticesPeopleAndOpensOne() throws Exception {
@@ -53,7 +41,7 @@ public class NoticeDetailTest {
         Map<String, String> sent = new HashMap<>();
         sent.put("type", "3");
         sent.put("notice_type", "1");
-        assertTrue(JobsSupport.received(server, "airport/notice/notice_list", sent));
+        assertTrue(JobsSupport.received(backend.server(), "airport/notice/notice_list", sent));
         View row = JobsSupport.first(list);
         assertTrue(JobsSupport.shows(row, "设计师乙"));
         assertTrue(JobsSupport.shows(row, "评论了你的作品：很有质感"));

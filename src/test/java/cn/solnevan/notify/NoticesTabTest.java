@@ -14,15 +14,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
@@ -36,28 +34,19 @@ import cn.solnevan.notify.fragment.NewNoticeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class NoticesTabTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void personSeesSentNoticesAndOpensSearch() throws Exception {
-        JobsSupport.signIn(server, app, "13800009101", "1");
+        JobsSupport.signIn(backend.server(), app, "13800009101", "1");
         BaseApplication.getInstance().setIdentity(1);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         NewNoticeFragment tab = new NewNoticeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         JobsSupport.await(() -> shows(tab.getView(), "示例设计工..."));
-        assertTrue(server.received.stream().anyMatch(r -> "cApi/notice/get_notice".equals(r.get("_path")) && "1".equals(r.get("type"))));
+        assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/notice/get_notice".equals(r.get("_path")) && "1".equals(r.get("type"))));
 
         tab.getView().findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -66,13 +55,13 @@ public class NoticesTabTest {
 
     @Test
     public void companySearchesReceivedApplications() throws Exception {
-        JobsSupport.signIn(server, app, "13800009102", "2");
+        JobsSupport.signIn(backend.server(), app, "13800009102", "2");
         BaseApplication.getInstance().setIdentity(2);
         SearchNotifyActivity screen = Robolectric.buildActivity(SearchNotifyActivity.class).setup().get();
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("林");
         screen.findViewById(R.id.tv_search).performClick();
-        JobsSupport.await(() -> server.received.stream().anyMatch(r ->
+        JobsSupport.await(() -> backend.server().received.stream().anyMatch(r ->
                 "bApi/notice/get_notice".equals(r.get("_path")) && "林".equals(r.get("keyword")) && "2".equals(r.get("type"))));
         JobsSupport.await(() -> shows(screen.getWindow().getDecorView(), "林小溪"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

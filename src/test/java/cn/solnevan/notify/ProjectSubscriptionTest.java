@@ -5,19 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.notify.activity.ProJectSubActivity;
@@ -28,19 +24,8 @@ import cn.solnevan.notify.activity.ProJectSubActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSubscriptionTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009302");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009302");
 
     @Test
     public void offersTheSubscriptionAndTheOrderIsRefused() throws Exception {
@@ -48,12 +33,12 @@ public class ProjectSubscriptionTest {
         View panel = screen.findViewById(R.id.ll_sub);
         JobsSupport.await(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.findViewById(R.id.swip).getVisibility());
-        assertNotNull(JobsSupport.lastRequest(server, "commonApi/project/get_subscribe"));
+        assertNotNull(JobsSupport.lastRequest(backend.server(), "commonApi/project/get_subscribe"));
         // The stand-in sends no subscription texts: the screen's own ones show.
         assertEquals("欢迎使用项目云引擎", ((TextView) screen.findViewById(R.id.tv_nosub_title)).getText().toString());
 
         screen.findViewById(R.id.coor_sub).performClick();
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/project/open_subscribe") == 1);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/open_subscribe") == 1);
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
     }

@@ -8,8 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.notify.fragment.DescriptionFragment;
@@ -28,21 +26,12 @@ import cn.solnevan.notify.fragment.DescriptionFragment;
 @RunWith(RobolectricTestRunner.class)
 public class RateInterviewTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
     public void personRatesTheCompany() throws Exception {
-        JobsSupport.signIn(server, app, "13800009303", "1");
+        JobsSupport.signIn(backend.server(), app, "13800009303", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DescriptionFragment sheet = new DescriptionFragment();
         Bundle args = new Bundle();
@@ -51,13 +40,13 @@ public class RateInterviewTest {
         sheet.show(host.getSupportFragmentManager(), "");
         JobsSupport.idle();
         JobsSupport.await(() -> sheet.getView() != null && JobsSupport.shows(sheet.getView(), "环境良好"));
-        assertEquals("2", JobsSupport.lastRequest(server, "commonApi/match/get_interview_tag").get("type"));
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), "commonApi/match/get_interview_tag").get("type"));
 
         RecyclerView tags = sheet.getView().findViewById(R.id.description_recy);
         tags.getChildAt(0).findViewById(R.id.ll_description).performClick();
         sheet.getView().findViewById(R.id.determine).performClick();
         JobsSupport.await(() -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> score = JobsSupport.lastRequest(server, "cApi/index/interview_score");
+        Map<String, String> score = JobsSupport.lastRequest(backend.server(), "cApi/index/interview_score");
         assertEquals("8101", score.get("apply_id"));
         assertEquals("环境良好", score.get("tags"));
         assertEquals(5.0, Double.parseDouble(score.get("score")), 0.001);

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
@@ -30,13 +30,12 @@ import cn.solnevan.notify.event.NoticeEvent;
 @RunWith(RobolectricTestRunner.class)
 public class UnreadBadgeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009303", "1");
     private WebSocketStandIn socket;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009303", "1");
         SPUtils.getInstance(app).putValue("guide", "1");
         // The screen binds the long connection's service: run it against the websocket stand-in.
         socket = JobsSupport.bindLongConnection(app);
@@ -44,7 +43,6 @@ public class UnreadBadgeTest {
 
     @After
     public void tearDown() throws Exception {
-        JobsSupport.stop(server);
         JobsSupport.stop(socket);
     }
 
@@ -53,10 +51,10 @@ public class UnreadBadgeTest {
         MainAllActivity screen = Robolectric.buildActivity(MainAllActivity.class).setup().get();
         TextView badge = screen.findViewById(R.id.tv_notify_count);
         JobsSupport.await(() -> badge.getVisibility() == View.VISIBLE && "5".contentEquals(badge.getText()));
-        long asked = JobsSupport.count(server, "commonApi/notice/get_red_num");
+        long asked = JobsSupport.count(backend.server(), "commonApi/notice/get_red_num");
 
         EventBus.getDefault().post(new NoticeEvent());
-        JobsSupport.await(() -> JobsSupport.count(server, "commonApi/notice/get_red_num") == asked + 1);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/notice/get_red_num") == asked + 1);
         JobsSupport.await(() -> "5".contentEquals(badge.getText()));
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
