@@ -8,8 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.pay.activity.ElectronicActivity;
@@ -38,18 +36,8 @@ import cn.solnevan.pay.activity.WithdrawalRecordsActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009401", "1");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009401", "1");
 
     @Test
     public void topUpCreatesAnOrderAndPaymentIsRefused() throws Exception {
@@ -60,9 +48,9 @@ public class PayJobsTest {
         screen.findViewById(R.id.rl_wx_pay).performClick();
         screen.findViewById(R.id.tv_pay).performClick();
         JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
-        Map<String, String> order = JobsSupport.lastRequest(server, "commonApi/wallet/get_recharge_pay_sn");
+        Map<String, String> order = JobsSupport.lastRequest(backend.server(), "commonApi/wallet/get_recharge_pay_sn");
         assertEquals(200.0, Double.parseDouble(order.get("recharge_money")), 0.001);
-        Map<String, String> pay = JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
+        Map<String, String> pay = JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data");
         assertEquals("1", pay.get("pay_type"));
         assertEquals(false, pay.get("pay_sn").isEmpty());
     }
@@ -73,13 +61,13 @@ public class PayJobsTest {
         JobsSupport.await(() -> JobsSupport.shows(wallet.getWindow().getDecorView(), "面试鼓励红包"));
 
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/wallet/my_wallet") != null);
         JobsSupport.idle();
         ((EditText) withdraw.findViewById(R.id.et_money)).setText("20");
         withdraw.findViewById(R.id.yue_ti).performClick();
         withdraw.findViewById(R.id.withdraw_bt).performClick();
         assertEquals("余额不足以提现", ShadowToast.getTextOfLatestToast());
-        assertNull(JobsSupport.lastRequest(server, "commonApi/wallet/add_withdraw"));
+        assertNull(JobsSupport.lastRequest(backend.server(), "commonApi/wallet/add_withdraw"));
 
         WithdrawalRecordsActivity records = Robolectric.buildActivity(WithdrawalRecordsActivity.class).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(records.getWindow().getDecorView(), "20.00"));
@@ -118,10 +106,10 @@ public class PayJobsTest {
             ShadowToast.reset();
             screen.findViewById(R.id.rl_wx_pay).performClick();
             screen.findViewById(R.id.bt_pay).performClick();
-            JobsSupport.await(() -> JobsSupport.lastRequest(server, kind[1]) != null);
+            JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), kind[1]) != null);
             JobsSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals("payment is not available", ShadowToast.getTextOfLatestToast());
-            assertEquals(0, JobsSupport.count(server, "commonApi/pay/get_pay_data"));
+            assertEquals(0, JobsSupport.count(backend.server(), "commonApi/pay/get_pay_data"));
         }
     }
 }

@@ -7,8 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.pay.activity.MyWalletActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.pay.activity.PayActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009201", "2");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009201", "2");
 
     @Test
     public void walletShowsItsBalance() throws Exception {
@@ -57,17 +45,17 @@ public class PaymentTest {
         Intent intent = new Intent(app, PayActivity.class).putExtra("paytype", "6").putExtra("money", 30.0)
                 .putExtra("typename", "面试费").putExtra("pay_sn", "PS9001");
         PayActivity screen = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/wallet/my_wallet") != null);
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/wallet/my_wallet") != null);
         JobsSupport.await(() -> ((TextView) screen.findViewById(R.id.bl_tv)).getText().toString().contains("0.00"));
 
         // Balance (the default choice): 30 is more than 0.00, so nothing is sent.
         screen.findViewById(R.id.bt_pay).performClick();
-        assertNull(JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data"));
+        assertNull(JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data"));
 
         screen.findViewById(R.id.rl_wx_pay).performClick();
         screen.findViewById(R.id.bt_pay).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data") != null);
-        Map<String, String> pay = JobsSupport.lastRequest(server, "commonApi/pay/get_pay_data");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data") != null);
+        Map<String, String> pay = JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data");
         assertEquals("PS9001", pay.get("pay_sn"));
         assertEquals("1", pay.get("pay_type"));
         JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
