@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,15 +11,12 @@ import android.widget.EditText;
 import java.time.Duration;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.IssueProblemActivity;
@@ -31,19 +27,8 @@ import cn.solnevan.qa.activity.IssueProblemActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AskQuestionTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016022");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016022");
 
     @Test
     public void anonymousQuestionIsPosted() throws Exception {
@@ -52,7 +37,7 @@ public class AskQuestionTest {
         screen.findViewById(R.id.tv_anonymous).performClick();
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(() -> screen.findViewById(R.id.fb_qa).getVisibility() == View.VISIBLE);
-        Map<String, String> asked = JobsSupport.lastRequest(server, "commonApi/question/add_question");
+        Map<String, String> asked = JobsSupport.lastRequest(backend.server(), "commonApi/question/add_question");
         assertEquals("包装设计怎么选纸？", asked.get("title"));
         assertEquals("1", asked.get("anonymous"));
         assertEquals(View.GONE, screen.findViewById(R.id.ll_home).getVisibility());

@@ -3,23 +3,19 @@ package cn.solnevan.qa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.MyQaActivity;
@@ -31,24 +27,12 @@ import cn.solnevan.qa.activity.MyQaActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyQaTest {
     private static final String TITLE = "包装设计怎么选纸？";
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800016024");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016024");
 
     @Test
     public void myQuestionIsDeleted() throws Exception {
-        String id = JobsSupport.post(server, "commonApi/question/add_question", token, "title", TITLE, "anonymous", "0")
+        String id = JobsSupport.post(backend.server(), "commonApi/question/add_question", backend.token(), "title", TITLE, "anonymous", "0")
                 .getAsJsonObject("data").get("quest_id").getAsString();
         MyQaActivity screen = Robolectric.buildActivity(MyQaActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -64,8 +48,8 @@ public class MyQaTest {
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_del") != null);
-        assertEquals(id, JobsSupport.lastRequest(server, "commonApi/question/question_del").get("quest_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/question/question_del") != null);
+        assertEquals(id, JobsSupport.lastRequest(backend.server(), "commonApi/question/question_del").get("quest_id"));
         JobsSupport.await(() -> !JobsSupport.shows(myPosts, TITLE));
     }
 

@@ -9,8 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.QaDetailActivity;
@@ -30,18 +28,8 @@ import cn.solnevan.qa.activity.QaDetailActivity;
 @RunWith(RobolectricTestRunner.class)
 public class QaDetailTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016021");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016021");
 
     @Test
     public void detailShowsAndAnAnswerIsCollected() throws Exception {
@@ -49,7 +37,7 @@ public class QaDetailTest {
         QaDetailActivity screen = Robolectric.buildActivity(QaDetailActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "作品集应该放多少件作品？"));
-        assertEquals("9301", JobsSupport.lastRequest(server, "commonApi/question/index").get("quest_id"));
+        assertEquals("9301", JobsSupport.lastRequest(backend.server(), "commonApi/question/index").get("quest_id"));
 
         screen.findViewById(R.id.barrage).performClick();
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -58,8 +46,8 @@ public class QaDetailTest {
         JobsSupport.await(() -> JobsSupport.shows(sheet, "精选八到十件就够了"));
         RecyclerView list = sheet.findViewById(R.id.rv);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_heart).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_evalu_collect") != null);
-        assertEquals("9401", JobsSupport.lastRequest(server, "commonApi/question/question_evalu_collect").get("evalu_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu_collect") != null);
+        assertEquals("9401", JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu_collect").get("evalu_id"));
         JobsSupport.await(() -> JobsSupport.shows(sheet, "1"));
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.QaDetailActivity;
 import cn.solnevan.qa.activity.QaHomeActivity;
@@ -37,24 +35,13 @@ import cn.solnevan.JobsSupport;
 public class QaHomeTest {
     private static final String TITLE = "包装设计怎么选纸？";
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800016003");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016003");
 
     @Test
     public void askedQuestionIsAnsweredCollectedSharedAndOpened() throws Exception {
         // As the ask screen posts it (AskQuestionTest runs that screen).
-        String id = JobsSupport.post(server, "commonApi/question/add_question", token, "title", TITLE, "anonymous", "0")
+        String id = JobsSupport.post(backend.server(), "commonApi/question/add_question", backend.token(), "title", TITLE, "anonymous", "0")
                 .getAsJsonObject("data").get("quest_id").getAsString();
         QaHomeActivity screen = Robolectric.buildActivity(QaHomeActivity.class).setup().get();
         RecyclerView feed = screen.findViewById(R.id.qa_home_recy);
@@ -67,15 +54,15 @@ public class QaHomeTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.tv_comment)).setText("八件左右");
         dialog.findViewById(R.id.img_comment).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_evalu") != null);
-        Map<String, String> answer = JobsSupport.lastRequest(server, "commonApi/question/question_evalu");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu") != null);
+        Map<String, String> answer = JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu");
         assertEquals(id, answer.get("quest_id"));
         assertEquals("八件左右", answer.get("content"));
         assertEquals("0", answer.get("anonymous"));
 
         JobsSupport.row(feed, 0).findViewById(R.id.collect).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "commonApi/question/question_collect") != null);
-        assertEquals(id, JobsSupport.lastRequest(server, "commonApi/question/question_collect").get("quest_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/question/question_collect") != null);
+        assertEquals(id, JobsSupport.lastRequest(backend.server(), "commonApi/question/question_collect").get("quest_id"));
 
         JobsSupport.row(feed, 0).findViewById(R.id.tv_anymore).performClick();
         JobsSupport.idle();

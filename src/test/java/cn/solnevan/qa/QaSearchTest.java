@@ -2,7 +2,6 @@ package cn.solnevan.qa;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,15 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.qa.activity.QaDetailActivity;
@@ -33,25 +29,14 @@ import cn.solnevan.qa.activity.QrSearchreActivity;
 public class QaSearchTest {
     private static final String LIST = "commonApi/question/question_list";
     private static final String TITLE = "作品集应该放多少件作品？";
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016023");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016023");
 
     @Test
     public void hotQuestionSearchesAndOpensDetail() throws Exception {
         QaSearchHotActivity hot = Robolectric.buildActivity(QaSearchHotActivity.class).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(hot.getWindow().getDecorView(), TITLE));
-        assertEquals("5", JobsSupport.lastRequest(server, LIST).get("type"));
+        assertEquals("5", JobsSupport.lastRequest(backend.server(), LIST).get("type"));
         RecyclerView hotList = hot.findViewById(R.id.recy_hot_search);
         hotList.getLayoutManager().findViewByPosition(0).findViewById(R.id.ll_all_qa).performClick();
         Intent search = JobsSupport.awaitStarted(hot);
@@ -60,7 +45,7 @@ public class QaSearchTest {
         QrSearchreActivity results = Robolectric.buildActivity(QrSearchreActivity.class, search).setup().get();
         View root = results.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "1条回答"));
-        Map<String, String> asked = JobsSupport.lastRequest(server, LIST);
+        Map<String, String> asked = JobsSupport.lastRequest(backend.server(), LIST);
         assertEquals("0", asked.get("type"));
         assertEquals(TITLE, asked.get("keyword"));
         RecyclerView list = results.findViewById(R.id.recy);
