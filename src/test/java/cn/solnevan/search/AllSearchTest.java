@@ -8,15 +8,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.AllSearchActivity;
@@ -29,18 +27,8 @@ import cn.solnevan.search.activity.CoorSearchActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AllSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016011");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016011");
 
     @Test
     public void projectLandingShowsRecommendsAndSearches() throws Exception {
@@ -51,7 +39,7 @@ public class AllSearchTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "城市展厅设计招标")
                 && JobsSupport.shows(root, "项目云搜索引擎已收录1条")
                 && "插画".contentEquals(input.getHint()));
-        assertEquals("4", JobsSupport.lastRequest(server, "commonApi/index/get_recommend").get("type"));
+        assertEquals("4", JobsSupport.lastRequest(backend.server(), "commonApi/index/get_recommend").get("type"));
 
         input.setText("展厅");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.AirSearchActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.search.activity.AirSearchActivity;
 @RunWith(RobolectricTestRunner.class)
 public class JobTalentSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016013");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016013");
 
     @Test
     public void jobsShowAndBoostIsAsked() throws Exception {
@@ -52,7 +40,7 @@ public class JobTalentSearchTest {
         AirSearchActivity screen = Robolectric.buildActivity(AirSearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "平面设计师"));
-        Map<String, String> asked = JobsSupport.lastRequest(server, "airport/matchRank/index");
+        Map<String, String> asked = JobsSupport.lastRequest(backend.server(), "airport/matchRank/index");
         assertEquals("2", asked.get("type"));
         assertEquals("平面", asked.get("keyword"));
 
@@ -61,8 +49,8 @@ public class JobTalentSearchTest {
         JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         JobsSupport.withText(confirm.getWindow().getDecorView(), "确定").performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/matchRank/match_urgent") != null);
-        Map<String, String> urgent = JobsSupport.lastRequest(server, "airport/matchRank/match_urgent");
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_urgent") != null);
+        Map<String, String> urgent = JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_urgent");
         assertEquals("2", urgent.get("type"));
         assertEquals("701", urgent.get("match_id"));
     }

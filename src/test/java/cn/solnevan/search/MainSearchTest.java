@@ -11,15 +11,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.MainSearchActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.search.activity.MainSearchActivity;
 public class MainSearchTest {
     private static final String SEARCH = "commonApi/index/search";
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016001");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016001");
 
     @Test
     public void keywordShowsItsHitsBySection() throws Exception {
@@ -54,12 +42,12 @@ public class MainSearchTest {
         // "插画" matches one person and one work: two sections.
         JobsSupport.await(() -> sections.getAdapter() != null && sections.getAdapter().getItemCount() == 2);
         JobsSupport.await(() -> JobsSupport.shows(root, "插画师小林"));
-        assertEquals("插画", JobsSupport.lastRequest(server, SEARCH).get("keyword"));
+        assertEquals("插画", JobsSupport.lastRequest(backend.server(), SEARCH).get("keyword"));
 
         EditText input = screen.findViewById(R.id.et_input);
         input.setText("排版");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JobsSupport.await(() -> "排版".equals(JobsSupport.lastRequest(server, SEARCH).get("keyword")));
+        JobsSupport.await(() -> "排版".equals(JobsSupport.lastRequest(backend.server(), SEARCH).get("keyword")));
         // "排版" matches only the other person.
         JobsSupport.await(() -> sections.getAdapter().getItemCount() == 1
                 && JobsSupport.shows(root, "排版老周"));

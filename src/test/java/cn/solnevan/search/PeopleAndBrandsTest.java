@@ -9,15 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.OtherNewUserActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.search.activity.NetWorkSearchActivity;
 public class PeopleAndBrandsTest {
     private static final String SEARCH_USER = "commonApi/index/search_user";
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016012");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016012");
 
     @Test
     public void peopleShowAndOpenTheirPage() throws Exception {
@@ -51,8 +39,8 @@ public class PeopleAndBrandsTest {
         NetWorkSearchActivity screen = Robolectric.buildActivity(NetWorkSearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "插画师小林"));
-        assertEquals("1", JobsSupport.lastRequest(server, SEARCH_USER).get("type"));
-        assertEquals("插画", JobsSupport.lastRequest(server, SEARCH_USER).get("keyword"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("type"));
+        assertEquals("插画", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("keyword"));
         assertFalse(JobsSupport.shows(root, "木作工坊"));
 
         RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
@@ -68,7 +56,7 @@ public class PeopleAndBrandsTest {
         BrandSearchActivity screen = Robolectric.buildActivity(BrandSearchActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "木作工坊"));
-        assertEquals("2", JobsSupport.lastRequest(server, SEARCH_USER).get("type"));
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("type"));
         assertFalse(JobsSupport.shows(root, "插画师小林"));
     }
 }

@@ -10,15 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.PerComSearchActivity;
@@ -30,18 +28,8 @@ import cn.solnevan.search.activity.PerComSearchActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PeopleByAttributeTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016015");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016015");
 
     @Test
     public void changeFillsTheAttributesPeople() throws Exception {
@@ -53,7 +41,7 @@ public class PeopleByAttributeTest {
         RecyclerView list = screen.findViewById(R.id.recommended);
         list.getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_change).performClick();
         JobsSupport.await(() -> JobsSupport.shows(root, "插画师小林"));
-        Map<String, String> asked = JobsSupport.lastRequest(server, "commonApi/index/get_attribute_user");
+        Map<String, String> asked = JobsSupport.lastRequest(backend.server(), "commonApi/index/get_attribute_user");
         assertEquals("1", asked.get("attribute_id"));
         assertEquals("1", asked.get("user_type"));
     }

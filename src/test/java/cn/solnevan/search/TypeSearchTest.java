@@ -9,15 +9,13 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.search.activity.AirColumnSearchActivity;
@@ -32,18 +30,8 @@ import cn.solnevan.search.activity.WorkSearchActivity;
 @RunWith(RobolectricTestRunner.class)
 public class TypeSearchTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800016014");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016014");
 
     @Test
     public void works() throws Exception {
@@ -74,9 +62,9 @@ public class TypeSearchTest {
         EditText input = screen.findViewById(R.id.et_input);
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, path) != null
-                && keyword.equals(JobsSupport.lastRequest(server, path).get("keyword")));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), path) != null
+                && keyword.equals(JobsSupport.lastRequest(backend.server(), path).get("keyword")));
         JobsSupport.await(() -> JobsSupport.shows(root, hit));
-        assertEquals(keyword, JobsSupport.lastRequest(server, path).get("keyword"));
+        assertEquals(keyword, JobsSupport.lastRequest(backend.server(), path).get("keyword"));
     }
 }
