@@ -3,22 +3,18 @@ package cn.solnevan.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.fragment.StudyVideoFragment;
@@ -30,19 +26,8 @@ import cn.solnevan.video.ui.ExoVideoView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015002");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015002");
 
     @Test
     public void feedShowsCoursesAndCollects() throws Exception {
@@ -54,7 +39,7 @@ public class CourseFeedTest {
         View root = tab.getView();
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门"));
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌设计专辑"));
-        assertEquals("1", JobsSupport.lastRequest(server, "airport/course/index").get("page"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/course/index").get("page"));
 
         RecyclerView list = root.findViewById(R.id.air_job_work_recy);
         View firstRow = null;
@@ -65,8 +50,8 @@ public class CourseFeedTest {
         }
         assertTrue(firstRow != null);
         firstRow.findViewById(R.id.keep_img).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/course/course_collect") != null);
-        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/course_collect").get("course_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/course/course_collect") != null);
+        assertEquals("101", JobsSupport.lastRequest(backend.server(), "airport/course/course_collect").get("course_id"));
 
         // Tapping the video puts the player into the row's video frame, in front of the cover.
         // The collect reply rebinds the row when it comes: tap the row the list shows until the player is in it.

@@ -9,15 +9,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.activity.AlbumListVideoActivity;
@@ -26,18 +24,8 @@ import cn.solnevan.video.activity.AlbumListVideoActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MyAlbumVideosTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015003");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015003");
 
     @Test
     public void albumListsItsCoursesAndDeletesOne() throws Exception {
@@ -46,12 +34,12 @@ public class MyAlbumVideosTest {
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门") && JobsSupport.shows(root, "标志的字体设计"));
         assertFalse("only the album's courses", JobsSupport.shows(root, "配色基础"));
-        assertEquals("301", JobsSupport.lastRequest(server, "airport/course/my_course").get("album_id"));
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "airport/course/my_course").get("album_id"));
 
         RecyclerView list = screen.findViewById(R.id.recy);
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         JobsSupport.await(() -> !JobsSupport.shows(root, "品牌标志设计入门"));
-        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/del_course").get("course_id"));
+        assertEquals("101", JobsSupport.lastRequest(backend.server(), "airport/course/del_course").get("course_id"));
         // Opened again, the album no longer lists it.
         AlbumListVideoActivity again = Robolectric.buildActivity(AlbumListVideoActivity.class, intent).setup().get();
         View againRoot = again.getWindow().getDecorView();

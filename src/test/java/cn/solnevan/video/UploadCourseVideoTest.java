@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +32,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
-import backend.BackendServer;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -48,20 +47,13 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
 @RunWith(RobolectricTestRunner.class)
 public class UploadCourseVideoTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-    private String token;
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015021");
     private String uid;
 
     @Before
     public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800015021");
         uid = SPUtils.getInstance(app).getValue("uid", "");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
     }
 
     @Test
@@ -69,7 +61,7 @@ public class UploadCourseVideoTest {
         UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
         // Submitting is possible once the upload token came; the first thing missing is the cover.
         submitUntilToast(screen, R.id.img_right_fore, "您没有上传封面图请上传封面图");
-        assertEquals(1, JobsSupport.count(server, "commonApi/qiniu/get_token"));
+        assertEquals(1, JobsSupport.count(backend.server(), "commonApi/qiniu/get_token"));
 
         pickCover(screen, R.id.add_cover);
         submitUntilToast(screen, R.id.img_right_fore, "您没有上传视频请上传封面图");
@@ -93,18 +85,18 @@ public class UploadCourseVideoTest {
         screen.jobtitlePro("平面设计师", "3", 1);
         assertEquals("平面设计师", ((TextView) screen.findViewById(R.id.tv_pepnum)).getText().toString());
         submitUntilToast(screen, R.id.img_right_fore, "您没有填写视频简介，请填写简介");
-        assertEquals(0, JobsSupport.count(server, "airport/course/add_course"));
+        assertEquals(0, JobsSupport.count(backend.server(), "airport/course/add_course"));
 
         screen.findViewById(R.id.cl_edit_brief).performClick();
         typeInDialog("讲品牌配色的方法。");
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(screen::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        Map<String, String> course = JobsSupport.lastRequest(server, "airport/course/add_course");
+        Map<String, String> course = JobsSupport.lastRequest(backend.server(), "airport/course/add_course");
         assertEquals("品牌色彩课", course.get("title"));
         assertEquals("course_video/lesson.mp4", course.get("video_url"));
         // The course keeps the video as the URL the cloud serves it under.
-        JsonObject mine = JobsSupport.post(server, "airport/course/my_works_course", token, "uid", uid);
+        JsonObject mine = JobsSupport.post(backend.server(), "airport/course/my_works_course", backend.token(), "uid", uid);
         String url = mine.getAsJsonArray("data").get(0).getAsJsonObject().get("video_url").getAsString();
         assertEquals(5 << 20, new URL(url).openStream().readAllBytes().length);
     }
@@ -123,12 +115,12 @@ public class UploadCourseVideoTest {
 
         pickCover(screen, R.id.add_bg);
         JobsSupport.await(() -> {
-            if (JobsSupport.count(server, "airport/courseAlbum/add_album") == 0) {
+            if (JobsSupport.count(backend.server(), "airport/courseAlbum/add_album") == 0) {
                 screen.findViewById(R.id.bt_create).performClick();
             }
             return screen.isFinishing();
         });
-        Map<String, String> added = JobsSupport.lastRequest(server, "airport/courseAlbum/add_album");
+        Map<String, String> added = JobsSupport.lastRequest(backend.server(), "airport/courseAlbum/add_album");
         assertEquals("品牌色彩专辑", added.get("name"));
         assertEquals("25", added.get("price"));
         assertTrue(added.get("cover_img"), added.get("cover_img").contains("files/uploads/"));
@@ -145,7 +137,7 @@ public class UploadCourseVideoTest {
 
     /** Picks a photo in the album picker the view opens; it is uploaded to the app's file server. */
     private void pickCover(Activity screen, int id) throws Exception {
-        long before = JobsSupport.count(server, "cApi/assetApi/fileupload");
+        long before = JobsSupport.count(backend.server(), "cApi/assetApi/fileupload");
         screen.findViewById(id).performClick();
         Intent pick = shadowOf(screen).getNextStartedActivity();
         File photo = new File(app.getCacheDir(), "cover.png");
@@ -156,7 +148,7 @@ public class UploadCourseVideoTest {
         picked.add(new Photo(Uri.fromFile(photo), photo.getPath()));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        JobsSupport.await(() -> JobsSupport.count(server, "cApi/assetApi/fileupload") > before);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") > before);
     }
 
     /** Types into the bottom input dialog (EditFragmentVideo) and confirms. */

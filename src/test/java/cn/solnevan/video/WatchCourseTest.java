@@ -13,15 +13,13 @@ import android.view.ViewGroup;
 
 import com.dueeeke.videoplayer.player.VideoView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.pay.activity.PayActivity;
@@ -37,25 +35,15 @@ import cn.solnevan.video.ui.CompleteVipView;
 @RunWith(RobolectricTestRunner.class)
 public class WatchCourseTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015001");
-    }
-
-    @After
-    public void tearDown() {
-        JobsSupport.stop(server);
-    }
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015001");
 
     private VideoDetailActivity open(String courseId, String title) throws Exception {
         Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", courseId);
         VideoDetailActivity screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, title));
-        assertEquals(courseId, JobsSupport.lastRequest(server, "airport/course/course_detail").get("course_id"));
+        assertEquals(courseId, JobsSupport.lastRequest(backend.server(), "airport/course/course_detail").get("course_id"));
         return screen;
     }
 
@@ -97,8 +85,8 @@ public class WatchCourseTest {
     public void commentsOfTheCourse() throws Exception {
         VideoDetailActivity screen = open("101", "品牌标志设计入门");
         screen.findViewById(R.id.tv_comments).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(server, "airport/course/get_course_evalu") != null);
-        assertEquals("101", JobsSupport.lastRequest(server, "airport/course/get_course_evalu").get("course_id"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/course/get_course_evalu") != null);
+        assertEquals("101", JobsSupport.lastRequest(backend.server(), "airport/course/get_course_evalu").get("course_id"));
         JobsSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f.getView() != null && JobsSupport.shows(f.getView(), "讲得很清楚")));
     }
