@@ -260,13 +260,14 @@ public class BackendServer {
                 String[] contains = route.getOrDefault("contains", "").split(":");
                 String word = contains.length == 2 ? params.get(contains[0]) : null;
                 // "where": rules "test" or "param=value>test", ';'-separated, the second kind applied when the
-                // request sends that value. A test is "field=value" ("@uid": the caller's uid) or "@collection"
+                // request sends that value ("param=>test": when it sends none, e.g. another person's uid or else
+                // the caller's own). A test is "field=value" ("@uid": the caller's uid) or "@collection"
                 // (the caller holds a record there under this record's "key": collected, joined, answered).
                 List<String> tests = new ArrayList<>();
                 for (String rule : route.getOrDefault("where", "").split(";")) {
                     int gt = rule.indexOf('>');
                     String when = gt < 0 ? null : rule.substring(0, gt);
-                    if (!rule.isEmpty() && (when == null || when.equals(when.split("=")[0] + "=" + params.get(when.split("=")[0])))) {
+                    if (!rule.isEmpty() && (when == null || when.equals(when.split("=")[0] + "=" + params.getOrDefault(when.split("=")[0], "")))) {
                         tests.add(rule.substring(gt + 1));
                     }
                 }

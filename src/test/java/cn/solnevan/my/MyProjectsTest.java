@@ -37,7 +37,7 @@ public class MyProjectsTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007025", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

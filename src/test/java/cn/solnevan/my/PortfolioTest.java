@@ -1,6 +1,7 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -30,6 +31,7 @@ import cn.solnevan.my.activity.MyPortfolioActivity;
 import cn.solnevan.my.activity.OteherPortfolioActivity;
 import cn.solnevan.my.fragment.ImgFragment;
 import cn.solnevan.my.fragment.ImgOtherPerFragment;
+import cn.solnevan.my.result.MyWorkListResult;
 import cn.solnevan.video.activity.UpLoadVideoActivity;
 
 /**
@@ -44,7 +46,7 @@ public class PortfolioTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007024", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After
@@ -57,6 +59,8 @@ public class PortfolioTest {
         MyPortfolioActivity screen = Robolectric.buildActivity(MyPortfolioActivity.class).setup().get();
         BaseQuickAdapter<?, ?> works = listOf(screen, ImgFragment.class);
         JobsSupport.await(() -> works.getData().size() == 2);
+        // Another member's work (7103, of 9011) is not in my list.
+        assertTrue(works.getData().stream().noneMatch(w -> "7103".equals(((MyWorkListResult.DataBean) w).getWorks_id())));
 
         screen.findViewById(R.id.img_right_fore).performClick();
         Intent release = shadowOf(screen).getNextStartedActivity();
