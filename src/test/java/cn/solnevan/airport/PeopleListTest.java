@@ -33,7 +33,7 @@ public class PeopleListTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009101", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

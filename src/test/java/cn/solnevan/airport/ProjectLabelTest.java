@@ -42,7 +42,7 @@ public class ProjectLabelTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009104", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

@@ -38,7 +38,7 @@ public class PrivacyAndInterviewsTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009113", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

@@ -43,7 +43,7 @@ public class MediaCartTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        String token = JobsSupport.signIn(server, app, "13800015122");
+        String token = JobsSupport.signIn(server, app, "13800007005");
         // Two media already in this person's cart, chosen earlier as the media list posts them (by id
         // only: name and price come from the media records).
         JobsSupport.post(server, "commonApi/media/add_media_select", token, "media_id", "601", "point_id", "");

@@ -43,7 +43,7 @@ public class MediaCloudTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015101");
+        JobsSupport.signIn(server, app, "13800007005");
     }
 
     @After

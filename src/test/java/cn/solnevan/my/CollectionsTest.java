@@ -35,7 +35,7 @@ public class CollectionsTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007015", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

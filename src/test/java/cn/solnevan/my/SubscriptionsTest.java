@@ -34,7 +34,7 @@ public class SubscriptionsTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800007016", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After

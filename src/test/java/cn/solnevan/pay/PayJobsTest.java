@@ -43,7 +43,7 @@ public class PayJobsTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800009401", "1");
+        JobsSupport.signIn(server, app, "13800007005", "1");
     }
 
     @After
