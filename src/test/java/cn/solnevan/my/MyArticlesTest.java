@@ -41,7 +41,7 @@ public class MyArticlesTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        token = JobsSupport.signIn(server, app, "13800007005", "1");
+        token = JobsSupport.signIn(server, app, "13800007017", "1");
     }
 
     @After
