@@ -31,7 +31,7 @@ public class MyAlbumVideosTest {
     @Before
     public void setUp() throws Exception {
         server = JobsSupport.start(app);
-        JobsSupport.signIn(server, app, "13800015003");
+        JobsSupport.signIn(server, app, "13800007026");
     }
 
     @After
