@@ -27,7 +27,7 @@ import cn.solnevan.airport.fragment.MutualconcernFragment;
 public class PeopleListTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009101", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void interestedPeopleAreFollowedAndOpened() throws Exception {

@@ -36,7 +36,7 @@ import cn.solnevan.airport.activity.MySubProLabelActivity;
 public class ProjectLabelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009104", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void labelsAreSearchedSubscribedAndOpened() throws Exception {

@@ -37,7 +37,7 @@ import cn.solnevan.main.activity.ResumecardActivity;
 public class MyCardsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009112", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void resumesListAndOneIsDeleted() throws Exception {

@@ -29,7 +29,7 @@ import cn.solnevan.main.activity.ShieldActivity;
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyAndInterviewsTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009113", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void phoneIsHiddenAndCompaniesAreBlockedAndUnblocked() throws Exception {

@@ -35,7 +35,7 @@ import cn.solnevan.mediacloud.activity.SelectProActivity;
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
 public class MediaCartTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015122");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005");
 
     @Before
     public void setUp() throws Exception {

@@ -37,7 +37,7 @@ import cn.solnevan.JobsSupport;
 public class MediaCloudTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015101");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005");
 
     @Test
     public void browseAddToCartAndOpenPackage() throws Exception {

@@ -25,7 +25,7 @@ import cn.solnevan.my.result.MyCollectWorkResult;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007015", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void collectedWorksAreListed() throws Exception {

@@ -29,7 +29,7 @@ import cn.solnevan.my.activity.MyAttenFanActivity;
 public class FansTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007014", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void fanIsFollowedBack() throws Exception {

@@ -25,7 +25,7 @@ import cn.solnevan.my.result.MyGroupResult;
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupsTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007012", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void createdGroupsAreListed() throws Exception {

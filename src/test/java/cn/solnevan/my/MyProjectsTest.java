@@ -28,7 +28,7 @@ import cn.solnevan.my.fragment.MyCoorFragment;
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectsTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007025", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void projectsAreListedByTabAndOpened() throws Exception {

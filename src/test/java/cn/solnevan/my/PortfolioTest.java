@@ -1,6 +1,7 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,6 +29,7 @@ import cn.solnevan.my.activity.MyPortfolioActivity;
 import cn.solnevan.my.activity.OteherPortfolioActivity;
 import cn.solnevan.my.fragment.ImgFragment;
 import cn.solnevan.my.fragment.ImgOtherPerFragment;
+import cn.solnevan.my.result.MyWorkListResult;
 import cn.solnevan.video.activity.UpLoadVideoActivity;
 
 /**
@@ -38,13 +40,15 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
 public class PortfolioTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007024", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void myPortfolioListsWorksAndAddsByTab() throws Exception {
         MyPortfolioActivity screen = Robolectric.buildActivity(MyPortfolioActivity.class).setup().get();
         BaseQuickAdapter<?, ?> works = listOf(screen, ImgFragment.class);
         JobsSupport.await(() -> works.getData().size() == 2);
+        // Another member's work (7103, of 9011) is not in my list.
+        assertTrue(works.getData().stream().noneMatch(w -> "7103".equals(((MyWorkListResult.DataBean) w).getWorks_id())));
 
         screen.findViewById(R.id.img_right_fore).performClick();
         Intent release = shadowOf(screen).getNextStartedActivity();

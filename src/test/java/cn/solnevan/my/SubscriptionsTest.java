@@ -24,7 +24,7 @@ import cn.solnevan.my.result.MySubResult;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007016", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void subscriptionsAreListed() throws Exception {

@@ -37,7 +37,7 @@ import cn.solnevan.pay.activity.WithdrawalRecordsActivity;
 public class PayJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009401", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void topUpCreatesAnOrderAndPaymentIsRefused() throws Exception {

@@ -25,7 +25,7 @@ import cn.solnevan.video.activity.AlbumListVideoActivity;
 public class MyAlbumVideosTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800015003");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007026");
 
     @Test
     public void albumListsItsCoursesAndDeletesOne() throws Exception {
