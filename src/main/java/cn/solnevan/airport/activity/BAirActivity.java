@@ -95,6 +95,7 @@ public class BAirActivity extends BaseActivity implements CompanyCardView, Empty
         findViewById(R.id.re_rl_match).setOnClickListener(this);
         findViewById(R.id.re_rl_match).setVisibility(isMyself ? View.GONE : View.VISIBLE);
         imgRightThree.setVisibility(isMyself ? View.GONE : View.VISIBLE);
+        findViewById(R.id.airport_details_owner_part).setVisibility(View.GONE);
         imgRightTwo.setText(isMyself ? "公开范围" : "收藏");
         imgRightOne.setText("喜欢");
         imgRightThree.setText("举报");
