@@ -36,6 +36,7 @@ public class ProjectSubscriptionTest {
         assertNotNull(JobsSupport.lastRequest(backend.server(), "commonApi/project/get_subscribe"));
         // The stand-in sends no subscription texts: the screen's own ones show.
         assertEquals("欢迎使用项目云引擎", ((TextView) screen.findViewById(R.id.tv_nosub_title)).getText().toString());
+        assertEquals("实时项目锁定提醒\n快速了解全球项目", ((TextView) screen.findViewById(R.id.tv_nosub_name)).getText().toString());
 
         screen.findViewById(R.id.coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/open_subscribe") == 1);

@@ -390,8 +390,8 @@ public class ProJectSubActivity extends BaseActivity implements View.OnClickList
                 mTvNosubContant.setText(sub_info.get(2));
             }else{
                 mTvNosubTitle.setText("欢迎使用项目云引擎");
-                mTvNosubName.setText("实时项目锁定提醒\\n快速了解全球项目");
-                mTvNosubContant.setText("12w 信息日收录\\n2000+全网官方发布收录\\n10大类项目信息平台\\n15+专业/行业垂直锁定");
+                mTvNosubName.setText("实时项目锁定提醒\n快速了解全球项目");
+                mTvNosubContant.setText("12w 信息日收录\n2000+全网官方发布收录\n10大类项目信息平台\n15+专业/行业垂直锁定");
             }
         }
 
