@@ -261,8 +261,9 @@ public class BackendServer {
                 String word = contains.length == 2 ? params.get(contains[0]) : null;
                 // "where": rules "test" or "param=value>test", ';'-separated, the second kind applied when the
                 // request sends that value ("param=>test": when it sends none, e.g. another person's uid or else
-                // the caller's own). A test is "field=value" ("@uid": the caller's uid) or "@collection"
-                // (the caller holds a record there under this record's "key": collected, joined, answered).
+                // the caller's own). A test is "field=value" ("@uid": the caller's uid), alternatives of that kind
+                // joined by '|' (one holding is enough, e.g. "uid=@uid|buid=@uid": the person's or the company's), or
+                // "@collection" (the caller holds a record there under this record's "key": collected, joined, answered).
                 List<String> tests = new ArrayList<>();
                 for (String rule : route.getOrDefault("where", "").split(";")) {
                     int gt = rule.indexOf('>');
@@ -297,8 +298,12 @@ public class BackendServer {
                             }
                             match &= held;
                         } else {
-                            String v = test.substring(test.indexOf('=') + 1);
-                            match &= String.valueOf(r.get(test.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                            boolean either = false;
+                            for (String alt : test.split("\\|")) {
+                                String v = alt.substring(alt.indexOf('=') + 1);
+                                either |= String.valueOf(r.get(alt.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                            }
+                            match &= either;
                         }
                     }
                     if (match) {

@@ -99,6 +99,7 @@ public class WorksReleaseTest {
             listed |= imgs.isJsonArray() && imgs.getAsJsonArray().contains(new JsonPrimitive(url));
         }
         assertTrue(works.toString(), listed);
+        assertTrue(JobsSupport.post(backend.server(), "cApi/users/my_works", backend.token()).toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
 }

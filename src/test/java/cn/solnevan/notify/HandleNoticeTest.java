@@ -97,7 +97,7 @@ public class HandleNoticeTest {
 
     @Test
     public void companyConfirmsAnInterviewAndTheFeeIsRefused() throws Exception {
-        JobsSupport.signIn(backend.server(), app, "13800009302", "2");
+        JobsSupport.signIn(backend.server(), app, "13800009304", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         InviterviewProcessingFg progress = new InviterviewProcessingFg();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, progress).commitNow();
@@ -110,7 +110,7 @@ public class HandleNoticeTest {
         assertEquals(NoticePreActivity.class.getName(), open.getComponent().getClassName());
 
         NoticePreActivity screen = Robolectric.buildActivity(NoticePreActivity.class, open).setup().get();
-        JobsSupport.idle();
+        JobsSupport.await(() -> JobsSupport.shows(screen.findViewById(R.id.re_tv_name), "林小溪"));
         screen.findViewById(R.id.resume_rl).performClick();
         Dialog choices = ShadowDialog.getLatestDialog();
         choices.findViewById(R.id.tv_carry_out).performClick();
