@@ -87,10 +87,10 @@ public class AirportHubTest {
         RecyclerView list = feed.mRootView.findViewById(R.id.air_job_work_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 2);
+        JobsSupport.await(() -> adapter.getData().size() == 6);
         assertEquals("夏日海报练习", adapter.getItem(0).getTitle());
-        assertEquals("包装练习", adapter.getItem(1).getTitle());
-        assertEquals(2, adapter.getItem(1).getImgs().size());
+        assertEquals("包装练习", adapter.getItem(5).getTitle());
+        assertEquals(2, adapter.getItem(5).getImgs().size());
 
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

@@ -40,7 +40,7 @@ public class ProjectListTest {
         RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<AirCoorAllResult.DataBean, ?> adapter = (BaseQuickAdapter<AirCoorAllResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
         assertEquals("品牌焕新外协", adapter.getItem(0).getName());
 
         // A tap on the row (rl_all) opens the project.

@@ -128,7 +128,7 @@ public class ProjectOwnerTest {
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("801", JobsSupport.lastRequest(backend.server(), "commonApi/teamWork/del_team_work").get("work_id"));
-        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/teamWork/get_team_works", backend.token()).get("code").getAsString());
+        assertEquals(1, JobsSupport.post(backend.server(), "commonApi/teamWork/get_team_works", backend.token()).getAsJsonArray("data").size());
     }
 
     private AllCoorUserActivity open(String status) {
