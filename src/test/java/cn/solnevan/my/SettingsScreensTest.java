@@ -1,7 +1,6 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -42,7 +41,7 @@ public class SettingsScreensTest {
         assertEquals(AboutUsActivity.class.getName(), about.getComponent().getClassName());
         AboutUsActivity aboutUs = Robolectric.buildActivity(AboutUsActivity.class, about).setup().get();
         assertEquals(app.getString(R.string.app_name), ((TextView) aboutUs.findViewById(R.id.tv_name)).getText().toString());
-        assertTrue(((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString().startsWith("V"));
+        assertEquals("V1.0", ((TextView) aboutUs.findViewById(R.id.tv_version)).getText().toString());
 
         int identity = BaseApplication.getInstance().getIdentity();
         screen.findViewById(R.id.tv_change_identity).performClick();
