@@ -323,8 +323,8 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
             tv_nosub_contant.setText(sub_info.get(2));
         }else{
             tv_nosub_title.setText("欢迎使用项目云引擎");
-            tv_nosub_name.setText("实时项目锁定提醒\\n快速了解全球项目");
-            tv_nosub_contant.setText("12w 信息日收录\\n2000+全网官方发布收录\\n10大类项目信息平台\\n15+专业/行业垂直锁定");
+            tv_nosub_name.setText("实时项目锁定提醒\n快速了解全球项目");
+            tv_nosub_contant.setText("12w 信息日收录\n2000+全网官方发布收录\n10大类项目信息平台\n15+专业/行业垂直锁定");
 
         }
     }
