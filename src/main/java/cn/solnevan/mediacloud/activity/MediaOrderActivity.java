@@ -307,7 +307,6 @@ public class MediaOrderActivity extends BaseActivity implements MediaOrderView, 
             mTvNosubContant.setText(media_info.get(2));
         } else {
             mTvNosubTitle.setText("欢迎使用项目云引擎");
-            // The doubled backslash puts a literal backslash-n into the text, not a line break.
             mTvNosubName.setText("实时项目锁定提醒\n快速了解全球项目");
             mTvNosubContant.setText("12w 信息日收录\n2000+全网官方发布收录\n10大类项目信息平台\n15+专业/行业垂直锁定");
         }
