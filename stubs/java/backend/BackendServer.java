@@ -273,7 +273,7 @@ public class BackendServer {
                     }
                 }
                 String uid = user == null ? "" : String.valueOf(user.get("uid"));
-                for (Map<String, Object> r : records(coll)) {
+                for (Map<String, Object> r : pool(coll, key)) {
                     boolean match = true;
                     for (String f : filters) {
                         String p = f.split("=")[0];
@@ -292,11 +292,7 @@ public class BackendServer {
                     }
                     for (String test : tests) {
                         if (test.startsWith("@")) {
-                            boolean held = false;
-                            for (Map<String, Object> h : records(test.substring(1))) {
-                                held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
-                            }
-                            match &= held;
+                            match &= holds(test, r, uid, key);
                         } else {
                             boolean either = false;
                             for (String alt : test.split("\\|")) {
@@ -310,9 +306,14 @@ public class BackendServer {
                         all.add(view(route, r, user));
                     }
                 }
-                // "order": "desc" gives the newest (last kept) first.
-                if ("desc".equals(route.get("order"))) {
+                // "order": "desc" gives the newest (last kept) first; "desc:field": newest by that field (e.g. create_time);
+                // "param=value>desc...": only when the request sends that value (e.g. a feed's 最新 tab).
+                String order = route.getOrDefault("order", "");
+                String when = order.indexOf('>') < 0 ? null : order.substring(0, order.indexOf('>'));
+                if (order.startsWith("desc", order.indexOf('>') + 1) && (when == null || when.equals(when.split("=")[0] + "=" + params.get(when.split("=")[0])))) {
                     Collections.reverse(all);
+                    String by = order.contains("desc:") ? order.substring(order.indexOf("desc:") + 5) : null;
+                    if (by != null) all.sort((a, b) -> String.valueOf(b.get(by)).compareTo(String.valueOf(a.get(by))));
                 }
                 if ("all".equals(route.get("op"))) {
                     return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
@@ -473,7 +474,8 @@ public class BackendServer {
                     if (target != null) {
                         Object flag = target.get(t[1]);
                         boolean bool = flag instanceof Boolean || "true".equals(flag) || "false".equals(flag);
-                        target.put(t[1], bool ? (Object) on : on ? "1" : "0");
+                        // An empty flag ("users=uid::fun_num") moves only the count (the flag is the caller's: "flags").
+                        if (!t[1].isEmpty()) target.put(t[1], bool ? (Object) on : on ? "1" : "0");
                         if (t.length > 2) {
                             Object count = target.get(t[2]);
                             int n = Math.max(0, (count == null ? 0 : (int) Double.parseDouble(String.valueOf(count))) + (on ? 1 : -1));
@@ -604,13 +606,14 @@ public class BackendServer {
      * with the same key (e.g. a question's answers), and its count field is their number.
      */
     private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
-        if (route.get("mine") == null && route.get("join") == null) {
+        if (route.get("mine") == null && route.get("join") == null && route.get("flags") == null) {
             return r;
         }
         Map<String, Object> row = new LinkedHashMap<>(r);
         if (route.get("mine") != null) {
             row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
         }
+        flags(route, row, user);
         if (route.get("join") == null) {
             return row;
         }
@@ -626,6 +629,61 @@ public class BackendServer {
             row.put(j[3], String.valueOf(children.size()));
         }
         return row;
+    }
+
+    /**
+     * "flags": "field=test&test;...": the copy's flag is set when every holding test holds for the caller (see holds;
+     * e.g. "is_follow=@user_follows:uid=follow_uid"), in the record's own form (a flag, or "1"/"0").
+     */
+    private void flags(Map<String, String> route, Map<String, Object> row, Map<String, Object> user) {
+        String uid = user == null ? "" : String.valueOf(user.get("uid"));
+        for (String rule : route.getOrDefault("flags", "").split(";")) {
+            if (rule.indexOf('=') > 0) {
+                boolean on = true;
+                for (String test : rule.substring(rule.indexOf('=') + 1).split("&")) {
+                    on &= holds(test, row, uid, route.getOrDefault("key", "id"));
+                }
+                Object old = row.get(rule.substring(0, rule.indexOf('=')));
+                boolean bool = !(old instanceof String) || "true".equals(old) || "false".equals(old);
+                row.put(rule.substring(0, rule.indexOf('=')), bool ? (Object) on : on ? "1" : "0");
+            }
+        }
+    }
+
+    /**
+     * A holding test "@collection[:field=held[:by]]": the caller holds a record there (its "by" field, default uid, is
+     * the caller's uid) whose "held" field equals this record's "field" (default both the route's key: collected,
+     * joined). E.g. "@user_follows:uid=follow_uid": the caller follows this person; "@user_follows:uid=uid:follow_uid":
+     * this person follows the caller.
+     */
+    private boolean holds(String test, Map<String, Object> r, String uid, String key) {
+        String[] t = test.substring(1).split(":");
+        String field = t.length > 1 ? t[1].split("=")[0] : key;
+        String held = t.length > 1 ? t[1].substring(t[1].indexOf('=') + 1) : key;
+        for (Map<String, Object> h : records(t[0])) {
+            if (uid.equals(String.valueOf(h.get(t.length > 2 ? t[2] : "uid"))) && String.valueOf(r.get(field)).equals(String.valueOf(h.get(held)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The records a list reads: "coll" may name several collections, comma-separated: their records in turn, the
+     * first of each "key" value only (e.g. a person known to several lists).
+     */
+    private List<Map<String, Object>> pool(String coll, String key) {
+        if (!coll.contains(",")) {
+            return records(coll);
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String c : coll.split(",")) {
+            for (Map<String, Object> r : records(c)) {
+                if (seen.add(String.valueOf(r.get(key)))) all.add(r);
+            }
+        }
+        return all;
     }
 
     /**

@@ -1453,18 +1453,19 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         if ("success".equals(event.getMsg())){
             if (sign == -1) {
                 if (isNumeric(itemPos.getEvaluate_num())){
-                    // Shows the stored count plus one, e.g. "12" becomes 13; it is worked out from
-                    // the stored value, so a second event shows 13 again. A value that is not all
-                    // digits is shown unchanged.
+                    // Stores and shows the count plus one, e.g. "12" becomes 13, then 14 on a second
+                    // event. A value that is not all digits is shown unchanged.
                     int parseInt = Integer.parseInt(itemPos.getEvaluate_num());
-                    tv_pl_des.setText(""+(parseInt+1));
+                    itemPos.setEvaluate_num(""+(parseInt+1));
+                    tv_pl_des.setText(itemPos.getEvaluate_num());
                 }else {
                     tv_pl_des.setText(itemPos.getEvaluate_num());
                 }
             } else {
                 if (isNumeric(item.getEvaluate_num())){
                     int parseInt = Integer.parseInt(item.getEvaluate_num());
-                    tv_pl_des.setText(""+(parseInt+1));
+                    item.setEvaluate_num(""+(parseInt+1));
+                    tv_pl_des.setText(item.getEvaluate_num());
                 }else {
                     tv_pl_des.setText(item.getEvaluate_num());
                 }

@@ -202,9 +202,15 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
                 holder.setVisible(R.id.iv_add, false);
                 Img.setUri(UpThemeMeetActivity.this, photo.uri, (ImageView) holder.getView(R.id.iv_cover));
                 holder.getView(R.id.iv_delete).setOnClickListener(view -> {
-                    // Deleting only drops the photo from the grid; its uploaded key stays in
-                    // themePath and is still submitted.
+                    // Deleting drops the photo from the grid and its uploaded key ("n/<file name>")
+                    // from themePath, so it is not submitted.
                     photoUrls.remove(photo);
+                    for (String key : themePath) {
+                        if (key.endsWith("/" + new File(photo.path).getName())) {
+                            themePath.remove(key);
+                            break;
+                        }
+                    }
                     photoAdapter.setDatas(photoUrls);
                 });
             }

@@ -189,8 +189,8 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
 
 
     /**
-     * textView sits inside relativeLayout, but neither is ever attached to the adapter, so the
-     * empty image set by setNoComment() never shows.
+     * textView sits inside relativeLayout, the adapter's empty view, which shows the empty image
+     * set by setNoComment() below the header.
      */
     private void initAdapter() {
         textView = new TextView(getActivity());
@@ -220,6 +220,8 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
         cloudMeetAdapter.addHeaderView(headView);
         cloudMeetAdapter.setEnableLoadMore(true);
         fgRecy.setAdapter(cloudMeetAdapter);
+        cloudMeetAdapter.setHeaderAndEmpty(true);
+        cloudMeetAdapter.setEmptyView(relativeLayout);
 
         cloudMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override

@@ -63,7 +63,7 @@ public class TopicMeetFg extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     private void initAdapter() {
 
-        // Placeholder for the empty state, but it is never set on the adapter, so it is not shown.
+        // Placeholder for the empty state, set on the adapter below.
         textView = new TextView(getActivity());
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.WHITE);
@@ -86,6 +86,7 @@ public class TopicMeetFg extends BaseFragment implements SwipeRefreshLayout.OnRe
         cloudMeetAdapter = new CloudMeetAdapter(0);
         cloudMeetAdapter.setEnableLoadMore(true);
         fgRecy.setAdapter(cloudMeetAdapter);
+        cloudMeetAdapter.setEmptyView(relativeLayout);
         cloudMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {

@@ -148,6 +148,8 @@ public class TujiLookFg extends BottomSheetDialogFragment implements GetThemeVie
     public void sucThemeImg(GetThemeImgResult getThemeImgResult) {
         data = getThemeImgResult.getData();
         themeImgAdapter.setNewData(data);
+        imgs.clear();
+        imageInfoList.clear();
         // A null data list throws here, after setNewData has already run.
         for (int i = 0; i < data.size(); i++) {
             // Cuts everything from the last '-' onward, e.g. "a-b-c.jpg" becomes "a-b"; names
@@ -155,8 +157,6 @@ public class TujiLookFg extends BottomSheetDialogFragment implements GetThemeVie
             if (data.get(i).getImg().contains("-")) {
                 String url = data.get(i).getImg().substring(0, data.get(i).getImg().lastIndexOf("-"));
 
-                // Results are appended, not replaced, so a second successful load repeats the
-                // images.
                 imgs.add(url);
             } else {
                 imgs.add(data.get(i).getImg());

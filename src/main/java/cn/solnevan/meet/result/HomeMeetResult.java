@@ -116,6 +116,10 @@ public class HomeMeetResult {
             return evaluate_num;
         }
 
+        public void setEvaluate_num(String evaluate_num) {
+            this.evaluate_num = evaluate_num;
+        }
+
         public String getCover_img() {
             return cover_img;
         }
