@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,12 +25,13 @@ import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.CloudDesActivity;
+import cn.solnevan.meet.activity.HorizontalMeetActivity;
 import cn.solnevan.meet.activity.MeetRoomActivity;
 
 /**
  * A running meeting's detail shows its mentioned users and opens the share menu; a company account (stored type "2") can't join; a person account
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
- * meeting's room id and token.
+ * meeting's room id and token. In the meetings pager each comment adds one to the count shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -66,5 +68,29 @@ public class CloudDesActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals("room-uuid-501", room.getStringExtra("roomuuid"));
         assertEquals("room-token-501", room.getStringExtra("roomtoken"));
+    }
+
+    @Test
+    public void eachCommentInThePagerAddsOne() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, intent).setup().get();
+        TextView count = pager.findViewById(R.id.tv_pl_des);
+        JobsSupport.await(() -> "0".equals(count.getText().toString()));
+        for (String expected : new String[] {"1", "2"}) {
+            pager.findViewById(R.id.iv_pl).performClick();
+            JobsSupport.idle();
+            androidx.fragment.app.Fragment sheet = pager.getSupportFragmentManager().getFragments().get(pager.getSupportFragmentManager().getFragments().size() - 1);
+            sheet.getView().findViewById(R.id.comment_ll).performClick();
+            JobsSupport.idle();
+            android.app.DialogFragment input = (android.app.DialogFragment) pager.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+            ((EditText) input.getDialog().findViewById(R.id.tv_comment)).setText("第" + expected + "条评论");
+            input.getDialog().findViewById(R.id.img_comment).performClick();
+            JobsSupport.await(() -> expected.equals(count.getText().toString()));
+            input.dismiss();
+            ((androidx.fragment.app.DialogFragment) sheet).dismiss();
+            JobsSupport.idle();
+        }
+        assertEquals(2, JobsSupport.count(backend.server(), "commonApi/meeting/meeting_evaluate"));
     }
 }

@@ -1,12 +1,14 @@
 package cn.solnevan.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,8 +35,8 @@ import cn.solnevan.meet.whiteboard.FastboardActivity;
 
 /**
  * The whiteboard's cloud panel: the cloud icon loads the meeting's files from the stand-in and
- * lists them; a file uploaded from the settings (to the media cloud, then reported to the
- * meeting) is listed next.
+ * lists them; a file uploaded from 文件上传 (to the media cloud, then reported to the meeting) is
+ * listed next.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastboardActivityTest {
@@ -58,9 +60,16 @@ public class FastboardActivityTest {
         RecyclerView list = activity.findViewById(R.id.ry_cloud);
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 1);
 
+        // The control that opens the file upload says so, and the name box asks for the file's name
+        // inside the screen's edges.
+        assertTrue(JobsSupport.shows((View) activity.findViewById(R.id.setting).getParent(), "文件上传"));
         activity.findViewById(R.id.setting).performClick();
         FastBoardFileActivity upload = Robolectric.buildActivity(FastBoardFileActivity.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
+        EditText name = upload.findViewById(R.id.et_input);
+        assertEquals("请输入文件名称", name.getHint().toString());
+        JobsSupport.layout(upload.getWindow().getDecorView());
+        assertTrue(name.getLeft() > 0 && name.getRight() < ((View) name.getParent()).getWidth());
         upload.findViewById(R.id.bt_upload).performClick();
         File plan = new File(app.getCacheDir(), "plan.pdf");
         Files.write(plan.toPath(), "%PDF-1.4 agenda".getBytes());

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import java.util.Collections;
 
@@ -30,6 +31,8 @@ import cn.solnevan.meet.activity.LabelCloudActivity;
 /**
  * Finding hosts and brands: the search page lists them with the labels, follows one and searches
  * by keyword; a label opens its page, filtered by the label; the label list opens a label too.
+ * Follows are the caller's: reopened, the page shows the two hosts followed, while another member
+ * sees none followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -81,5 +84,36 @@ public class FindHostsTest {
         assertEquals(LabelCloudActivity.class.getName(), label.getComponent().getClassName());
         assertEquals("62", label.getStringExtra("labelId"));
         assertEquals("插画", label.getStringExtra("labelName"));
+    }
+
+    @Test
+    public void followsStayWithTheCaller() throws Exception {
+        EffectSearchActivity screen = hosts();
+        for (String name : new String[] {"林设计", "星河品牌"}) {
+            View row = JobsSupport.rowShowing(screen.findViewById(R.id.ry), name);
+            String before = ((TextView) row.findViewById(R.id.tv_attention)).getText().toString();
+            row.findViewById(R.id.tv_attention).performClick();
+            JobsSupport.await(() -> !before.contentEquals(((TextView) JobsSupport.rowShowing(screen.findViewById(R.id.ry), name)
+                    .findViewById(R.id.tv_attention)).getText()));
+        }
+        EffectSearchActivity again = hosts();
+        assertEquals("已关注", follow(again, "林设计"));
+        assertEquals("已关注", follow(again, "星河品牌"));
+
+        String other = JobsSupport.signIn(backend.server(), app, "13800014202");
+        assertTrue(JobsSupport.post(backend.server(), "commonApi/meeting/get_users", other).toString().contains("\"is_follow\":false"));
+        assertFalse(JobsSupport.post(backend.server(), "commonApi/meeting/get_users", other).toString().contains("\"is_follow\":true"));
+    }
+
+    private EffectSearchActivity hosts() throws Exception {
+        EffectSearchActivity screen = Robolectric.buildActivity(EffectSearchActivity.class,
+                new Intent(app, EffectSearchActivity.class).putExtra("userType", 0)).setup().get();
+        JobsSupport.await(() -> JobsSupport.layout(screen.findViewById(R.id.ry))
+                && JobsSupport.shows(screen.findViewById(R.id.ry), "林设计") && JobsSupport.shows(screen.findViewById(R.id.ry), "星河品牌"));
+        return screen;
+    }
+
+    private static String follow(EffectSearchActivity screen, String name) {
+        return ((TextView) JobsSupport.rowShowing(screen.findViewById(R.id.ry), name).findViewById(R.id.tv_attention)).getText().toString();
     }
 }

@@ -43,8 +43,8 @@ import cn.solnevan.meet.fragment.ThemeLoadBottomFg;
 
 /**
  * Theme pictures: the bottom sheet loads the meeting's files and opens the upload page; the
- * upload page gets its upload token and checks the form, sends the picked picture to the media
- * cloud's stand-in and adds the theme with its key; the meeting's themes then name the picture by
+ * upload page (its submit reads 提交) gets its upload token and checks the form, sends the picked
+ * pictures to the media cloud's stand-in and adds the theme with the key of the one not deleted; the meeting's themes then name the picture by
  * the URL the cloud serves it under.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,24 +81,32 @@ public class ThemeUploadTest {
         assertEquals(screen.getString(R.string.no_change_pic), ShadowToast.getTextOfLatestToast());
         assertEquals(0, JobsSupport.count(backend.server(), "commonApi/meeting/add_meeting_theme"));
 
-        File picture = new File(app.getCacheDir(), "theme.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        // Two pictures picked, the first deleted again: only the second is submitted.
         ArrayList<Photo> picked = new ArrayList<>();
-        picked.add(new Photo(Uri.fromFile(picture), picture.getPath()));
+        File picture = null;
+        for (String name : new String[] {"removed.png", "theme.png"}) {
+            picture = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            picked.add(new Photo(Uri.fromFile(picture), picture.getPath()));
+        }
         JobsSupport.row(screen.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_add).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
-        String url = backend.server().uploadUrl() + "/files/1/theme.png";
-        JobsSupport.await(() -> JobsSupport.serves(url));
-        Thread.sleep(500); // the upload's reply reaches the screen on the main looper
+        String url = backend.server().uploadUrl() + "/files/2/theme.png";
+        JobsSupport.await(() -> JobsSupport.serves(url) && JobsSupport.serves(backend.server().uploadUrl() + "/files/1/removed.png"));
+        Thread.sleep(500); // the uploads' replies reach the screen on the main looper
         JobsSupport.idle();
+        JobsSupport.row(screen.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_delete).performClick();
+        assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
+        // The submit shows its word.
+        assertEquals("提交", ((android.widget.TextView) screen.findViewById(R.id.img_right_fore)).getText().toString());
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.await(screen::isFinishing);
         Map<String, String> added = JobsSupport.lastRequest(backend.server(), "commonApi/meeting/add_meeting_theme");
         assertEquals("品牌案例", added.get("name"));
-        assertEquals("1/theme.png", added.get("imgs"));
+        assertEquals("2/theme.png", added.get("imgs"));
         // The theme list reads its cover under img; its pictures are listed by get_theme_img.
         JsonArray themes = JobsSupport.post(backend.server(), "commonApi/meeting/get_meeting_theme", backend.token(), "meeting_id", "501").getAsJsonArray("data");
         JsonObject theme = themes.get(themes.size() - 1).getAsJsonObject();

@@ -23,7 +23,8 @@ import cn.solnevan.my.activity.MyAttenFanActivity;
 
 /**
  * Following and fans: the fans list shows the member's fans from the stand-in, and following one
- * back sends that fan's id and turns the button to "已关注".
+ * back sends that fan's id and turns the button to "已关注"; the follow is kept (reopened: "已互粉")
+ * and 我的关注 lists the fan.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
@@ -46,5 +47,23 @@ public class FansTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
         assertEquals("9011", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
         JobsSupport.await(() -> "已关注".contentEquals(((TextView) JobsSupport.first(list).findViewById(R.id.bt_follow)).getText()));
+
+        // The follow back is kept: reopened, the fan is a mutual follow; 我的关注 lists the fan
+        // beside the member followed before.
+        assertEquals("已互粉", button(open("2"), 1, "设计师丙"));
+        RecyclerView follows = open("1");
+        assertEquals("已互粉", button(follows, 2, "设计师丙"));
+        assertEquals("已关注", button(follows, 2, "光合设计"));
+    }
+
+    private RecyclerView open(String type) {
+        Intent intent = new Intent(app, MyAttenFanActivity.class).putExtra("type", type);
+        return Robolectric.buildActivity(MyAttenFanActivity.class, intent).setup().get().findViewById(R.id.fan_atten);
+    }
+
+    private static String button(RecyclerView list, int rows, String name) throws Exception {
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == rows
+                && JobsSupport.layout(list) && JobsSupport.rowShowing(list, name) != null);
+        return ((TextView) JobsSupport.rowShowing(list, name).findViewById(R.id.bt_follow)).getText().toString();
     }
 }

@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,11 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.fragment.StudyVideoFragment;
+import cn.solnevan.video.result.VideoTopicResult;
 import cn.solnevan.video.ui.ExoVideoView;
 
 /**
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
- * the server which one; tapping a course's video plays it in its row.
+ * the server which one; tapping a course's video plays it in its row. 最新 lists the newest first;
+ * 关注 lists only the courses of the teachers the caller follows (none before a follow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
@@ -63,5 +70,43 @@ public class CourseFeedTest {
             return frame[0].getChildCount() == 2;
         });
         assertTrue(frame[0].getChildAt(0) instanceof ExoVideoView);
+    }
+
+    @Test
+    public void latestTabIsNewestFirstAndFollowingTabOnlyFollowedTeachers() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StudyVideoFragment tab = new StudyVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        View root = tab.getView();
+        RecyclerView list = root.findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> ids(list).contains("103"));
+
+        root.findViewById(R.id.uptodata).performClick();
+        JobsSupport.await(() -> "4".equals(JobsSupport.lastRequest(backend.server(), "airport/course/index").get("select_type"))
+                && "103".equals(ids(list).get(0)));
+        assertTrue(ids(list).indexOf("102") < ids(list).indexOf("101"));
+
+        root.findViewById(R.id.attention_tv).performClick();
+        JobsSupport.await(() -> "5".equals(JobsSupport.lastRequest(backend.server(), "airport/course/index").get("select_type"))
+                && ids(list).isEmpty());
+
+        // Following 林老师 from the 动态 tab: 关注 then lists her two courses only.
+        root.findViewById(R.id.dynamic_tv).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "品牌标志设计入门") != null);
+        JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.tv_attention).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
+        assertEquals("9301", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
+        root.findViewById(R.id.attention_tv).performClick();
+        JobsSupport.await(() -> ids(list).size() == 2);
+        assertEquals(List.of("101", "103"), ids(list));
+    }
+
+    private static List<String> ids(RecyclerView list) {
+        List<String> ids = new ArrayList<>();
+        for (Object course : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            ids.add(((VideoTopicResult.DataBean) course).getCourse_id());
+        }
+        return ids;
     }
 }
