@@ -328,15 +328,46 @@ public class BackendServer {
                     for (String k : route.getOrDefault("also", "").split(",")) {
                         if (!k.isEmpty()) wrap.put(k, new ArrayList<>());
                     }
+                    // "others": "name:collection": under name, the records there that the caller holds none of
+                    // in coll under the same key (e.g. the media not yet in the cart); the reply is "200" if
+                    // either list has records.
+                    String[] others = route.getOrDefault("others", "").split(":");
+                    List<Map<String, Object>> rest = new ArrayList<>();
+                    for (Map<String, Object> o : others.length == 2 ? records(others[1]) : List.<Map<String, Object>>of()) {
+                        boolean held = false;
+                        for (Map<String, Object> h : records(coll)) {
+                            held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(o.get(key)).equals(String.valueOf(h.get(key)));
+                        }
+                        if (!held) rest.add(o);
+                    }
+                    if (others.length == 2) wrap.put(others[0], rest);
                     payload = wrap;
+                    if (!rest.isEmpty()) return envelope("200", "ok", payload);
                 }
                 return items.isEmpty() ? envelope("204", "no data", payload) : envelope("200", "ok", payload);
             }
             case "latest": {
-                // The caller's newest record of coll (e.g. the certification they last submitted).
+                // The caller's newest record of coll (e.g. the certification they last submitted). "when":
+                // "field=value" takes only records with that value (e.g. the service claimed among the syncs);
+                // "none" names the seed object answered when there is none (e.g. a service not opened); "count":
+                // "field[:field=value],...": the reply's field is the number of the caller's records of coll
+                // (with that value).
                 Map<String, Object> r = null;
+                List<Map<String, Object>> own = new ArrayList<>();
                 for (Map<String, Object> t : records(coll)) {
-                    r = user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid"))) ? t : r;
+                    if (user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid")))) {
+                        own.add(t);
+                        String when = route.getOrDefault("when", "");
+                        r = when.isEmpty() || when.equals(when.split("=")[0] + "=" + t.get(when.split("=")[0])) ? t : r;
+                    }
+                }
+                r = r != null ? r : (Map<String, Object>) data.get(route.get("none"));
+                if (r != null && route.get("count") != null) {
+                    r = new LinkedHashMap<>(r);
+                    for (String c : route.get("count").split(",")) {
+                        String[] ft = c.split(":");
+                        r.put(ft[0], own.stream().filter(t -> ft.length < 2 || ft[1].equals(ft[1].split("=")[0] + "=" + t.get(ft[1].split("=")[0]))).count());
+                    }
                 }
                 return r == null ? envelope("204", "no data", null) : envelope("200", "ok", r);
             }

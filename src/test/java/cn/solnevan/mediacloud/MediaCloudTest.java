@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.solnevan.R;
 import cn.solnevan.mediacloud.activity.MediaAllActivity;
@@ -29,8 +32,9 @@ import cn.solnevan.pay.activity.PayActivity;
 import cn.solnevan.JobsSupport;
 
 /**
- * The media cloud: browsing media and packages and putting a medium into the cart; buying a
- * package (an order, then the payment screen); my sync orders, a free claim and a sync's detail.
+ * The media cloud: browsing media and packages and putting a medium into the cart; a package's
+ * privileges; buying a package (an order, then the payment screen); my sync orders, a free claim
+ * (the service then shows its counts and time left) and a sync's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp") // a tall screen, so every row of the lists is laid out
@@ -40,6 +44,7 @@ public class MediaCloudTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005");
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measures: a privilege's name fits its cell
     public void browseAddToCartAndOpenPackage() throws Exception {
         MediaAllActivity screen = Robolectric.buildActivity(MediaAllActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
@@ -60,6 +65,10 @@ public class MediaCloudTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(SetMediaFgActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("501", next.getStringExtra("package_id"));
+        SetMediaFgActivity set = Robolectric.buildActivity(SetMediaFgActivity.class, next).setup().get();
+        TextView privilege = (TextView) JobsSupport.withText(set.getWindow().getDecorView(), "不限次数");
+        assertEquals(0, privilege.getLayout().getEllipsisCount(0));
+        assertTrue(privilege.getPaint().measureText("不限次数") <= privilege.getLayout().getWidth());
     }
 
     @Test
@@ -84,10 +93,27 @@ public class MediaCloudTest {
         MediaOrderActivity screen = Robolectric.buildActivity(MediaOrderActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计作品"));
+        // The media icons of a sync are shown whole.
+        RecyclerView icons = JobsSupport.rowShowing(root, "品牌标志设计作品").findViewById(R.id.recy_head);
+        JobsSupport.await(() -> icons.getChildCount() == 1);
+        assertTrue(icons.getChildAt(0).getBottom() <= icons.getHeight());
+        // Not opened yet: the free sync is offered.
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/media/is_open_website") > 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_open).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_all_order).getVisibility());
 
         screen.findViewById(R.id.coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.shows(root, "免费同步"));
         assertEquals(1, JobsSupport.count(backend.server(), "commonApi/media/add_free_media_order"));
+        // Claimed: the service shows its counts and the time left; the new row is dated today.
+        TextView left = screen.findViewById(R.id.remainder_time);
+        JobsSupport.await(() -> "剩余时间 3天".contentEquals(left.getText()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_all_order).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_no_open).getVisibility());
+        assertEquals("共 2 条同步内容 1 条正在同步", ((TextView) screen.findViewById(R.id.tv_all)).getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        TextView date = JobsSupport.rowShowing(root, "免费同步").findViewById(R.id.tv_time);
+        assertTrue(date.getText().toString(), date.getText().toString().startsWith(today));
 
         JobsSupport.rowShowing(root, "品牌标志设计作品").findViewById(R.id.llOrder).performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package cn.solnevan.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +42,9 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
 /**
  * Uploading a course video: the form refuses to submit until cover (uploaded to the app's file
  * server), video, title, category and brief are there; then the video (over 4 MB, so in blocks)
- * goes to the media cloud's stand-in and the course is added under its key. Creating an album:
- * name, price and cover are checked, then the album is added.
+ * goes to the media cloud's stand-in and the course is added under its key. A price set and then
+ * switched back to free is not sent; a failed upload or submit closes the wait dialog. Creating an
+ * album: name, price and cover are checked, then the album is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCourseVideoTest {
@@ -66,14 +68,7 @@ public class UploadCourseVideoTest {
         pickCover(screen, R.id.add_cover);
         submitUntilToast(screen, R.id.img_right_fore, "您没有上传视频请上传封面图");
 
-        screen.findViewById(R.id.add_video).performClick();
-        Intent chooser = shadowOf(screen).getNextStartedActivity();
-        File video = new File(app.getCacheDir(), "lesson.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[5 << 20]);
-        }
-        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-        assertEquals("添加视频成功", ShadowToast.getTextOfLatestToast());
+        pickVideo(screen);
         submitUntilToast(screen, R.id.img_right_fore, "您没有填写视频标题填写");
 
         screen.findViewById(R.id.cl_edit_name).performClick();
@@ -99,6 +94,36 @@ public class UploadCourseVideoTest {
         JsonObject mine = JobsSupport.post(backend.server(), "airport/course/my_works_course", backend.token(), "uid", uid);
         String url = mine.getAsJsonArray("data").get(0).getAsJsonObject().get("video_url").getAsString();
         assertEquals(5 << 20, new URL(url).openStream().readAllBytes().length);
+    }
+
+    @Test
+    public void freeAfterPricedSendsNoPriceAndFailuresCloseTheWaitDialog() throws Exception {
+        UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
+        pickCover(screen, R.id.add_cover);
+        File video = pickVideo(screen);
+        screen.findViewById(R.id.cl_edit_name).performClick();
+        typeInDialog("品牌色彩课");
+        screen.jobtitlePro("平面设计师", "3", 1);
+        screen.findViewById(R.id.cl_edit_brief).performClick();
+        typeInDialog("讲品牌配色的方法。");
+        // 付费 on with a price of 30, then off again: the video is free.
+        screen.findViewById(R.id.select_pay).performClick();
+        screen.findViewById(R.id.lsymoney).performClick();
+        typeInDialog("30");
+        screen.findViewById(R.id.select_pay).performClick();
+
+        // The video file is gone: the upload fails.
+        assertTrue(video.delete());
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The session ended elsewhere: the upload goes, the submit fails.
+        pickVideo(screen);
+        JobsSupport.post(backend.server(), "cApi/login/login_out", backend.token());
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("0", JobsSupport.lastRequest(backend.server(), "airport/course/add_course").get("price"));
     }
 
     @Test
@@ -149,6 +174,19 @@ public class UploadCourseVideoTest {
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") > before);
+    }
+
+    /** Picks a 5 MB video in the chooser the add view opens. */
+    private File pickVideo(UpLoadVideoActivity screen) throws Exception {
+        screen.findViewById(R.id.add_video).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        File video = new File(app.getCacheDir(), "lesson.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[5 << 20]);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals("添加视频成功", ShadowToast.getTextOfLatestToast());
+        return video;
     }
 
     /** Types into the bottom input dialog (EditFragmentVideo) and confirms. */

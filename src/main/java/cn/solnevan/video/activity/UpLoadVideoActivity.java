@@ -349,10 +349,12 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                 openfragment();
                 break;
             case R.id.select_pay:
-                // Switches between free and paid. Turning it off leaves rmb at its last value, so
-                // a price set earlier is still sent.
+                // Switches between free and paid. Turning it off clears the price, so a free video
+                // is sent with rmb 0.
                 if (isSelect) {
                     isSelect = false;
+                    rmb = 0;
+                    tvMoney.setText("");
                     selectPay.setImageResource(R.drawable.xingbie_del);
                     tvDj.setTextColor(Color.parseColor("#000000"));
                     tvMoney.setTextColor(Color.parseColor("#737373"));
@@ -615,7 +617,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void errorAddVideo(String msg) {
-        // The wait dialog is not closed on this path.
+        showWaitDialog().dismiss();
         showToast("提交失败");
     }
 
@@ -702,7 +704,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                     if (res != null) {
                         LogUtils.log888(res.toString());
                     }
-                    // The wait dialog stays open after a failed upload.
+                    showWaitDialog().dismiss();
                     showToast("上传失败");
                 }
             }
