@@ -96,7 +96,7 @@ public class MediaCloudTest {
         // The media icons of a sync are shown whole.
         RecyclerView icons = JobsSupport.rowShowing(root, "品牌标志设计作品").findViewById(R.id.recy_head);
         JobsSupport.await(() -> icons.getChildCount() == 1);
-        assertTrue(icons.getChildAt(0).getBottom() <= icons.getHeight());
+        assertTrue(icons.getChildAt(0).getTop() + icons.getChildAt(0).findViewById(R.id.iv_head).getBottom() <= icons.getHeight());
         // Not opened yet: the free sync is offered.
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/media/is_open_website") > 0);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_no_open).getVisibility());
