@@ -171,6 +171,8 @@ public class BackendServer {
                 }
                 codes.remove(phone);
                 Map<String, Object> found = find(records("users"), "phone", phone);
+                // Seeded phones are kept without a country code; the log-in screen sends "+86" before the digits.
+                found = found != null || !phone.startsWith("+86") ? found : find(records("users"), "phone", phone.substring(3));
                 if (found == null) {
                     // A new account: the seed's "new_account" (every profile field the app reads, at a new
                     // account's values), with its own uid, phone and name.
@@ -407,6 +409,22 @@ public class BackendServer {
                         records(children[0]).add(child);
                     }
                 }
+                // "sum": "field:collection:key:amount": the total amount of the records there whose key is one
+                // of the comma-joined values posted under key (e.g. an invoice's orders named in pay_sn).
+                String[] sum = route.getOrDefault("sum", "").split(":");
+                if (sum.length == 4) {
+                    double total = 0;
+                    for (String v : params.getOrDefault(sum[2], "").split(",")) {
+                        Map<String, Object> o = find(records(sum[1]), sum[2], v);
+                        total += o == null ? 0 : Double.parseDouble(String.valueOf(o.get(sum[3])));
+                    }
+                    r.put(sum[0], total);
+                }
+                // "copy": "field:other,...": the new record's field holds its other field (e.g. a posted
+                // title, or create_time, under the name the reads give it).
+                for (String kv : route.getOrDefault("copy", "").split(",")) {
+                    if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), r.get(kv.substring(kv.indexOf(':') + 1)));
+                }
                 records(coll).add(r);
                 return envelope("200", "ok", r);
             }
@@ -484,7 +502,8 @@ public class BackendServer {
                 return envelope("200", "ok", Collections.singletonMap("status", on ? "1" : "0"));
             }
             case "search": {
-                // "colls": "name:collection,...": each name gets the records of its collection with a
+                // "colls": "name:collection[:field=value],...": each name gets the records of its collection
+                // (those with that field's value, when named: e.g. people and brands kept together) with a
                 // text field that contains the "keyword" parameter.
                 String word = params.getOrDefault("keyword", "");
                 Map<String, Object> found = new LinkedHashMap<>();
@@ -492,6 +511,8 @@ public class BackendServer {
                     String[] nc = pair.split(":");
                     List<Map<String, Object>> hits = new ArrayList<>();
                     for (Map<String, Object> r : records(nc[1])) {
+                        String[] fv = nc.length > 2 ? nc[2].split("=") : null;
+                        if (fv != null && !fv[1].equals(String.valueOf(r.get(fv[0])))) continue;
                         for (Object v : r.values()) {
                             if (v instanceof String && ((String) v).contains(word)) {
                                 hits.add(r);

@@ -47,6 +47,10 @@ public class RatingBar extends LinearLayout {
             tv.setGravity(Gravity.CENTER);
             addView(tv, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
+        // The layout's android:rating is the score shown at first.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.rating});
+        star = a.getFloat(0, 0);
+        a.recycle();
         refresh();
     }
 

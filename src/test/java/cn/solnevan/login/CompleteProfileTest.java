@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
@@ -86,11 +87,18 @@ public class CompleteProfileTest {
         InterestActivity interests = Robolectric.buildActivity(InterestActivity.class, next).setup().get();
         RecyclerView grid = interests.findViewById(R.id.interest_recy);
         JobsSupport.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
-        pick(grid, 0);
         pick(grid, 1);
-        pick(grid, 2);
-        // A fourth pick is refused and not sent.
         pick(grid, 3);
+        pick(grid, 6);
+        // A fourth pick (the first tile) is refused: the toast shows, the three stay circled and are sent.
+        pick(grid, 0);
+        assertEquals("最多只能选三项", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 8; i++) {
+            pick(grid, -1);
+            View tile = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.rl_in);
+            assertEquals("tile " + i, i == 1 || i == 3 || i == 6 ? R.drawable.sel_circle_y : R.drawable.sel_circle_w,
+                    shadowOf(tile.getBackground()).getCreatedFromResId());
+        }
         interests.findViewById(R.id.next_tv).performClick();
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(interests).getComponent().getClassName());
@@ -101,17 +109,17 @@ public class CompleteProfileTest {
         assertEquals(avatar, info.get("head_img"));
         assertEquals("Studio North", info.get("company_name"));
         assertEquals("Designer", info.get("position_name"));
-        assertEquals("1,2,3", JobsSupport.lastRequest(backend.server(), "commonApi/interest/update_interest_cate").get("interest_cate"));
+        assertEquals("2,4,7", JobsSupport.lastRequest(backend.server(), "commonApi/interest/update_interest_cate").get("interest_cate"));
         JsonObject me = JobsSupport.post(backend.server(), "commonApi/interest/user_is_perfect", token);
         assertTrue(me.getAsJsonObject("data").get("is_perfect").getAsBoolean());
         assertEquals("Lin", me.getAsJsonObject("data").get("nickname").getAsString());
     }
 
-    /** Lays the grid out and taps the category at position. */
+    /** Lays the grid out and taps the category at position (none when negative). */
     private static void pick(RecyclerView grid, int position) {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_in).performClick();
+        if (position >= 0) grid.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_in).performClick();
     }
 }

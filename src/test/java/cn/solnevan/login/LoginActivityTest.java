@@ -81,6 +81,17 @@ public class LoginActivityTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_registration_id") != null);
         JsonObject me = JobsSupport.post(backend.server(), "commonApi/interest/user_is_perfect", token);
         assertEquals("rid-42", me.getAsJsonObject("data").get("registration_id").getAsString());
+
+        // A seeded person's phone, typed as the person would, opens that person's account.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) again.findViewById(R.id.etPhone)).setText("13800007005");
+        again.findViewById(R.id.btnCode).performClick();
+        JobsSupport.await(() -> backend.server().lastCode("+8613800007005") != null);
+        ((EditText) again.findViewById(R.id.etCode)).setText(backend.server().lastCode("+8613800007005"));
+        again.findViewById(R.id.tv_login).performClick();
+        JobsSupport.awaitStarted(again);
+        assertEquals("1", sp.getValue("uid", ""));
+        assertEquals("示例用户", sp.getValue("nick_name", ""));
     }
 
     @Test

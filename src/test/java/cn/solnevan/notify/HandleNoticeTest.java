@@ -8,6 +8,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,6 +33,7 @@ import cn.solnevan.notify.activity.BNoticeActivity;
 import cn.solnevan.notify.activity.InviterviewProcessingFg;
 import cn.solnevan.notify.activity.NoticePreActivity;
 import cn.solnevan.notify.fragment.CRemindSFragment;
+import cn.solnevan.notify.fragment.DescriptionFragment;
 import cn.solnevan.pay.activity.PayActivity;
 
 /**
@@ -72,10 +75,9 @@ public class HandleNoticeTest {
         assertEquals("701", filed.get("type_id"));
         assertEquals("广告骚扰", filed.get("content"));
 
-        screen.findViewById(R.id.send_mes).performClick();
-        Intent chat = JobsSupport.awaitStarted(screen);
-        assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
-        assertEquals("9002", JobsSupport.lastRequest(backend.server(), "commonApi/chat/create_chat").get("uid"));
+        // Pending: no message or interview-state button yet.
+        assertEquals(View.GONE, screen.findViewById(R.id.send_mes).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.resume_rl).getVisibility());
 
         screen.findViewById(R.id.re_tv_refuse).performClick();
         JobsSupport.await(screen::isFinishing);
@@ -90,9 +92,43 @@ public class HandleNoticeTest {
         JobsSupport.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobsSupport.shows(sheet, "2026-12-20-2026-12-31"));
+        // The company's window and the mode line sit above the buttons; the date row is labelled.
+        JobsSupport.layout(sheet);
+        int apply = top(sheet.findViewById(R.id.tv_apply));
+        assertTrue(top(sheet.findViewById(R.id.tv_time)) + sheet.findViewById(R.id.tv_time).getHeight() <= apply);
+        assertTrue(top(sheet.findViewById(R.id.tv_ms_fs)) + sheet.findViewById(R.id.tv_ms_fs).getHeight() <= apply);
+        assertTrue(JobsSupport.shows(sheet.findViewById(R.id.start_ll), "面试日期："));
         JobsSupport.click(sheet.findViewById(R.id.time_recy), "09:00");
         sheet.findViewById(R.id.tv_apply).performClick();
         JobsSupport.await(() -> "1".equals(JobsSupport.lastRequest(backend.server(), "commonApi/match/update_apply_status").get("status")));
+        // Today's date (the default) and the slot, as the picker's form gives them.
+        String time = JobsSupport.lastRequest(backend.server(), "commonApi/match/update_apply_status").get("interview_time");
+        assertTrue(time, time.matches("\\d{4}-\\d{1,2}-\\d{2} 09:00"));
+
+        // Accepted: the person messages the company; once the interview took place, the rating sheet opens at 5 stars.
+        BNoticeActivity accepted = Robolectric.buildActivity(BNoticeActivity.class,
+                new Intent(intent).putExtra("state", "1").putExtra("interview_status", "0")).setup().get();
+        assertEquals(View.VISIBLE, accepted.findViewById(R.id.resume_rl).getVisibility());
+        assertEquals(View.VISIBLE, accepted.findViewById(R.id.send_mes).getVisibility());
+        accepted.findViewById(R.id.send_mes).performClick();
+        Intent chat = JobsSupport.awaitStarted(accepted);
+        assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("9002", JobsSupport.lastRequest(backend.server(), "commonApi/chat/create_chat").get("uid"));
+
+        BNoticeActivity done = Robolectric.buildActivity(BNoticeActivity.class,
+                new Intent(intent).putExtra("state", "1").putExtra("interview_status", "1")).setup().get();
+        JobsSupport.idle();
+        DescriptionFragment rating = (DescriptionFragment) done.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DescriptionFragment).findFirst().get();
+        ViewGroup stars = rating.getView().findViewById(R.id.rating_bar);
+        assertEquals(0xFFFEC12D, ((TextView) stars.getChildAt(4)).getCurrentTextColor());
+    }
+
+    /** The view's top in its window. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     @Test

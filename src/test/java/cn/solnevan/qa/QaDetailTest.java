@@ -1,11 +1,14 @@
 package cn.solnevan.qa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,5 +52,11 @@ public class QaDetailTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu_collect") != null);
         assertEquals("9401", JobsSupport.lastRequest(backend.server(), "commonApi/question/question_evalu_collect").get("evalu_id"));
         JobsSupport.await(() -> JobsSupport.shows(sheet, "1"));
+
+        // The top bar's word names what it opens: the share and report menu.
+        answers.dismiss();
+        assertTrue(JobsSupport.click(root, "更多"));
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing() && JobsSupport.shows(menu.getContentView(), "举报"));
     }
 }

@@ -2,6 +2,7 @@ package cn.solnevan.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -52,5 +53,13 @@ public class MainSearchTest {
         JobsSupport.await(() -> sections.getAdapter().getItemCount() == 1
                 && JobsSupport.shows(root, "排版老周"));
         assertFalse(JobsSupport.shows(root, "插画师小林"));
+
+        // A brand's name lists it under brands (with its type, size and area), not under people.
+        input.setText("木作");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> JobsSupport.shows(root, "木作工坊"));
+        assertEquals(1, sections.getAdapter().getItemCount());
+        assertEquals(7, sections.getAdapter().getItemViewType(0));
+        assertTrue(JobsSupport.shows(root, "家具设计|20人 | 苏州"));
     }
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertFalse;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,5 +62,18 @@ public class PeopleAndBrandsTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "木作工坊"));
         assertEquals("2", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("type"));
         assertFalse(JobsSupport.shows(root, "插画师小林"));
+
+        // Each new keyword is searched from page 1 and replaces the rows, also after one with no hits.
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        for (String word : new String[] {"无此品牌", "木作", "木作"}) {
+            long sent = JobsSupport.count(backend.server(), SEARCH_USER);
+            EditText input = screen.findViewById(R.id.et_input);
+            input.setText(word);
+            input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            JobsSupport.await(() -> JobsSupport.count(backend.server(), SEARCH_USER) > sent);
+            JobsSupport.await(() -> rows.getData().size() == (word.equals("木作") ? 1 : 0));
+            assertEquals("1", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("page"));
+        }
     }
 }

@@ -155,15 +155,14 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
                     for (int i = 0; i < data.size(); i++) {
                         if (data.get(i).isSelect()) {
                             select.add(data.get(i));
-                            // On a fourth selection, the fourth flagged item in list order is
-                            // unflagged, which may not be the one just tapped. The method returns
-                            // before notifyDataSetChanged, so the grid redraw is left to the
-                            // adapter.
+                            // On a fourth selection, the item just tapped is unflagged again and
+                            // the grid is redrawn.
                             if (select.size() > 3) {
 
-                                data.get(i).setSelect(false);
-                                select.remove(data.get(i));
+                                data.get(position).setSelect(false);
+                                select.remove(data.get(position));
                                 showToast("最多只能选三项");
+                                interestAdapter.notifyDataSetChanged();
                                 return;
                             }
 

@@ -146,7 +146,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
         tvStartDay.setText(DateUtils.dateToDayString(date));
 
         //拼接当前时间
-        comtime = (DateUtils.dateToYearString(date) + "-" + DateUtils.dateMonthString(date) + "-" + DateUtils.dateToDayString(date));
+        comtime = (DateUtils.dateToYearString(date) + "-" + DateUtils.dateMonthString(date) + "-" + DateUtils.dateToDayString(date) + " ");
 
         // Without arguments, end_time and m_type stay null, and the substring and switch below
         // throw.
@@ -463,8 +463,8 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
             ToastUtils.showToast(getContext(), "您所选时间不能超过对方所选期限");
         }else {
 
-            // If the picker was used, comtime ends with a space, which separates date and time.
-            // The default comtime has no space, giving for example "2024-03-0509:00".
+            // comtime ends with a space, which separates date and time, for example
+            // "2024-03-05 09:00".
             String interviewTime = (comtime + data_code);
             modifyPresenter.postModify(apply_id, "1", interviewTime, a_type, this);
             backgroundAlpha(1.0F);

@@ -56,8 +56,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
      */
     int page=1;
     /**
-     * Holds only the most recent page the model returned, not every row the adapter shows, so
-     * selection and totals after a load-more cover that page alone.
+     * Every row the adapter shows, over all loaded pages, so selection and totals cover them all.
      */
     private List<InvolicedLogResult.DataBean> data;
     @Override
@@ -213,7 +212,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onInvoiceListSuccess(InvolicedLogResult involicedLogResult) {
-        // data is swapped for each response, so later selection work sees only the newest page.
+        // data ends as every row the list shows: page 1 replaces the rows, a later page is added.
         data = involicedLogResult.getData();
         if (page==1){
             invoiceAdapter.setNewData(data);
@@ -225,6 +224,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         }else {
             invoiceAdapter.addData(data);
             invoiceAdapter.loadMoreComplete();
+            data = invoiceAdapter.getData();
         }
     }
 

@@ -563,8 +563,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, W
     @Override
     public void onCoorDetailSuc(CoorDetailResult coorDetailResult) {
         CoorDetailResult.DataBean data = coorDetailResult.getData();
-        // For type "4" the shown amount is the project's budget_amount, not the money extra. The
-        // balance check still compares the money extra.
+        // For type "4" the amount is the project's budget_amount, shown and compared in the
+        // balance check.
+        money = Double.parseDouble(data.getBudget_amount());
         tvMoney.setText("¥"+data.getBudget_amount());
         payMoney.setText("¥"+data.getBudget_amount());
         tvName.setText(data.getName());

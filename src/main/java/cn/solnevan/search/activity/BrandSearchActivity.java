@@ -81,8 +81,8 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    // Uses the current page rather than 1, so after paging, a new keyword asks for
-                    // a later page, and the reply is then appended to the old results.
+                    // A new keyword starts again at page 1, so its reply replaces the old results.
+                    page = 1;
                     searchModel.companysearch("2", keyword, page, BrandSearchActivity.this);
                     imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
                 }
@@ -190,9 +190,8 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
             bandCompanyAdapter.setNewData(null);
         } else {
             bandCompanyAdapter.loadMoreEnd();
+            // Steps back from the empty later page; page 1 stays at 1.
+            page--;
         }
-        // Always runs, so a first-page empty result leaves page at 0 and the next load-more asks
-        // for page 1.
-        page--;
     }
 }
