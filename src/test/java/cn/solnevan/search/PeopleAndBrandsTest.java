@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,7 +75,12 @@ public class PeopleAndBrandsTest {
             input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             JobsSupport.await(() -> JobsSupport.count(backend.server(), SEARCH_USER) > sent);
             JobsSupport.await(() -> rows.getData().size() == (word.equals("木作") ? 1 : 0));
-            assertEquals("1", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("page"));
+            Map<String, String> asked;
+            synchronized (backend.server().received) {
+                asked = backend.server().received.stream().filter(r -> SEARCH_USER.equals(r.get("_path"))).skip(sent).findFirst().get();
+            }
+            assertEquals(word, asked.get("keyword"));
+            assertEquals("1", asked.get("page"));
         }
     }
 }
