@@ -301,7 +301,9 @@ public class BackendServer {
                             boolean either = false;
                             for (String alt : test.split("\\|")) {
                                 String v = alt.substring(alt.indexOf('=') + 1);
-                                either |= String.valueOf(r.get(alt.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                                // "field!=value": the field holds another value (e.g. a group joined, not the caller's own).
+                                boolean not = alt.split("=")[0].endsWith("!");
+                                either |= not != String.valueOf(r.get(alt.split("=")[0].replace("!", ""))).equals("@uid".equals(v) ? uid : v);
                             }
                             match &= either;
                         }
@@ -313,6 +315,12 @@ public class BackendServer {
                 // "order": "desc" gives the newest (last kept) first.
                 if ("desc".equals(route.get("order"))) {
                     Collections.reverse(all);
+                }
+                // "sort": "param=value>field": when the request sends that value, the records with the greatest field
+                // first (e.g. select_type 4, the newest: by create_time).
+                String[] sort = route.getOrDefault("sort", "").split(">");
+                if (sort.length == 2 && sort[0].equals(sort[0].split("=")[0] + "=" + params.get(sort[0].split("=")[0]))) {
+                    all.sort((a, b) -> String.valueOf(b.get(sort[1])).compareTo(String.valueOf(a.get(sort[1]))));
                 }
                 if ("all".equals(route.get("op"))) {
                     return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
@@ -407,6 +415,14 @@ public class BackendServer {
                         records(children[0]).add(child);
                     }
                 }
+                // "copy": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
+                // group's creator as its first member).
+                String[] copy = route.getOrDefault("copy", "").split(":");
+                if (copy.length == 2) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    for (String f : copy[1].split(",")) c.put(f, r.get(f));
+                    records(copy[0]).add(c);
+                }
                 records(coll).add(r);
                 return envelope("200", "ok", r);
             }
@@ -456,6 +472,10 @@ public class BackendServer {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
                     from(route, params, r);
+                    // "caller" here too: the caller's profile fields on the new record (e.g. a group member's name).
+                    for (String kv : route.getOrDefault("caller", "").split(",")) {
+                        if (!kv.isEmpty()) r.putIfAbsent(kv.split(":")[0], user.get(kv.substring(kv.indexOf(':') + 1)));
+                    }
                     records(coll).add(r);
                 } else {
                     records(coll).remove(r);
@@ -600,25 +620,37 @@ public class BackendServer {
 
     /**
      * A record as a list or detail gives it: "mine" names a flag set, on the reply's copy, when the caller
-     * owns it; "join": "field:collection:key[:count]": the copy's field lists the records of the collection
-     * with the same key (e.g. a question's answers), and its count field is their number.
+     * owns it; "join": "field:collection:key[:count[:field]]": the copy's field lists the records of the collection
+     * with the same key (e.g. a question's answers), and its count field is their number; "held" (below).
      */
     private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
-        if (route.get("mine") == null && route.get("join") == null) {
+        if (route.get("mine") == null && route.get("join") == null && route.get("held") == null) {
             return r;
         }
         Map<String, Object> row = new LinkedHashMap<>(r);
         if (route.get("mine") != null) {
             row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
         }
+        // "held": "flag:collection": the flag says whether the caller holds a record there under this record's key
+        // (e.g. is_join: a member of the group).
+        String[] held = route.getOrDefault("held", "").split(":");
+        if (held.length == 2) {
+            String key = route.getOrDefault("key", "id");
+            boolean on = false;
+            for (Map<String, Object> h : records(held[1])) {
+                on |= user != null && String.valueOf(user.get("uid")).equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
+            }
+            row.put(held[0], on);
+        }
         if (route.get("join") == null) {
             return row;
         }
         String[] j = route.get("join").split(":");
-        List<Map<String, Object>> children = new ArrayList<>();
+        List<Object> children = new ArrayList<>();
         for (Map<String, Object> c : records(j[1])) {
             if (String.valueOf(r.get(j[2])).equals(String.valueOf(c.get(j[2])))) {
-                children.add(c);
+                // A fifth part names the one field of each child listed (e.g. the members' head_img).
+                children.add(j.length > 4 ? c.get(j[4]) : c);
             }
         }
         row.put(j[0], children);

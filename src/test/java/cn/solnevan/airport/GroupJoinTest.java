@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.GroupAllHeadActivity;
 import cn.solnevan.airport.activity.GroupNewDesActivity;
 import cn.solnevan.airport.activity.JoinGroupActivity;
 import cn.solnevan.airport.fragment.GroupFragment;
@@ -28,7 +30,8 @@ import cn.solnevan.airport.result.GroupListResult;
 /**
  * Discover and join a group: the groups tab lists the groups the stand-in keeps, a group not yet
  * joined opens its preview, and joining it reaches the stand-in and opens the group's home, which offers
- * the group's people to follow; its admin dissolves it there.
+ * the group's people to follow; the new member is among the members, the groups tab then opens the home,
+ * and the member (not the admin) leaves the group there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupJoinTest {
@@ -38,27 +41,15 @@ public class GroupJoinTest {
     @Test
     public void groupIsFoundPreviewedAndJoined() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        GroupFragment groups = new GroupFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, groups).commitNow();
-        // The pager shows the tab.
-        groups.setUserVisibleHint(true);
-        RecyclerView list = groups.mRootView.findViewById(R.id.recy_list_group);
-        @SuppressWarnings("unchecked")
-        BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
-        assertEquals("插画研究所", ((TextView) row.itemView.findViewById(R.id.tv_group_name)).getText().toString());
-        row.itemView.findViewById(R.id.ll_group).performClick();
-        Intent preview = shadowOf(host).getNextStartedActivity();
+        Intent preview = openFromGroupsTab(host);
         assertEquals(JoinGroupActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("301", preview.getStringExtra("group_id"));
 
         JoinGroupActivity join = Robolectric.buildActivity(JoinGroupActivity.class, preview).setup().get();
         TextView name = join.findViewById(R.id.tv_group_name);
         JobsSupport.await(() -> "插画研究所".contentEquals(name.getText()));
-        assertEquals("12画友", ((TextView) join.findViewById(R.id.tv_fans_name)).getText().toString());
+        // The group's members: its owner and two more.
+        assertEquals("3画友", ((TextView) join.findViewById(R.id.tv_fans_name)).getText().toString());
         assertEquals("每周一起练习插画", ((TextView) join.findViewById(R.id.tv_group_desc)).getText().toString());
 
         join.findViewById(R.id.join_tv).performClick();
@@ -69,7 +60,6 @@ public class GroupJoinTest {
         assertEquals(GroupNewDesActivity.class.getName(), home.getComponent().getClassName());
         assertEquals("join", home.getStringExtra("in_type"));
 
-        // The admin dissolves the group from its home's menu: it leaves the groups the stand-in keeps.
         GroupNewDesActivity group = Robolectric.buildActivity(GroupNewDesActivity.class, home).setup().get();
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/group/groups_info") >= 2);
         // A new member is offered the group's people to follow, and follows them all at once.
@@ -77,12 +67,44 @@ public class GroupJoinTest {
         JobsSupport.idle();
         JobsSupport.popup().findViewById(R.id.tv_at).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow") != null);
-        assertEquals("[\"9003-1\",\"9004-1\"]", JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow").get("follow_uid_type"));
+        assertEquals("[\"9001-1\",\"9003-1\",\"9004-1\"]", JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow").get("follow_uid_type"));
+
+        // The new member is among the members, now four.
+        group.findViewById(R.id.tv_member).performClick();
+        Intent all = shadowOf(group).getNextStartedActivity();
+        assertEquals("4", all.getStringExtra("usernum"));
+        GroupAllHeadActivity members = Robolectric.buildActivity(GroupAllHeadActivity.class, all).setup().get();
+        RecyclerView people = members.findViewById(R.id.all_head_recy);
+        JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "user8104"));
+
+        // The groups tab now opens the group's home.
+        assertEquals(GroupNewDesActivity.class.getName(), openFromGroupsTab(host).getComponent().getClassName());
+
+        // The member is no admin: the home's menu offers leaving, not dissolving nor editing.
         group.findViewById(R.id.img_right_fore).performClick();
-        JobsSupport.withText(JobsSupport.popup(), "解散群组").performClick();
+        assertEquals(null, JobsSupport.withText(JobsSupport.popup(), "解散群组"));
+        assertEquals(View.GONE, JobsSupport.popup().findViewById(R.id.tv_bj).getVisibility());
+        JobsSupport.withText(JobsSupport.popup(), "退出群组").performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(group::isFinishing);
-        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/dismiss_group").get("group_id"));
-        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/group/get_all_groups", backend.token()).get("code").getAsString());
+        assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/quit_group").get("group_id"));
+        assertEquals(JoinGroupActivity.class.getName(), openFromGroupsTab(host).getComponent().getClassName());
+    }
+
+    /** Opens the group from the groups tab: the screen it starts. */
+    private Intent openFromGroupsTab(AppCompatActivity host) throws Exception {
+        GroupFragment groups = new GroupFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, groups).commitNow();
+        // The pager shows the tab.
+        groups.setUserVisibleHint(true);
+        RecyclerView list = groups.mRootView.findViewById(R.id.recy_list_group);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.layout(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount());
+        assertEquals("插画研究所", ((TextView) row.itemView.findViewById(R.id.tv_group_name)).getText().toString());
+        row.itemView.findViewById(R.id.ll_group).performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 }

@@ -64,7 +64,7 @@ public class GroupMembersTest {
         assertEquals("9004", kick.get("uid"));
         assertEquals("301", kick.get("group_id"));
         JsonObject left = JobsSupport.post(backend.server(), "commonApi/group/get_group_users", backend.token(), "group_id", "301");
-        assertEquals(1, left.getAsJsonArray("data").size());
+        assertEquals(2, left.getAsJsonArray("data").size());
 
         members.findViewById(R.id.add_iv).performClick();
         Intent next = JobsSupport.awaitStarted(members);

@@ -1,6 +1,10 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +21,13 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.my.activity.MyGroupActivity;
 import cn.solnevan.my.fragment.MyCreateGroupFg;
+import cn.solnevan.my.fragment.MyJoinGroupFg;
 import cn.solnevan.my.result.MyGroupResult;
 
 /**
- * My groups: the first tab lists the groups the member created, as the stand-in keeps them.
+ * My groups: the first tab lists the groups the member created, the second the groups the member joined (with
+ * their members' heads), as the member created and joined them; a row showing another group drops the heads it
+ * does not have.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyGroupsTest {
@@ -28,20 +35,49 @@ public class MyGroupsTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
-    public void createdGroupsAreListed() throws Exception {
+    public void createdAndJoinedGroupsAreListed() throws Exception {
+        JobsSupport.post(backend.server(), "commonApi/group/create_group", backend.token(), "group_name", "品牌小组",
+                "group_img", "", "cover_img", "", "group_desc", "做品牌", "open_type", "0", "cate_id", "133", "fans_name", "");
+        JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", "301", "source", "1");
+        // Another person's group with one member.
+        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", "13800008131");
+        String other = JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", "13800008131", "code",
+                backend.server().lastCode("13800008131")).getAsJsonObject("data").get("token").getAsString();
+        String poster = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
+                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
+                .getAsJsonObject("data").get("group_id").getAsString();
+
         MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
-        JobsSupport.await(() -> created(screen) != null && created(screen).getView() != null);
-        RecyclerView list = created(screen).getView().findViewById(R.id.recy);
-        @SuppressWarnings("unchecked")
-        BaseQuickAdapter<MyGroupResult.DataBean, ?> adapter = (BaseQuickAdapter<MyGroupResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
-        assertEquals("品牌设计交流", adapter.getData().get(0).getGroup_name());
+        JobsSupport.await(() -> tab(screen, MyCreateGroupFg.class) != null && tab(screen, MyJoinGroupFg.class) != null
+                && tab(screen, MyJoinGroupFg.class).getView() != null);
+        BaseQuickAdapter<MyGroupResult.DataBean, ?> created = adapter(tab(screen, MyCreateGroupFg.class));
+        BaseQuickAdapter<MyGroupResult.DataBean, ?> joined = adapter(tab(screen, MyJoinGroupFg.class));
+        JobsSupport.await(() -> created.getData().size() == 1 && joined.getData().size() == 1);
+        assertEquals("品牌小组", created.getData().get(0).getGroup_name());
+        assertEquals("插画研究所", joined.getData().get(0).getGroup_name());
+        // 301's members: its three and the member.
+        assertEquals(4, joined.getData().get(0).getUser_head_img().size());
+        RecyclerView list = tab(screen, MyJoinGroupFg.class).getView().findViewById(R.id.recy);
+        assertNotNull(((ImageView) JobsSupport.row(list, 0).findViewById(R.id.iv3)).getDrawable());
+
+        // The member leaves 301 and joins the two-member 海报小组: the row shows two heads, not three.
+        JobsSupport.post(backend.server(), "commonApi/group/quit_group", backend.token(), "group_id", "301");
+        JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", poster, "source", "1");
+        ((MyJoinGroupFg) tab(screen, MyJoinGroupFg.class)).onRefresh();
+        JobsSupport.await(() -> joined.getData().size() == 1 && "海报小组".equals(joined.getData().get(0).getGroup_name()));
+        assertNotNull(((ImageView) JobsSupport.row(list, 0).findViewById(R.id.iv2)).getDrawable());
+        assertNull(((ImageView) JobsSupport.row(list, 0).findViewById(R.id.iv3)).getDrawable());
     }
 
-    private static MyCreateGroupFg created(MyGroupActivity screen) {
+    @SuppressWarnings("unchecked")
+    private static BaseQuickAdapter<MyGroupResult.DataBean, ?> adapter(Fragment tab) {
+        return (BaseQuickAdapter<MyGroupResult.DataBean, ?>) ((RecyclerView) tab.getView().findViewById(R.id.recy)).getAdapter();
+    }
+
+    private static Fragment tab(MyGroupActivity screen, Class<? extends Fragment> kind) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyCreateGroupFg) {
-                return (MyCreateGroupFg) f;
+            if (kind.isInstance(f)) {
+                return f;
             }
         }
         return null;

@@ -265,7 +265,8 @@ public class FilterTwoActivity extends BaseActivity implements AirJobTitleView, 
             // hold a position or "0".
             int anInt = Integer.parseInt(selectt);
             jobTitleAdapter.clickFirst(anInt);
-            cate_id =selectt;
+            cate_id = data.get(anInt).getCate_id();
+            name = data.get(anInt).getName();
         }
 
     }

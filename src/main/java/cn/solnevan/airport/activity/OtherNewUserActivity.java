@@ -282,9 +282,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
                     case R.id.tv_attention:
                         follow = 2;
                         followpos = position;
-                        // The request is sent with data.getUid() and type, taken from the loaded
-                        // profile rather than from the tapped item.
-                        myPostFollowPre.postFollow(data.getUid(), type, OtherNewUserActivity.this);
+                        myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), OtherNewUserActivity.this);
                         break;
                 }
             }

@@ -1,6 +1,7 @@
 package cn.solnevan.airport.adapter;
 
 import android.text.TextUtils;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 
 import cn.solnevan.R;
@@ -36,8 +37,11 @@ public class GroupDesListAdapter extends BaseQuickAdapter<GroupHotResult.DataBea
         }
         DrawableUtil.toRidius(15,item.getCover_img(),bg, R.drawable.one_icon);
         List<String> list = item.getGroup_users_headimg();
-        // Loads one head per available URL, up to three. Slots beyond the list size are not
-        // cleared, so a recycled row can keep heads from an earlier group.
+        // Loads one head per available URL, up to three, into slots cleared first.
+        for (ImageView slot : new ImageView[]{head_one, head_two, head_there}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         if(list!=null&&list.size()>0){
             DrawableUtil.loadCircleWrite(list.get(0).toString(),head_one);
             if(list.size()>=2) {

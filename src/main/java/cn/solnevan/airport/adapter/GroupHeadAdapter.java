@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -51,8 +52,11 @@ public class GroupHeadAdapter extends RecyclerView.Adapter<GroupHeadAdapter.View
         DrawableUtil.toRidius(15, data.get(position).getGroup_img(), holder.iv_bg, R.drawable.one_icon);
 
 
-        // Only the first three avatars are drawn. Slots without an avatar are not cleared, so a
-        // recycled holder can keep avatars from an earlier group.
+        // Only the first three avatars are drawn, into slots cleared first.
+        for (ImageView slot : new ImageView[]{holder.iv1, holder.iv2, holder.iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         List<String> users_headimg = data.get(position).getGroup_users_headimg();
         if (users_headimg != null && users_headimg.size() > 0) {
             DrawableUtil.loadCircleWrite(users_headimg.get(0).toString(), holder.iv1);

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -55,7 +56,11 @@ public class GroupHotDesAdapter extends RecyclerView.Adapter<GroupHotDesAdapter.
         DrawableUtil.toRidius(15, item.get(position).getCover_img(), holder.iv_bg, R.drawable.group_one_icon);
 
 
-        // Draws up to three avatars, and unused slots keep whatever image they had before.
+        // Draws up to three avatars, into slots cleared first.
+        for (ImageView slot : new ImageView[]{holder.iv1, holder.iv2, holder.iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         List<String> users_headimg = item.get(position).getGroup_users_headimg();
         if (users_headimg != null && users_headimg.size() > 0) {
             DrawableUtil.loadCircleWrite(users_headimg.get(0).toString(), holder.iv1);
@@ -76,8 +81,7 @@ public class GroupHotDesAdapter extends RecyclerView.Adapter<GroupHotDesAdapter.
         }
 
 
-        // Writes the group name into the msg_num TextView, and tv_group_name is never set here.
-        holder.msg_num.setText(item.get(position).getGroup_name());
+        holder.tv_group_name.setText(item.get(position).getGroup_name());
 
         // setOnItemFun2 must be called before the first click, otherwise this throws. The captured
         // bind-time position is passed, not the current adapter position.

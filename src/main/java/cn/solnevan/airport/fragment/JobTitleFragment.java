@@ -187,13 +187,12 @@ public class JobTitleFragment extends BottomSheetDialogFragment implements View.
                     for (int ii = 0; ii < Jobdata.size(); ii++) {
                         if (Jobdata.get(ii).isSelect()) {
                             selectdata.add(Jobdata.get(ii));
-                            // When a fourth flagged item appears in list order, that item is
-                            // unflagged and dropped. The early return skips the refresh below.
+                            // A fourth flagged item: the tapped one is unflagged and dropped again.
                             if (selectdata.size() > 3) {
-                                Jobdata.get(ii).setSelect(false);
-                                selectdata.remove(selectdata.size() - 1);
+                                Jobdata.get(type).setSelect(false);
+                                selectdata.remove(Jobdata.get(type));
                                 ToastUtils.showToast(getContext(), "最多只能选三项");
-                                return;
+                                break;
                             }
                         }
 

@@ -254,11 +254,10 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
 
                 }
             });
-            // chooseTab is read and a tab looked up, but nothing is selected, so the pager always
-            // opens on page 0.
             if (arguments != null) {
                 int chooseTab = arguments.getInt("chooseTab");
                 TabLayout.Tab tabAt = aircTab.getTabAt(chooseTab);
+                tabAt.select();
             }
         } else {
             rlBSearch.setVisibility(View.VISIBLE);
@@ -323,6 +322,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
             if (arguments != null) {
                 int chooseTab = arguments.getInt("chooseTab");
                 TabLayout.Tab tabAt = airbTab.getTabAt(chooseTab);
+                tabAt.select();
             }
         }
         aircImgCate.setOnClickListener(this);

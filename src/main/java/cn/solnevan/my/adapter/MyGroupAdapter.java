@@ -1,5 +1,6 @@
 package cn.solnevan.my.adapter;
 
+import com.bumptech.glide.Glide;
 import android.widget.ImageView;
 
 import cn.solnevan.R;
@@ -31,8 +32,11 @@ public class MyGroupAdapter extends BaseQuickAdapter<MyGroupResult.DataBean, Bas
         ImageView iv3 = helper.getView(R.id.iv3);
         DrawableUtil.toRidius(15,item.getGroup_img(),imageView,R.drawable.one_icon);
         List<String> list = item.getUser_head_img();
-        // Up to three member avatars are drawn. With fewer than three, the extra ImageViews are
-        // not cleared and may keep a recycled row's images.
+        // Up to three member avatars are drawn, into slots cleared first.
+        for (ImageView slot : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         if (list!=null){
             if (list.size()>0){
                 DrawableUtil.loadCircleWrite(list.get(0).toString(),iv1);
