@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,6 +27,7 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.FilterTwoActivity;
 import cn.solnevan.airport.event.FilterEvent;
+import cn.solnevan.airport.fragment.NewAirportFragment;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.airport.workfg.WorkAllFrag;
@@ -34,7 +36,8 @@ import cn.solnevan.airport.workfg.WorkrecomeFrag;
 /**
  * The hub (the main screen's default tab): a person sees its six tabs, the works feed of the first
  * tab as the stand-in keeps it (with a work the person published), collects a work from the feed and
- * opens the works filter.
+ * opens the works filter, whose category and 最新 narrow and order the feed, kept when it is reopened; another
+ * host opens the tab it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportHubTest {
@@ -74,17 +77,7 @@ public class AirportHubTest {
         // A work the person published (pictures posted comma-joined) is read back with its picture list.
         JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "包装练习", "imgs", "a.jpg,b.jpg",
                 "is_works_list", "1", "cate_id", "1");
-        JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
-        WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
-        JobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
-        WorkrecomeFrag feed = null;
-        // The feed's first tab (推荐).
-        for (Fragment f : works.getChildFragmentManager().getFragments()) {
-            if (f instanceof WorkrecomeFrag && feed == null) {
-                feed = (WorkrecomeFrag) f;
-            }
-        }
-        RecyclerView list = feed.mRootView.findViewById(R.id.air_job_work_recy);
+        RecyclerView list = feed().mRootView.findViewById(R.id.air_job_work_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 6);
@@ -105,5 +98,60 @@ public class AirportHubTest {
         EventBus.getDefault().post(new FilterEvent("work", "9", "", "1", "", "", "插画"));
         JobsSupport.await(() -> "9".equals(JobsSupport.lastRequest(backend.server(), "airport/works/index").get("cate_id")));
         assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/works/index").get("select_type"));
+    }
+
+    @Test
+    public void worksFilterNarrowsTheFeed() throws Exception {
+        RecyclerView list = feed().mRootView.findViewById(R.id.air_job_work_recy);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 5);
+        // 插画, newest first.
+        hub.mRootView.findViewById(R.id.airc_img_cate).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        FilterTwoActivity filter = Robolectric.buildActivity(FilterTwoActivity.class, started).setup().get();
+        RecyclerView cates = filter.findViewById(R.id.works_recy_match);
+        JobsSupport.await(() -> JobsSupport.layout(cates) && JobsSupport.shows(cates, "插画"));
+        JobsSupport.rowShowing(cates, "插画").findViewById(R.id.job_item_ll).performClick();
+        filter.findViewById(R.id.filter_cl_newest).performClick();
+        filter.findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> adapter.getData().size() == 2);
+        assertEquals("插画小品", adapter.getItem(0).getTitle());
+        assertEquals("夏日海报练习", adapter.getItem(1).getTitle());
+
+        // Reopened, the filter keeps 插画: 确定 sends its category again.
+        long asked = JobsSupport.count(backend.server(), "airport/works/index");
+        FilterTwoActivity again = Robolectric.buildActivity(FilterTwoActivity.class, started).setup().get();
+        RecyclerView shown = again.findViewById(R.id.works_recy_match);
+        JobsSupport.await(() -> JobsSupport.layout(shown) && JobsSupport.shows(shown, "插画"));
+        again.findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/works/index") > asked);
+        assertEquals("134", JobsSupport.lastRequest(backend.server(), "airport/works/index").get("cate_id"));
+    }
+
+    @Test
+    public void aHostOpensTheTabItAsksFor() throws Exception {
+        NewAirportFragment airport = new NewAirportFragment();
+        Bundle args = new Bundle();
+        args.putInt("chooseTab", 4);
+        airport.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, airport).commitNow();
+        JobsSupport.idle();
+        TabLayout tabs = airport.getView().findViewById(R.id.airc_tab);
+        assertEquals("项目", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
+    }
+
+    /** The works feed's first tab (推荐). */
+    private WorkrecomeFrag feed() throws Exception {
+        JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
+        WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
+        JobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
+        WorkrecomeFrag feed = null;
+        for (Fragment f : works.getChildFragmentManager().getFragments()) {
+            if (f instanceof WorkrecomeFrag && feed == null) {
+                feed = (WorkrecomeFrag) f;
+            }
+        }
+        return feed;
     }
 }

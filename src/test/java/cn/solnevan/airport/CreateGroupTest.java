@@ -10,12 +10,19 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.canhub.cropper.CropImageActivity;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -30,10 +37,11 @@ import org.robolectric.shadows.ShadowToast;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CreatGroupActivity;
+import cn.solnevan.airport.fragment.JobTitleFragment;
 
 /**
- * Create a group: the head picture goes through the cropper and is uploaded, the background is uploaded, and the
- * group is created with both and listed.
+ * Create a group: the head picture goes through the cropper and is uploaded, the background is uploaded, up to
+ * three tags are picked, and the group is created with them and listed with its pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGroupTest {
@@ -58,7 +66,19 @@ public class CreateGroupTest {
         Thread.sleep(300); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
 
-        screen.jobtitlePro("品牌设计", "133", 0);
+        // Tags from the sheet: a fourth pick is taken back, the three others stay.
+        screen.findViewById(R.id.tag_ll).performClick();
+        JobsSupport.idle();
+        JobTitleFragment sheet = (JobTitleFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView tags = sheet.getView().findViewById(R.id.works_recy_match);
+        JobsSupport.await(() -> tags.getAdapter() != null && JobsSupport.layout(tags) && JobsSupport.shows(tags, "字体设计"));
+        for (String tag : new String[] {"品牌设计", "插画", "字体设计", "界面设计"}) {
+            JobsSupport.rowShowing(tags, tag).findViewById(R.id.job_item_ll).performClick();
+        }
+        assertEquals("最多只能选三项", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        sheet.getView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("品牌设计,插画,字体设计", ((TextView) screen.findViewById(R.id.tv_tag)).getText().toString());
         screen.findViewById(R.id.group_bg).performClick();
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked("bg.png"));
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 2);
@@ -71,8 +91,16 @@ public class CreateGroupTest {
         Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/group/create_group");
         assertTrue(sent.toString(), sent.toString().contains("head.png"));
         assertTrue(sent.toString(), sent.toString().contains("bg"));
+        assertEquals("133,134,136", sent.get("cate_id"));
         JobsSupport.await(screen::isFinishing);
-        assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_all_groups", backend.token()).toString().contains("字体研究社"));
+        // The group is listed with its pictures' URLs, which serve the uploaded files.
+        JsonObject group = JobsSupport.post(backend.server(), "commonApi/group/get_all_groups", backend.token(), "keyword", "字体研究社")
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        for (String picture : new String[] {"group_img", "cover_img"}) {
+            HttpURLConnection file = (HttpURLConnection) new URL(group.get(picture).getAsString()).openConnection();
+            assertEquals(200, file.getResponseCode());
+            assertTrue(file.getInputStream().readAllBytes().length > 0);
+        }
     }
 
     private Intent picked(String name) throws Exception {

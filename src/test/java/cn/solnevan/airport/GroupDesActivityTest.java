@@ -1,9 +1,14 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,14 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.GroupDesActivity;
+import cn.solnevan.airport.activity.GroupNewDesActivity;
+import cn.solnevan.airport.fragment.LittleWinFragment;
 
 /**
  * The group profile shows the group of the stand-in; its admin renames it through the bottom
- * editor, the stand-in receives the new name and the profile, read again, shows it.
+ * editor, the stand-in receives the new name and the profile, read again, shows it. The group's home, on a
+ * phone's screen, shows its title icons whole, a readable follow button and the chat's write bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDesActivityTest {
@@ -54,5 +64,60 @@ public class GroupDesActivityTest {
         JobsSupport.await(() -> activity.getFragmentManager().findFragmentByTag("CreateDialogFragment") == null);
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/group/groups_info") >= 2);
         JobsSupport.await(() -> "水彩研究所".equals(name.getText().toString()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void groupHomeShowsItsBarsWhole() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNewDesActivity.class)
+                .putExtra("group_id", "301").putExtra("in_type", "other");
+        GroupNewDesActivity home = Robolectric.buildActivity(GroupNewDesActivity.class, intent).setup().get();
+        JobsSupport.await(() -> chat(home) != null && chat(home).getView() != null);
+        JobsSupport.idle();
+        View bar = home.findViewById(R.id.v_title);
+        for (int id : new int[] {R.id.img_cancel, R.id.img_right_two, R.id.img_right_fore}) {
+            TextView icon = home.findViewById(id);
+            assertTrue(icon.getHeight() >= icon.getCompoundDrawables()[0].getBounds().height());
+            assertTrue(top(icon) >= top(bar) && top(icon) + icon.getHeight() <= top(bar) + bar.getHeight());
+        }
+        View write = chat(home).getView().findViewById(R.id.comment_ll);
+        assertTrue(top(write) + write.getHeight() <= home.getWindow().getDecorView().getHeight());
+
+        // 关注 on its background (the owner not followed).
+        TextView follow = home.findViewById(R.id.tv_attention);
+        Bitmap drawn = Bitmap.createBitmap(follow.getWidth(), follow.getHeight(), Bitmap.Config.ARGB_8888);
+        follow.draw(new Canvas(drawn));
+        int back = drawn.getPixel(follow.getWidth() / 2, 2);
+        assertTrue(contrast(back, follow.getCurrentTextColor()) >= 4.5);
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
+    }
+
+    private static LittleWinFragment chat(GroupNewDesActivity home) {
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LittleWinFragment) {
+                return (LittleWinFragment) f;
+            }
+        }
+        return null;
     }
 }

@@ -51,6 +51,10 @@ public class GroupJoinTest {
         // The group's members: its owner and two more.
         assertEquals("3画友", ((TextView) join.findViewById(R.id.tv_fans_name)).getText().toString());
         assertEquals("每周一起练习插画", ((TextView) join.findViewById(R.id.tv_group_desc)).getText().toString());
+        // The related groups show their names.
+        RecyclerView related = join.findViewById(R.id.recy_group);
+        JobsSupport.await(() -> related.getAdapter() != null && JobsSupport.layout(related) && JobsSupport.shows(related, "插画研究所"));
+        assertEquals("插画研究所", ((TextView) JobsSupport.row(related, 0).findViewById(R.id.tv_group_name)).getText().toString());
 
         join.findViewById(R.id.join_tv).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/join_group") != null);

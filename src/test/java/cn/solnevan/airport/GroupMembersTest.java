@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ import cn.solnevan.airport.fragment.LittleWinFragment;
 /**
  * A group's members: the admin's member list shows the group's members and finds one by name, a
  * member is removed, and a mutual follower is invited; in the group's chat tab its messages and hot
- * messages show, and a member's new message is sent and deleted.
+ * messages show, and a member's new message (under the member's name) and a reply are sent, and the message deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest {
@@ -103,12 +104,28 @@ public class GroupMembersTest {
         write.getDialog().findViewById(R.id.img_comment).performClick();
         JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "我的新作业"));
         assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/add_group_msg").get("group_id"));
-
+        // The author is the member, and only the member's own message offers 删除 (in words).
         View mine = JobsSupport.rowShowing(messages, "我的新作业");
-        mine.findViewById(R.id.evalu_tv_delete).performClick();
+        assertEquals("user8121", ((TextView) mine.findViewById(R.id.evalu_tv_name)).getText().toString());
+        TextView delete = mine.findViewById(R.id.evalu_tv_delete);
+        assertEquals("删除", delete.getText().toString());
+        assertEquals(View.VISIBLE, delete.getVisibility());
+        assertEquals(View.GONE, JobsSupport.rowShowing(messages, "交作业啦").findViewById(R.id.evalu_tv_delete).getVisibility());
+        assertEquals(false, JobsSupport.shows(mine, "进入群组"));
+
+        // A reply to another member's message names that member.
+        JobsSupport.rowShowing(messages, "交作业啦").findViewById(R.id.evalu_tv_content).performClick();
+        JobsSupport.idle();
+        android.app.DialogFragment reply = (android.app.DialogFragment) host.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) reply.getDialog().findViewById(R.id.tv_comment)).setText("收到");
+        reply.getDialog().findViewById(R.id.img_comment).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(messages) && JobsSupport.shows(messages, "回复@设计师丙:收到"));
+        assertEquals("332", JobsSupport.lastRequest(backend.server(), "commonApi/group/add_group_msg").get("p_id"));
+
+        JobsSupport.rowShowing(messages, "我的新作业").findViewById(R.id.evalu_tv_delete).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/del_group_msg") != null);
         JsonObject left = JobsSupport.post(backend.server(), "commonApi/group/get_group_msg", backend.token(), "group_id", "301");
-        assertEquals(2, left.getAsJsonArray("data").size());
+        assertEquals(3, left.getAsJsonArray("data").size());
     }
 }

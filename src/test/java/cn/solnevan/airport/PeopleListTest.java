@@ -1,10 +1,14 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +26,10 @@ import cn.solnevan.airport.activity.InterestPcActivity;
 import cn.solnevan.airport.activity.OtherNewUserActivity;
 import cn.solnevan.airport.fragment.MutualconcernFragment;
 
-/** People lists: who is interested in a person (follow them, open them) and one's mutual follows. */
+/**
+ * People lists: who is interested in a person (follow them, open them), one's mutual follows, and the people a
+ * profile recommends (follow one of them); the profile's title bar holds its icons.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleListTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,5 +67,27 @@ public class PeopleListTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(OtherNewUserActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("9003", started.getStringExtra("uid"));
+    }
+
+    @Test
+    public void aRecommendedPersonIsFollowedFromAProfile() throws Exception {
+        Intent intent = new Intent(app, OtherNewUserActivity.class).putExtra("uid", "9003").putExtra("type", "1");
+        OtherNewUserActivity screen = Robolectric.buildActivity(OtherNewUserActivity.class, intent).setup().get();
+        RecyclerView people = screen.findViewById(R.id.recy_head);
+        JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "设计师丙"));
+        // The title bar's icons (50-65 px) lie whole within the bar.
+        View bar = screen.findViewById(R.id.v_title);
+        for (int id : new int[] {R.id.img_cancel, R.id.img_right_two, R.id.img_right_fore}) {
+            TextView icon = screen.findViewById(id);
+            Drawable d = icon.getCompoundDrawables()[0];
+            int[] b = new int[2];
+            int[] i = new int[2];
+            bar.getLocationInWindow(b);
+            icon.getLocationInWindow(i);
+            assertTrue(icon.getHeight() >= d.getBounds().height() && i[1] >= b[1] && i[1] + icon.getHeight() <= b[1] + bar.getHeight());
+        }
+        JobsSupport.rowShowing(people, "设计师丙").findViewById(R.id.tv_attention).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "已关注"));
+        assertEquals("9004", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
     }
 }

@@ -1,11 +1,13 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.UserLabelActivity;
 import cn.solnevan.airport.result.GetMylabelResult;
 
-/** Labels: a person adds a label to their own labels; the stand-in keeps it and the list shows it. */
+/** Labels: a person adds a label (its control in words) to their own labels; the stand-in keeps it and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class UserLabelTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -38,7 +40,11 @@ public class UserLabelTest {
         UserLabelActivity screen = Robolectric.buildActivity(UserLabelActivity.class, intent).setup().get();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/label/get_user_label") != null);
 
-        screen.findViewById(R.id.add_label).performClick();
+        // The add control shows its word.
+        TextView add = screen.findViewById(R.id.add_label);
+        assertTrue(JobsSupport.shows(screen.getWindow().getDecorView(), "＋ 添加标签"));
+        assertTrue(add.getHeight() > 0);
+        add.performClick();
         JobsSupport.await(() -> screen.getFragmentManager().findFragmentByTag("labelEditFragment") != null);
         DialogFragment editor = (DialogFragment) screen.getFragmentManager().findFragmentByTag("labelEditFragment");
         ((EditText) editor.getDialog().findViewById(R.id.tvContent)).setText("插画");

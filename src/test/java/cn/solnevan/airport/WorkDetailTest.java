@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
@@ -38,7 +39,7 @@ import cn.solnevan.airport.result.EvaluResult;
 
 /**
  * A work's detail: it shows the work the stand-in keeps; a person reads its comments, adds one and
- * deletes it again, reports the work, and its author deletes it.
+ * deletes it again, reports the work, and its author deletes it; its title bar holds its back icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailTest {
@@ -54,6 +55,16 @@ public class WorkDetailTest {
         TextView name = screen.findViewById(R.id.airport_work_tv_name);
         JobsSupport.await(() -> "设计师乙".contentEquals(name.getText()));
         assertEquals("2", ((TextView) screen.findViewById(R.id.keep)).getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void titleBarHoldsItsBackIcon() throws Exception {
+        // The 50 px icon lies whole within the bar, on a small screen too.
+        View bar = screen.findViewById(R.id.v_title);
+        TextView back = screen.findViewById(R.id.img_cancel);
+        assertTrue(back.getHeight() >= back.getCompoundDrawables()[0].getBounds().height());
+        assertTrue(back.getTop() >= 0 && back.getBottom() <= bar.getHeight());
     }
 
     @Test
