@@ -73,6 +73,7 @@ public class CreateGroupTest {
         RecyclerView tags = sheet.getView().findViewById(R.id.works_recy_match);
         JobsSupport.await(() -> tags.getAdapter() != null && JobsSupport.layout(tags) && JobsSupport.shows(tags, "字体设计"));
         for (String tag : new String[] {"品牌设计", "插画", "字体设计", "界面设计"}) {
+            JobsSupport.layout(tags);
             JobsSupport.rowShowing(tags, tag).findViewById(R.id.job_item_ll).performClick();
         }
         assertEquals("最多只能选三项", ShadowToast.getTextOfLatestToast());

@@ -1,8 +1,9 @@
 package cn.solnevan.airport.adapter;
 
 import android.text.TextUtils;
-import com.bumptech.glide.Glide;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import cn.solnevan.R;
 import cn.solnevan.airport.result.GroupHotResult;

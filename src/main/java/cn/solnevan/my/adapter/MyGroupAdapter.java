@@ -1,7 +1,8 @@
 package cn.solnevan.my.adapter;
 
-import com.bumptech.glide.Glide;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
 
 import cn.solnevan.R;
 import cn.solnevan.my.result.MyGroupResult;
