@@ -416,11 +416,11 @@ public class BackendServer {
                     }
                 }
                 // "copy": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
-                // group's creator as its first member).
+                // group's creator as its first member); "field=value" sets a value of its own.
                 String[] copy = route.getOrDefault("copy", "").split(":");
                 if (copy.length == 2) {
                     Map<String, Object> c = new LinkedHashMap<>();
-                    for (String f : copy[1].split(",")) c.put(f, r.get(f));
+                    for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
                     records(copy[0]).add(c);
                 }
                 records(coll).add(r);
@@ -472,9 +472,13 @@ public class BackendServer {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
                     from(route, params, r);
-                    // "caller" here too: the caller's profile fields on the new record (e.g. a group member's name).
+                    // "caller" and "defaults" here too: the caller's profile fields, then the server's (text) defaults, on
+                    // the new record (e.g. a group member's name and count).
                     for (String kv : route.getOrDefault("caller", "").split(",")) {
                         if (!kv.isEmpty()) r.putIfAbsent(kv.split(":")[0], user.get(kv.substring(kv.indexOf(':') + 1)));
+                    }
+                    for (String kv : route.getOrDefault("defaults", "").split(",")) {
+                        if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
                     }
                     records(coll).add(r);
                 } else {
