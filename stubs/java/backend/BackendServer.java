@@ -299,7 +299,9 @@ public class BackendServer {
                             boolean either = false;
                             for (String alt : test.split("\\|")) {
                                 String v = alt.substring(alt.indexOf('=') + 1);
-                                either |= String.valueOf(r.get(alt.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                                // "field!=value": the field holds another value (e.g. a group joined, not the caller's own).
+                                boolean not = alt.split("=")[0].endsWith("!");
+                                either |= not != String.valueOf(r.get(alt.split("=")[0].replace("!", ""))).equals("@uid".equals(v) ? uid : v);
                             }
                             match &= either;
                         }
@@ -316,6 +318,12 @@ public class BackendServer {
                     Collections.reverse(all);
                     String by = order.contains("desc:") ? order.substring(order.indexOf("desc:") + 5) : null;
                     if (by != null) all.sort((a, b) -> String.valueOf(b.get(by)).compareTo(String.valueOf(a.get(by))));
+                }
+                // "sort": "param=value>field": when the request sends that value, the records with the greatest field
+                // first (e.g. select_type 4, the newest: by create_time).
+                String[] sort = route.getOrDefault("sort", "").split(">");
+                if (sort.length == 2 && sort[0].equals(sort[0].split("=")[0] + "=" + params.get(sort[0].split("=")[0]))) {
+                    all.sort((a, b) -> String.valueOf(b.get(sort[1])).compareTo(String.valueOf(a.get(sort[1]))));
                 }
                 if ("all".equals(route.get("op"))) {
                     return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
@@ -457,6 +465,14 @@ public class BackendServer {
                 for (String kv : route.getOrDefault("copy", "").split(",")) {
                     if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), r.get(kv.substring(kv.indexOf(':') + 1)));
                 }
+                // "also": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
+                // group's creator as its first member); "field=value" sets a value of its own.
+                String[] copy = route.getOrDefault("also", "").split(":");
+                if (copy.length == 2) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
+                    records(copy[0]).add(c);
+                }
                 records(coll).add(r);
                 return envelope("200", "ok", r);
             }
@@ -506,6 +522,14 @@ public class BackendServer {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
                     from(route, params, r);
+                    // "caller" and "defaults" here too: the caller's profile fields, then the server's (text) defaults, on
+                    // the new record (e.g. a group member's name and count).
+                    for (String kv : route.getOrDefault("caller", "").split(",")) {
+                        if (!kv.isEmpty()) r.putIfAbsent(kv.split(":")[0], user.get(kv.substring(kv.indexOf(':') + 1)));
+                    }
+                    for (String kv : route.getOrDefault("defaults", "").split(",")) {
+                        if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
+                    }
                     records(coll).add(r);
                 } else {
                     records(coll).remove(r);
@@ -654,11 +678,11 @@ public class BackendServer {
 
     /**
      * A record as a list or detail gives it: "mine" names a flag set, on the reply's copy, when the caller
-     * owns it; "join": "field:collection:key[:count]": the copy's field lists the records of the collection
-     * with the same key (e.g. a question's answers), and its count field is their number.
+     * owns it; "join": "field:collection:key[:count[:field]]": the copy's field lists the records of the collection
+     * with the same key (e.g. a question's answers), and its count field is their number; "held" (below).
      */
     private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
-        if (route.get("mine") == null && route.get("join") == null && route.get("flags") == null) {
+        if (route.get("mine") == null && route.get("join") == null && route.get("flags") == null && route.get("held") == null) {
             return r;
         }
         Map<String, Object> row = new LinkedHashMap<>(r);
@@ -666,14 +690,26 @@ public class BackendServer {
             row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
         }
         flags(route, row, user);
+        // "held": "flag:collection": the flag says whether the caller holds a record there under this record's key
+        // (e.g. is_join: a member of the group).
+        String[] held = route.getOrDefault("held", "").split(":");
+        if (held.length == 2) {
+            String key = route.getOrDefault("key", "id");
+            boolean on = false;
+            for (Map<String, Object> h : records(held[1])) {
+                on |= user != null && String.valueOf(user.get("uid")).equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
+            }
+            row.put(held[0], on);
+        }
         if (route.get("join") == null) {
             return row;
         }
         String[] j = route.get("join").split(":");
-        List<Map<String, Object>> children = new ArrayList<>();
+        List<Object> children = new ArrayList<>();
         for (Map<String, Object> c : records(j[1])) {
             if (String.valueOf(r.get(j[2])).equals(String.valueOf(c.get(j[2])))) {
-                children.add(c);
+                // A fifth part names the one field of each child listed (e.g. the members' head_img).
+                children.add(j.length > 4 ? c.get(j[4]) : c);
             }
         }
         row.put(j[0], children);

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import cn.solnevan.R;
 import cn.solnevan.airport.result.GroupListResult;
 import cn.solnevan.utils.DrawableUtil;
@@ -51,8 +53,11 @@ public class GroupHeadAdapter extends RecyclerView.Adapter<GroupHeadAdapter.View
         DrawableUtil.toRidius(15, data.get(position).getGroup_img(), holder.iv_bg, R.drawable.one_icon);
 
 
-        // Only the first three avatars are drawn. Slots without an avatar are not cleared, so a
-        // recycled holder can keep avatars from an earlier group.
+        // Only the first three avatars are drawn, into slots cleared first.
+        for (ImageView slot : new ImageView[]{holder.iv1, holder.iv2, holder.iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         List<String> users_headimg = data.get(position).getGroup_users_headimg();
         if (users_headimg != null && users_headimg.size() > 0) {
             DrawableUtil.loadCircleWrite(users_headimg.get(0).toString(), holder.iv1);
