@@ -96,8 +96,8 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
     private CommonDialog shijipoint;
     ApplyRulePerenter applyRulePerenter;
     /**
-     * Running sum of every selected job's encourage point, built once in initfoot; deleting a row
-     * does not lower it, so the total sent on confirm still counts removed jobs.
+     * Running sum of every selected job's encourage point, built in initfoot and set again by the
+     * delete handler to the total it shows.
      */
     Double encourage_point = 0.0;
     private IntegralPresenter integralPresenter;
@@ -265,6 +265,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
             // Integer points times the count, with ".00" appended so the text looks like the
             // two-decimal format of initfoot.
             tv_shjii_num.setText(selectedJobs.size() * encourage_point+".00");
+            this.encourage_point = (double) (selectedJobs.size() * encourage_point);
             refusepop.dismiss();
         });
     }
@@ -313,11 +314,10 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
 
                 bundle.putString("yid", yaoqingid);//邀请id
                 bundle.putString("type", "1");
-                // Uses the encourage_point field summed in initfoot, multiplied again by the job
-                // count.
-                bundle.putDouble("price", selectedJobs.size() * encourage_point);//选择的简历数*鼓励红包
+                // Uses the encourage_point field, already the sum over the selected jobs.
+                bundle.putDouble("price", encourage_point);//选择的简历数*鼓励红包
                 bundle.putDouble("money", dghh);//选择的简历数*申请点积分
-                bundle.putString("moneyname", selectedJobs.size() * encourage_point+"");//选择的简历数*鼓励红包
+                bundle.putString("moneyname", encourage_point+"");//选择的简历数*鼓励红包
                 cbTimeDialogFg.setArguments(bundle);
 
                 break;

@@ -603,14 +603,18 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
         reTvRead.setText(data.getBrowse_num() + "阅读");
         reTvDut.setText("" + data.getIntroduce());
         tvPass.setText(data.getPass_rate());
-        // A score of exactly 0 is treated as no ratings, and the rating widgets are hidden. They
-        // are never made visible again if a later card has a score.
+        // A score of exactly 0 is treated as no ratings, and the rating widgets are hidden; a card
+        // with a score shows them again.
         if (data.getAvg_score() == 0) {
             rtBar.setVisibility(View.GONE);
             ivgEvaluat.setVisibility(View.GONE);
             tvRtNum.setVisibility(View.GONE);
             tvContant.setVisibility(View.GONE);
         } else {
+            rtBar.setVisibility(View.VISIBLE);
+            ivgEvaluat.setVisibility(View.VISIBLE);
+            tvRtNum.setVisibility(View.VISIBLE);
+            tvContant.setVisibility(View.VISIBLE);
             rtBar.setClickable(false);
             rtBar.setStepSize(RatingBar.StepSize.Half);
             tvRtNum.setText("" + data.getAvg_score());

@@ -83,8 +83,7 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
     private MatchCAdapter matchCAdapter;
     private String cid;
     /**
-     * These lists are never cleared, so each rl_root tap appends the whole jobs list again. After
-     * two taps on 10 jobs they hold 20 entries.
+     * Filled afresh with the whole jobs list on each rl_root tap.
      */
     ArrayList<String> ids = new ArrayList<>();
     ArrayList<String> rates = new ArrayList<>();
@@ -175,6 +174,11 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
                         // Sends parallel lists where index i in each list belongs to the same row.
                         // Position is the adapter index, which matches jobs only while the two are
                         // appended together.
+                        ids.clear();
+                        rates.clear();
+                        users.clear();
+                        encouragepoints.clear();
+                        assurepoints.clear();
                         for (int i = 0; i < jobs.size(); i++) {
                             ids.add(jobs.get(i).getBmath_id());
                             rates.add(jobs.get(i).getGl());

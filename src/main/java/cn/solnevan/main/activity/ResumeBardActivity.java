@@ -574,9 +574,10 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
 
         brAdapter = new BRAdapter();
         brAdapter.setWorks_course(works_course);
-        // A new spacing decoration is added on every call and never removed, so the gaps between
-        // video tiles grow with each resume.
-        reRecyVideo.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
+        // This runs on every resume; add the spacing only once
+        if (reRecyVideo.getItemDecorationCount() == 0) {
+            reRecyVideo.addItemDecoration(new GridSpacingItemDecoration(2, 10, true));
+        }
         reRecyVideo.setLayoutManager(new GridLayoutManager(this, 2));
         reRecyVideo.setAdapter(brAdapter);
         brAdapter.setOnItemFun2(new OnItemFun2<ResumeBardResult.DataBean.WorksCours, Integer>() {

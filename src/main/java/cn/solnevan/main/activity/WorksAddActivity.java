@@ -119,10 +119,9 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.img_shield:
-                // This passes the field's value, but istrueCompany never writes it back. The first
-                // tap decides every later branch, and the image can drift from the server state
-                // after repeated taps.
+                // Passes the field's value, then writes the switched state back for the next tap.
                 istrueCompany(is_shield,R.drawable.switch_off,R.drawable.switch_on);
+                is_shield = !is_shield;
                 break;
             case R.id.img_cancel:
                 finish();

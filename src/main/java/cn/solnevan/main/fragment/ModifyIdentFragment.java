@@ -413,9 +413,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
             switch (jump_type) {
                 case "j_index":
                     dia.dismiss();
-                    // Each branch puts the window alpha back to fully opaque. Several branches,
-                    // including j_team_work_detail, j_viewpoint_detail and j_course, dismiss
-                    // without this reset, and j_user_update neither dismisses nor resets.
+                    // Each branch dismisses and puts the window alpha back to fully opaque.
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_work"://设计机场项目
@@ -506,6 +504,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_team_work_detail"://品牌作品详情
                     dia.dismiss();
+                    backgroundAlpha(1f);
                     break;
                 case "j_my_viewpoint"://我的特色主题-主题详情
                     Intent intent5 = new Intent(getContext(), DesignViewDetilActivity.class);
@@ -526,6 +525,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     intent6.putExtra("designid", jump_id);
                     startActivity(intent6);
                     dia.dismiss();
+                    backgroundAlpha(1f);
                     break;
                 case "j_notice":// 系统库
                     Intent intent7 = new Intent(getContext(), MainAllActivity.class);
@@ -541,6 +541,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                     dia.dismiss();
+                    backgroundAlpha(1f);
                     break;
                 case "j_my_colleague"://我的资源圈
                     startActivity(new Intent(getContext(), MycolleagueActivity.class));
@@ -564,7 +565,8 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     backgroundAlpha(1f);
                     break;
                 case "j_user_update"://用户更新
-
+                    dia.dismiss();
+                    backgroundAlpha(1f);
                     break;
             }
 
