@@ -1,0 +1,73 @@
+package cn.solnevan.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collections;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.solnevan.JobsSupport;
+import cn.solnevan.R;
+import cn.solnevan.main.activity.AddShieldCpActivity;
+import cn.solnevan.main.activity.PrivacyActivity;
+import cn.solnevan.main.activity.ShieldActivity;
+import cn.solnevan.main.activity.WorkExperienceActivity;
+import cn.solnevan.main.activity.WorksAddActivity;
+
+/**
+ * Blocking companies: from a work entry the person blocks its company and unblocks it again; from
+ * the privacy settings the person reaches the blocked companies and their add control.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShieldCompanyTest {
+    @Rule
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
+
+    @Test
+    public void workEntrySwitchBlocksAndUnblocksItsCompany() throws Exception {
+        JobsSupport.post(backend.server(), "cApi/users/work_data_add", backend.token(), "company_name", "屏蔽示例公司",
+                "job_name", "UI设计师", "entry_time", "2020-01-01", "qout_time", "至今", "describe", "界面");
+        WorkExperienceActivity list = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
+        RecyclerView works = list.findViewById(R.id.work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(works) && JobsSupport.rowShowing(works, "屏蔽示例公司") != null);
+        JobsSupport.rowShowing(works, "屏蔽示例公司").findViewById(R.id.ll_work).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivity();
+        WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class, edit).setup().get();
+
+        form.findViewById(R.id.img_shield).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company") != null);
+        assertEquals("屏蔽示例公司", JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company").get("b_name"));
+        form.findViewById(R.id.img_shield).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/shield/cancle_shield_company") != null);
+        assertEquals(1, JobsSupport.count(backend.server(), "cApi/shield/shield_company"));
+    }
+
+    @Test
+    public void privacyLeadsToTheBlockedCompaniesAndTheirAddControl() throws Exception {
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        View row = privacy.findViewById(R.id.rl_pb);
+        JobsSupport.layout(privacy.getWindow().getDecorView());
+        assertTrue(row.getHeight() > 0 && JobsSupport.shows(row, "已屏蔽公司"));
+        assertTrue(row.performClick());
+        Intent blocked = shadowOf(privacy).getNextStartedActivity();
+        assertEquals(ShieldActivity.class.getName(), blocked.getComponent().getClassName());
+
+        ShieldActivity shield = Robolectric.buildActivity(ShieldActivity.class, blocked).setup().get();
+        TextView add = shield.findViewById(R.id.add_shield_company);
+        assertEquals("添加屏蔽公司", add.getText().toString());
+        add.performClick();
+        assertEquals(AddShieldCpActivity.class.getName(), shadowOf(shield).getNextStartedActivity().getComponent().getClassName());
+    }
+}
