@@ -1,10 +1,15 @@
 package cn.solnevan.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
@@ -26,6 +37,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.main.activity.MainAllActivity;
 import cn.solnevan.main.fragment.ModifyIdentFragment;
+import cn.solnevan.main.result.PopwindowResult;
 import cn.solnevan.notify.fragment.NewNoticeFragment;
 
 /**
@@ -76,6 +88,40 @@ public class MainScreenTest {
         assertTrue(screen.findViewById(R.id.tv_notify).isSelected());
         assertEquals(3, screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fl_main).count());
+    }
+
+    @Test
+    public void promoOfAnUpdateClosesAndTheScreenIsNotDimmed() throws Exception {
+        MainAllActivity screen = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        screen.findViewById(R.id.tv_my).performClick();
+        JobsSupport.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog promo = ShadowDialog.getLatestDialog();
+        // The server's promotion now points at an app update.
+        JsonObject reply = JobsSupport.post(backend.server(), "commonApi/index/index_activity", backend.token());
+        reply.getAsJsonObject("data").addProperty("jump_type", "j_user_update");
+        ((ModifyIdentFragment) shown(screen)).onPopSuccess(new Gson().fromJson(reply, PopwindowResult.class));
+        promo.findViewById(R.id.img_gif).performClick();
+        assertFalse(promo.isShowing());
+        assertEquals(1f, screen.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void releaseMenuOffersResumeOnOneLine() throws Exception {
+        MainAllActivity screen = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/interest/user_is_perfect") != null);
+        long settled = System.currentTimeMillis() + 500;
+        JobsSupport.await(() -> System.currentTimeMillis() > settled);
+        screen.findViewById(R.id.iv_release).performClick();
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        // Measured at its own size, as a picture of the menu is drawn.
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        TextView resume = menu.findViewById(R.id.release_resume);
+        assertEquals("发布简历", resume.getText().toString());
+        assertEquals(1, resume.getLineCount());
     }
 
     /** The tab shown in fl_main (added and not hidden). */

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +28,7 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.ModifyDesActivity;
+import cn.solnevan.main.activity.ResumeBardActivity;
 import cn.solnevan.main.activity.ResumecardActivity;
 
 /**
@@ -46,6 +48,8 @@ public class MyCardsTest {
         JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
         View first = JobsSupport.row(cards, 0);
         assertTrue(JobsSupport.shows(first, "平面设计师"));
+        // The delivered mark is for cards delivered to (the airport's lists), not one's own.
+        assertEquals(View.GONE, first.findViewById(R.id.img_delivered).getVisibility());
 
         list.findViewById(R.id.img_right_two).performClick();
         View check = JobsSupport.row(cards, 0).findViewById(R.id.tv_check);
@@ -76,5 +80,20 @@ public class MyCardsTest {
         Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "commonApi/match/update_match_introduce");
         assertEquals("501", sent.get("match_id"));
         assertEquals("品牌与插画", sent.get("introduce"));
+    }
+
+    @Test
+    public void jobCardKeepsOneSpacingAcrossVisits() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009304", "2");
+        Intent open = new Intent(app, ResumeBardActivity.class).putExtra("id", "701").putExtra("air", "0")
+                .putExtra("is_per", "1").putExtra("auto", "0");
+        ActivityController<ResumeBardActivity> controller = Robolectric.buildActivity(ResumeBardActivity.class, open).setup();
+        RecyclerView videos = controller.get().findViewById(R.id.re_recy_video);
+        JobsSupport.await(() -> videos.getAdapter() != null);
+        RecyclerView.Adapter<?> shown = videos.getAdapter();
+        // Back from another screen: the card loads again.
+        controller.pause().stop().restart().start().resume();
+        JobsSupport.await(() -> videos.getAdapter() != shown);
+        assertEquals(1, videos.getItemDecorationCount());
     }
 }
