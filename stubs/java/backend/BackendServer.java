@@ -273,7 +273,10 @@ public class BackendServer {
                     }
                 }
                 String uid = user == null ? "" : String.valueOf(user.get("uid"));
-                for (Map<String, Object> r : records(coll)) {
+                // "coll" may name several collections, comma-separated: their records are listed together.
+                List<Map<String, Object>> source = new ArrayList<>();
+                for (String c : coll.split(",")) source.addAll(records(c));
+                for (Map<String, Object> r : source) {
                     boolean match = true;
                     for (String f : filters) {
                         String p = f.split("=")[0];
@@ -291,20 +294,17 @@ public class BackendServer {
                         match &= hit;
                     }
                     for (String test : tests) {
-                        if (test.startsWith("@")) {
-                            boolean held = false;
-                            for (Map<String, Object> h : records(test.substring(1))) {
-                                held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
-                            }
-                            match &= held;
-                        } else {
-                            boolean either = false;
-                            for (String alt : test.split("\\|")) {
+                        // Alternatives of either kind may be joined by '|' (e.g. "uid=@uid|@joins": own or joined).
+                        boolean either = false;
+                        for (String alt : test.split("\\|")) {
+                            if (alt.startsWith("@")) {
+                                either |= holds(alt.substring(1), key, r, uid);
+                            } else {
                                 String v = alt.substring(alt.indexOf('=') + 1);
                                 either |= String.valueOf(r.get(alt.split("=")[0])).equals("@uid".equals(v) ? uid : v);
                             }
-                            match &= either;
                         }
+                        match &= either;
                     }
                     if (match) {
                         all.add(view(route, r, user));
@@ -463,6 +463,7 @@ public class BackendServer {
                 // "target": "collection[=field][|...]:flag:count": the toggled record there (same key, or the
                 // field named) gets its flag (e.g. is_collect) set or cleared and its count (e.g. collect_num)
                 // moved by one.
+                // The count may name several fields joined by '|' (e.g. a count and its display form).
                 if (route.get("target") != null) {
                     String[] t = route.get("target").split(":");
                     Map<String, Object> target = null;
@@ -474,10 +475,10 @@ public class BackendServer {
                         Object flag = target.get(t[1]);
                         boolean bool = flag instanceof Boolean || "true".equals(flag) || "false".equals(flag);
                         target.put(t[1], bool ? (Object) on : on ? "1" : "0");
-                        if (t.length > 2) {
-                            Object count = target.get(t[2]);
+                        for (String f : t.length > 2 ? t[2].split("\\|") : new String[0]) {
+                            Object count = target.get(f);
                             int n = Math.max(0, (count == null ? 0 : (int) Double.parseDouble(String.valueOf(count))) + (on ? 1 : -1));
-                            target.put(t[2], count instanceof Number ? (Object) n : String.valueOf(n));
+                            target.put(f, count instanceof Number ? (Object) n : String.valueOf(n));
                         }
                     }
                 }
@@ -604,28 +605,86 @@ public class BackendServer {
      * with the same key (e.g. a question's answers), and its count field is their number.
      */
     private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
-        if (route.get("mine") == null && route.get("join") == null) {
+        if (route.get("mine") == null && route.get("join") == null && route.get("held") == null && route.get("days") == null
+                && route.get("fill") == null) {
             return r;
         }
         Map<String, Object> row = new LinkedHashMap<>(r);
+        // "fill": "field=source|source,field:text,...": a field the record lacks, from the first source it has (a dotted
+        // name reads a nested record, e.g. user.head_img), or a fixed text (e.g. rows of other collections in one list).
+        for (String kv : route.getOrDefault("fill", "").split(",")) {
+            int eq = kv.indexOf('='), colon = kv.indexOf(':');
+            if (colon > 0 && (eq < 0 || colon < eq)) {
+                row.putIfAbsent(kv.substring(0, colon), kv.substring(colon + 1));
+            }
+            for (String src : eq > 0 && (colon < 0 || eq < colon) ? kv.substring(eq + 1).split("\\|") : new String[0]) {
+                Object v = r;
+                for (String part : src.split("\\.")) {
+                    v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
+                }
+                if (v != null) row.putIfAbsent(kv.substring(0, eq), v);
+            }
+        }
         if (route.get("mine") != null) {
             row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
+        }
+        // "held": "field:collection=value|...|value": the caller's own state, the value of the first collection where the
+        // caller holds a record under this record's key (e.g. joined, handed in), else the last value.
+        if (route.get("held") != null) {
+            String[] h = route.get("held").split(":");
+            String uid = user == null ? "" : String.valueOf(user.get("uid"));
+            String[] alts = h[1].split("\\|");
+            String value = alts[alts.length - 1];
+            for (int i = alts.length - 2; i >= 0; i--) {
+                String[] cv = alts[i].split("=");
+                value = holds(cv[0], route.getOrDefault("key", "id"), r, uid) ? cv[1] : value;
+            }
+            row.put(h[0], value);
+        }
+        // "days": "field:date field,...": the whole days from today to the date (yyyy-MM-dd...) of the other field.
+        for (String kv : route.getOrDefault("days", "").split(",")) {
+            String[] fd = kv.split(":");
+            if (fd.length < 2) continue;
+            try {
+                java.time.LocalDate end = java.time.LocalDate.parse(String.valueOf(r.get(fd[1])).substring(0, 10));
+                row.put(fd[0], Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), end)));
+            } catch (RuntimeException notADate) {
+                // left as kept
+            }
         }
         if (route.get("join") == null) {
             return row;
         }
+        // "join": "field[=child field]:collection:key[:count[:field=total]]": with a child field, the list holds
+        // only that field of each child (e.g. their heads); the last part is the total less the count (places left).
         String[] j = route.get("join").split(":");
-        List<Map<String, Object>> children = new ArrayList<>();
+        String[] fc = j[0].split("=");
+        List<Object> children = new ArrayList<>();
         for (Map<String, Object> c : records(j[1])) {
             if (String.valueOf(r.get(j[2])).equals(String.valueOf(c.get(j[2])))) {
-                children.add(c);
+                children.add(fc.length > 1 ? c.get(fc[1]) : c);
             }
         }
-        row.put(j[0], children);
+        row.put(fc[0], children);
         if (j.length > 3) {
             row.put(j[3], String.valueOf(children.size()));
         }
+        if (j.length > 4) {
+            String[] lt = j[4].split("=");
+            int total = (int) Double.parseDouble(String.valueOf(r.getOrDefault(lt[1], "0")));
+            row.put(lt[0], String.valueOf(Math.max(0, total - children.size())));
+        }
         return row;
+    }
+
+    /** Whether the caller holds a record of the collection under the record's key (collected, joined, answered). */
+    private boolean holds(String coll, String key, Map<String, Object> r, String uid) {
+        for (Map<String, Object> h : records(coll)) {
+            if (uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

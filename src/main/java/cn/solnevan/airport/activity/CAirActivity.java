@@ -718,8 +718,9 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
         addmore.setVisibility(works.size() > 4 ? View.VISIBLE : View.GONE);
 
         List<ReumecardResult.DataBean.WorksCours> works_course = data.getWorks_course();
-        // This decoration is added on every load without removing the previous one, so the spacing
-        // is applied once per call to onSuccessed.
+        // The decoration of the previous load is removed before this load's is added, so the
+        // spacing is applied once.
+        if (reRecyVideo.getItemDecorationCount() > 0) reRecyVideo.removeItemDecorationAt(0);
         reRecyVideo.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
         reRecyVideo.setHasFixedSize(true);
         reRecyVideo.setLayoutManager(new GridLayoutManager(this, 2));

@@ -188,8 +188,8 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
                 }
             }
         });
-        // The icon shows the subscription state at load time; later changes only swap the icon in
-        // the subscribe callbacks.
+        // The icon shows the subscription state at load time; later changes swap the icon and the
+        // state in the subscribe callbacks.
         if(is_dy){
             mImgRightFore.setImageResource(R.drawable.coors_sub);
         }else{
@@ -206,7 +206,7 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
             // state.
             if (is_open) {
                 // The subscribed state is read from datadetail, which the subscribe callbacks
-                // never update, so the branch follows the state loaded with the page.
+                // keep up to date.
                 if (datadetail.isIs_subscribe()) {
                     CommonDialog dialog = new CommonDialog(this);
                     dialog.setOnConfirmListener(view1 -> {
@@ -247,6 +247,7 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
 
     @Override
     public void sucCancelSub(CancelSubLabResult clabelResult) { //取消订阅
+        datadetail.setIs_subscribe(false);
         mImgRightFore.setImageResource(R.drawable.coor_sub);
     }
 
@@ -257,6 +258,7 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
 
     @Override
     public void sucLabelSub(CoorSubLabelResult csubResult) { //订阅
+        datadetail.setIs_subscribe(true);
         mImgRightFore.setImageResource(R.drawable.coors_sub);
     }
 

@@ -122,10 +122,9 @@ public class CoorLabelSearchActivity extends BaseActivity implements GetCoorLabe
         mSearchTvs.setOnEditorActionListener((v, actionId, event) -> {
             if(actionId== EditorInfo.IME_ACTION_SEARCH){
                 String input = mSearchTvs.getText().toString().trim();
-                keyWord=input;
-                // A blank search is ignored, but keyWord is still set to "" first, so the next
-                // page load or filter runs without a keyword.
+                // A blank search is ignored; keyWord keeps the last search.
                 if (!TextUtils.isEmpty(input)) {
+                    keyWord=input;
                     page=1;
                     coorModel.getCoorLabel(cate_id,keyWord,page,label_id,this);
                     imm.hideSoftInputFromWindow(mSearchTvs.getWindowToken(),0);//强制隐藏键盘

@@ -198,7 +198,7 @@ public class CoorSubmitActivity extends BaseActivity implements View.OnClickList
             }
 
             showWaitDialog();
-
+            hashMap.clear();
             for (int i = 0; i < photoUrls.size(); i++) {
                 Bitmap bitmap = PhotosSelectorUtils.readBitmapFromFileDescriptor(mContentResolver, photoUrls.get(i));
                 // Each file's part name is "file0", "file1" and so on, matching its index in
@@ -210,8 +210,8 @@ public class CoorSubmitActivity extends BaseActivity implements View.OnClickList
                     File file = FileSwitchUtils.getFile(bitmap, filec);
                     RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
                     // The key smuggles a filename into the Content-Disposition header: the name
-                    // closes the quote and appends filename="<path>". hashMap is never cleared, so
-                    // parts from an earlier attempt stay in it.
+                    // closes the quote and appends filename="<path>". hashMap is cleared before each
+                    // attempt, so only the photos chosen now are sent.
                     hashMap.put(filec + "\"; filename=\"" + file, requestBody);
                 }
             }

@@ -209,8 +209,8 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
         // The return value is discarded, so open_type has no effect on this screen.
         getIntent().getStringExtra("open_type");
         stringExtra = getIntent().getStringExtra("card_ids");
-        // cid is the id sent on as the invite target by the re_rl_match path; the cancel path of
-        // showDialog sends the card id instead.
+        // cid is the card viewed (the one invited); both invite paths send this screen's own card
+        // id as "cid", the card the invitation comes from.
         yaoqingid = getIntent().getStringExtra("cid");
         encourage_point = getIntent().getStringExtra("encourage_point");
         assure_point = getIntent().getStringExtra("assure_point");
@@ -325,7 +325,7 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
                 selectedJobs.add(0,dataBean);
                 Intent intent = new Intent(this, BConfirmApplicationActivity.class);
                 intent.putExtra("card_ids", cardIds);
-                intent.putExtra("cid", yaoqingid);
+                intent.putExtra("cid", id);
                 intent.putExtra("items", selectedJobs);
                 startActivity(intent);
                 finish();
@@ -549,8 +549,8 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
             }
             commonDialog.dismiss();
         });
-        // Cancelling still sends the invite without works, but here cid is the card id, unlike the
-        // re_rl_match path, which sends the cid extra.
+        // Cancelling still sends the invite without works, with the card id as cid as the
+        // re_rl_match path does.
         commonDialog.setOnCancelListener((View.OnClickListener) view -> {
             cardIds.add(stringExtra);
             selectedJobs = new ArrayList<>();

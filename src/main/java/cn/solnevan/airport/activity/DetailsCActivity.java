@@ -184,8 +184,7 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
 
         iv_online = findViewById(R.id.iv_online);
         stringExtra = getIntent().getStringExtra("card_ids");
-        // Sent as "cid" only when the user skips the missing-section dialog. The direct apply path
-        // sends match_id instead.
+        // Not sent on: both apply paths send match_id as "cid".
         yaoqingid = getIntent().getStringExtra("cid");
         encourage_point = getIntent().getStringExtra("encourage_point");
         assure_point = getIntent().getStringExtra("assure_point");
@@ -676,7 +675,7 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
         });
 
         dialog.setOnCancelListener((View.OnClickListener) view -> {
-            // This path sends yaoqingid as "cid", not match_id as the direct path does.
+            // This path sends match_id as "cid", as the direct path does.
             cardIds.add(stringExtra);
             selectedJobs = new ArrayList<>();
 
@@ -684,7 +683,7 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
             selectedJobs.add(0, bean);
             Intent intent1 = new Intent(this, ConfirmApplicationActivity.class);
             intent1.putExtra("card_ids", cardIds);
-            intent1.putExtra("cid", yaoqingid);
+            intent1.putExtra("cid", match_id);
             intent1.putExtra("items", selectedJobs);
             startActivity(intent1);
             finish(); //结束当前页面

@@ -298,10 +298,9 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
             tvPayMoney.setText("¥ 0.00");
             if (funs){
                if (dir){
-                   // String concatenation runs left to right, so fans number plus pep is joined as
-                   // text, not added: 120 and 30 show as "12030+". The non-VIP branch wraps the
-                   // sum in parentheses and adds them.
-                   tvPerson.setText(datas.getFuns_num()+pep+"+");
+                   // The fans number is text: it is parsed before pep is added, so 120 and 30
+                   // show as "150+".
+                   tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                }else {
                    tvPerson.setText(datas.getFuns_num()+"+");
                }
@@ -321,7 +320,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                if (dir){
                    //用户不是会员
                    double mian_spread_money=pep* datas.getSpread_evg_price();
-                   tvPerson.setText((datas.getFuns_num()+pep)+"+");
+                   tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                    // Fans are charged at the same per-person rate as platform reach, using the cal
                    // fans count rather than the displayed fans count: 40 people at 0.5 each gives
                    // ¥20.0.
@@ -369,7 +368,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
 
            if (dir){
                if (funs){
-                   tvPerson.setText(datas.getFuns_num()+pep+"+");
+                   tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                }else {
                    tvPerson.setText(pep+"+");
                }
@@ -388,9 +387,8 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                    double fansmoney=datas.getCal_funs_num()*datas.getSpread_evg_price();
                    double mian_spread_money=pep*datas.getSpread_evg_price();
                    tvPayMoney.setText("¥"+(fansmoney+mian_spread_money));
-                   // This branch shows fans plus the full platform total rather than pep, so it
-                   // can disagree with the price computed from pep just above.
-                   tvPerson.setText((datas.getFuns_num()+datas.getSpread_total_num())+"+");
+                   // Fans plus the chosen pep, the number the price above is computed from.
+                   tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                   }else {
                    tvPerson.setText(pep+"+");
                    double mian_spread_money=pep* datas.getSpread_evg_price();
@@ -593,7 +591,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                      tvPayMoney.setText("¥ 0.00");
                      if (funs){
                          if (dir){
-                             tvPerson.setText(datas.getFuns_num()+pep+"+");
+                             tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                          }else {
                              tvPerson.setText(datas.getFuns_num()+"+");
                          }
@@ -612,7 +610,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
                      if (funs){
                          if (dir){
                              //用户不是会员
-                             tvPerson.setText((datas.getFuns_num()+pep)+"+");
+                             tvPerson.setText((Integer.parseInt(datas.getFuns_num())+pep)+"+");
                              double mian_spread_money=pep* datas.getSpread_evg_price();
                              double mainMoney=datas.getCal_funs_num()* datas.getSpread_evg_price(); //粉丝数量*每个粉丝人价格
                              tvPayMoney.setText("¥"+(mainMoney+mian_spread_money));

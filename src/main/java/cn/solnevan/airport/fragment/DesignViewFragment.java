@@ -446,8 +446,8 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     public void designSuccess(DesignTopicResult data_suc) {
         WaitDialog.dismiss();
         this.data = data_suc.getData();
-        // Every item is marked as demotype "1" first; on the first page of tab 1 the third item is
-        // then relabelled "2" to carry the topic block.
+        // Every item is marked as demotype "1" first; on the first page of tab 1 a row of demotype
+        // "2" carrying the topic block is then inserted at the third place.
         for (int i = 0;i<this.data.size();i++){
             this.data.get(i).setDemotype("1");
         }
@@ -458,13 +458,15 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         // which suggests a page size of 10. Later pages are appended.
         if (page == 1) {
             //第三条位置插入话题
-            if (phuket ==1 && this.data.size() > 2){
-                this.data.get(2).setDemotype("2");
-                this.data.get(2).setTopdata(topicData);
-            }
             designAdapter.setNewData(this.data);
             if (this.data != null && this.data.size() < 10) {
                 designAdapter.loadMoreEnd();
+            }
+            if (phuket ==1 && this.data.size() > 2){
+                DesignTopicResult.DataBean topicRow = new DesignTopicResult.DataBean();
+                topicRow.setDemotype("2");
+                topicRow.setTopdata(topicData);
+                this.data.add(2, topicRow);
             }
         } else {
             designAdapter.addData(this.data);

@@ -32,6 +32,10 @@ public class CoorLabelDeatailResult {
             return is_subscribe;
         }
 
+        public void setIs_subscribe(boolean is_subscribe) {
+            this.is_subscribe = is_subscribe;
+        }
+
         public String getNum() {
             return num;
         }
