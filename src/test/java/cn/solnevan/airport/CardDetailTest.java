@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Map;
 
 import org.junit.Rule;
@@ -19,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
+import cn.solnevan.airport.activity.CAirActivity;
 
 /**
  * A card's detail: a person opens a company's job card from the airport list, sees it as the
@@ -52,5 +55,18 @@ public class CardDetailTest {
         JobsSupport.await(() -> backend.server().received.stream()
                 .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
         assertNotNull(screen.findViewById(R.id.re_rl_match));
+    }
+
+    @Test
+    public void reloadedResumeSpacesItsCoursesOnce() throws Exception {
+        Intent intent = new Intent(app, CAirActivity.class).putExtra("id", "611");
+        CAirActivity screen = Robolectric.buildActivity(CAirActivity.class, intent).setup().get();
+        JobsSupport.await(() -> "林小溪".contentEquals(((TextView) screen.findViewById(R.id.re_tv_name)).getText()));
+        // Opening loads the card, and so does the collect reply.
+        screen.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/index/resume") >= 3);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.re_recy_video)).getItemDecorationCount());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.DesignReleaseActivity;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
 import cn.solnevan.airport.fragment.DesignViewFragment;
 
@@ -57,5 +60,43 @@ public class DesignArticleTest {
         assertEquals("501", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect").get("point_id"));
         TextView count = screen.findViewById(R.id.keep);
         JobsSupport.await(() -> "4".contentEquals(count.getText()));
+    }
+
+    @Test
+    public void topicRowIsInsertedAndAPostedArticleIsCollected() throws Exception {
+        // Two more articles, as their authors post them: the first page holds three.
+        String posted = JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", "网格的节奏",
+                "cate_id", "133", "cover_img", "files/splash.png", "content", "<p>网格</p>").getAsJsonObject("data").get("point_id").getAsString();
+        JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", "字体的温度",
+                "cate_id", "133", "cover_img", "files/splash.png", "content", "<p>字体</p>");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DesignViewFragment articles = new DesignViewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
+        articles.setUserVisibleHint(true);
+        RecyclerView list = articles.getView().findViewById(R.id.des_recy);
+        // The topic block goes in at the third place, and the third article still shows.
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "网格的节奏")
+                && JobsSupport.shows(list, "字体的温度") && JobsSupport.shows(list, "热门话题") && JobsSupport.shows(list, "换一换"));
+        assertEquals(true, JobsSupport.shows(JobsSupport.rowShowing(list, "字体的温度"), "阅读"));
+
+        View row = JobsSupport.rowShowing(list, "网格的节奏");
+        row.findViewById(R.id.keep_img).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect") != null);
+        assertEquals(posted, JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect").get("point_id"));
+        JobsSupport.await(() -> JobsSupport.layout(list)
+                && "1".contentEquals(((TextView) JobsSupport.rowShowing(list, "网格的节奏").findViewById(R.id.keep)).getText()));
+    }
+
+    @Test
+    public void theCoverHidesItsHint() throws Exception {
+        DesignReleaseActivity screen = Robolectric.buildActivity(DesignReleaseActivity.class).setup().get();
+        View cover = screen.findViewById(R.id.add_bg);
+        View hint = JobsSupport.withText(screen.getWindow().getDecorView(), "添加封面");
+        ViewGroup frame = (ViewGroup) cover.getParent();
+        // The picture is drawn over the hint and fills the frame, so an uploaded cover hides it.
+        assertEquals(frame, hint.getParent());
+        assertEquals(true, frame.indexOfChild(hint) < frame.indexOfChild(cover));
+        JobsSupport.layout(screen.getWindow().getDecorView());
+        assertEquals(frame.getHeight(), cover.getHeight());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,11 +47,18 @@ public class JobTalentListTest {
 
     @Test
     public void personSeesJobsFiltersAndIsRefusedUrgency() throws Exception {
+        // A company publishes a job card: the list holds it beside the seeded one.
+        String company = JobsSupport.signIn(backend.server(), app, "13800009304", "2");
+        JobsSupport.post(backend.server(), "bApi/company/addFileCover", company, "zid", "135", "introduce", "做移动端界面",
+                "recruit_num", "1", "encourage_point", "0", "assure_point", "0");
         JobsSupport.signIn(backend.server(), app, "13800009011", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = show(host, new JobListFragment());
+        RecyclerView list = show(host, new JobListFragment(), 2);
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("平面设计师", adapter.getItem(0).getJob_name());
+        assertEquals(true, JobsSupport.shows(list, "界面设计"));
+        // The row's buttons ask for urgency and the top place; they are no state of the card.
+        assertEquals("申请加急", ((TextView) JobsSupport.first(list).findViewById(R.id.tv_ex)).getText().toString());
         assertEquals("2", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("type"));
         assertNull(JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("uid"));
 
@@ -75,9 +83,11 @@ public class JobTalentListTest {
     public void companySeesTalentAndFilters() throws Exception {
         JobsSupport.signIn(backend.server(), app, "13800009012", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecyclerView list = show(host, new GhostlistFragment());
+        // The talent list holds the résumés people posted too.
+        RecyclerView list = show(host, new GhostlistFragment(), 3);
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("设计师乙", adapter.getItem(0).getName());
+        assertEquals(true, JobsSupport.shows(list, "林小溪"));
 
         Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
         JobsSupport.await(() -> backend.server().received.stream()
@@ -89,8 +99,8 @@ public class JobTalentListTest {
         assertEquals("702", card.getStringExtra("id"));
     }
 
-    /** Adds the list fragment and waits until its list holds the one card of its kind and its specials. */
-    private static RecyclerView show(AppCompatActivity host, BaseFragment fragment) throws Exception {
+    /** Adds the list fragment and waits until its list holds the cards of its kind and its specials. */
+    private static RecyclerView show(AppCompatActivity host, BaseFragment fragment, int cards) throws Exception {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.mRootView.findViewById(R.id.air_job_work_recy);
         JobsSupport.await(() -> {
@@ -98,7 +108,7 @@ public class JobTalentListTest {
             list.layout(0, 0, 1080, 1920);
             RecyclerView.ViewHolder head = list.findViewHolderForAdapterPosition(0);
             RecyclerView specials = head == null ? null : head.itemView.findViewById(R.id.excellent_recy);
-            return adapter(list).getData().size() == 1
+            return adapter(list).getData().size() == cards
                     && specials != null && specials.getAdapter() != null && specials.getAdapter().getItemCount() == 1;
         });
         return list;

@@ -1,15 +1,22 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,8 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.AllCoorUserActivity;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.activity.CoorNoticeActivity;
 import cn.solnevan.airport.activity.CoorSubmitActivity;
@@ -64,5 +77,85 @@ public class JoinProjectTest {
         list.layout(0, 0, 1080, 1920);
         TextView title = list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.title);
         assertEquals("品牌焕新外协开始报名", title.getText().toString());
+    }
+
+    @Test
+    public void postedProjectIsJoinedByThisPersonOnlyAndItsOwnerSeesThem() throws Exception {
+        // Another person posts a project as the app's form does (its category and tag rows send nothing).
+        String owner = session("13800009032");
+        String id = JobsSupport.post(backend.server(), "commonApi/teamWork/add_team_work", owner, "name", "包装设计外协",
+                "num", "2", "signup_end_time", "2030-01-05-10", "end_time", "2030-02-01-10", "budget_amount", "3000",
+                "email", "pack@app.example", "content", "<p>三款礼盒</p>").getAsJsonObject("data").get("work_id").getAsString();
+        CoorDetailActivity detail = Robolectric.buildActivity(CoorDetailActivity.class,
+                new Intent(app, CoorDetailActivity.class).putExtra("work_id", id)).setup().get();
+        TextView join = detail.findViewById(R.id.tv_jg_jr);
+        JobsSupport.await(() -> "user9032".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
+        assertEquals("申请加入", join.getText().toString());
+        assertEquals("剩余：2个名额", ((TextView) detail.findViewById(R.id.remaining)).getText().toString());
+        // The title bar's share, collect and more icons lie whole inside the bar.
+        JobsSupport.layout(detail.getWindow().getDecorView());
+        View bar = detail.findViewById(R.id.v_title);
+        for (int icon : new int[] {R.id.img_right_one, R.id.img_right_two, R.id.img_right_fore}) {
+            int[] at = new int[2], in = new int[2];
+            detail.findViewById(icon).getLocationInWindow(at);
+            bar.getLocationInWindow(in);
+            assertEquals(true, at[1] >= in[1] && at[1] + detail.findViewById(icon).getHeight() <= in[1] + bar.getHeight());
+        }
+
+        join.performClick();
+        JobsSupport.await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()) && "我要报名".contentEquals(join.getText()));
+        assertEquals("1人", ((TextView) detail.findViewById(R.id.all_pep)).getText().toString());
+        assertEquals("剩余：1个名额", ((TextView) detail.findViewById(R.id.remaining)).getText().toString());
+        // Someone else has not joined.
+        assertEquals("-1", JobsSupport.post(backend.server(), "commonApi/teamWork/team_work_detail", session("13800009033"),
+                "work_id", id).getAsJsonObject("data").get("my_join_status").getAsString());
+
+        // The owner lists the participant.
+        JobsSupport.signIn(backend.server(), app, "13800009032");
+        AllCoorUserActivity users = Robolectric.buildActivity(AllCoorUserActivity.class, new Intent(app, AllCoorUserActivity.class)
+                .putExtra("work_id", id).putExtra("status", "1").putExtra("money", "3000").putExtra("ismy", true)
+                .putExtra("ppstatu", "1")).setup().get();
+        RecyclerView list = users.findViewById(R.id.user_coor_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "user9031"));
+    }
+
+    @Test
+    public void aRemovedPhotoIsNotSentAgain() throws Exception {
+        Intent intent = new Intent(app, CoorSubmitActivity.class)
+                .putExtra("work_id", "801").putExtra("email", "team@app.example").putExtra("tags_id", "1");
+        CoorSubmitActivity submit = Robolectric.buildActivity(CoorSubmitActivity.class, intent).setup().get();
+        RecyclerView photos = submit.findViewById(R.id.submit_recy);
+        submit.findViewById(R.id.tv_submit).performClick();
+        assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
+        for (String name : new String[] {"a.png", "b.png"}) {
+            JobsSupport.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add).performClick();
+            shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK, picked(name));
+        }
+        submit.findViewById(R.id.tv_submit).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 1);
+        // The second photo is taken out and the entry handed in again.
+        JobsSupport.row(photos, 1).findViewById(R.id.iv_delete).performClick();
+        submit.findViewById(R.id.tv_submit).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 2);
+        Map<String, String> again = JobsSupport.lastRequest(backend.server(), "cApi/assetApi/fileupload");
+        assertEquals(true, again.containsKey("file0"));
+        assertNull(again.get("file1"));
+    }
+
+    /** A session of another person, as their own device holds it. */
+    private String session(String phone) throws Exception {
+        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", phone);
+        return JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", phone, "code",
+                backend.server().lastCode(phone)).getAsJsonObject("data").get("token").getAsString();
+    }
+
+    private Intent picked(String name) throws Exception {
+        File picture = new File(app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.fromFile(picture), picture.getPath()));
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 }

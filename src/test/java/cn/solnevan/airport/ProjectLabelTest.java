@@ -21,11 +21,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorLabelActivity;
 import cn.solnevan.airport.activity.CoorLabelSearchActivity;
+import cn.solnevan.airport.activity.FilterCoorActivity;
 import cn.solnevan.airport.activity.MySubProLabelActivity;
 
 /**
@@ -90,5 +92,51 @@ public class ProjectLabelTest {
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(JobsSupport.count(backend.server(), "commonApi/project/subscribe_label") > 0);
+    }
+
+    @Test
+    public void aBlankSearchKeepsTheKeywordAndTheScreensSayWhatTheyDo() throws Exception {
+        MySubProLabelActivity mine = Robolectric.buildActivity(MySubProLabelActivity.class).setup().get();
+        assertTrue(JobsSupport.shows(mine.findViewById(R.id.v_title), "添加标签"));
+
+        CoorLabelSearchActivity screen = Robolectric.buildActivity(CoorLabelSearchActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_huati);
+        EditText search = screen.findViewById(R.id.search_tvs);
+        assertEquals("搜索项目标签", search.getHint().toString());
+        search.setText("品牌");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> JobsSupport.layout(list) && !JobsSupport.shows(list, "插画") && JobsSupport.shows(list, "订阅"));
+        search.setText("  ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // The filter screen reloads the list: still with the last keyword.
+        long before = JobsSupport.count(backend.server(), "commonApi/project/get_labels");
+        Robolectric.buildActivity(FilterCoorActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/get_labels") > before);
+        assertEquals("品牌", JobsSupport.lastRequest(backend.server(), "commonApi/project/get_labels").get("keyword"));
+    }
+
+    @Test
+    public void aSecondTapCancelsTheSubscription() throws Exception {
+        Intent intent = new Intent(app, CoorLabelActivity.class).putExtra("topic_id", "71");
+        CoorLabelActivity screen = Robolectric.buildActivity(CoorLabelActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(screen.getWindow().getDecorView(), "3条动态")
+                && JobsSupport.lastRequest(backend.server(), "commonApi/project/get_subscribe") != null);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        // A member whose paid label service is open (billing here opens none).
+        java.lang.reflect.Field open = CoorLabelActivity.class.getDeclaredField("is_open");
+        open.setAccessible(true);
+        open.setBoolean(screen, true);
+
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/subscribe_label") == 1);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        screen.findViewById(R.id.img_right_fore).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/cancel_subscribe_label") == 1);
+        assertEquals(1, JobsSupport.count(backend.server(), "commonApi/project/subscribe_label"));
+        assertEquals("false", JobsSupport.post(backend.server(), "commonApi/project/get_label_info", backend.token(), "label_id", "71")
+                .getAsJsonObject("data").get("is_subscribe").getAsString());
     }
 }

@@ -3,6 +3,8 @@ package cn.solnevan.airport;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,5 +53,21 @@ public class ProjectListTest {
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(CoorDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("801", started.getStringExtra("work_id"));
+    }
+
+    @Test
+    public void postedProjectShowsDaysAndPlacesLeft() throws Exception {
+        String end = java.time.LocalDate.now().plusDays(30) + "-10";
+        JobsSupport.post(backend.server(), "commonApi/teamWork/add_team_work", backend.token(), "name", "包装设计外协",
+                "num", "3", "signup_end_time", end, "end_time", "2031-02-01-10", "budget_amount", "3000",
+                "email", "pack@app.example", "content", "<p>三款礼盒</p>");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CoordinationFragment fragment = new CoordinationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "包装设计外协") != null);
+        View row = JobsSupport.rowShowing(list, "包装设计外协");
+        assertEquals("30天", ((TextView) row.findViewById(R.id.s_time)).getText().toString());
+        assertEquals("3人", ((TextView) row.findViewById(R.id.s_people)).getText().toString());
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import java.util.Map;
 
@@ -49,5 +51,42 @@ public class PromotionTest {
         assertEquals("1", sent.get("type"));
         assertEquals("12", sent.get("num"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void reachAddsFansToTheChosenPeopleAndTheFormCanBeUsed() throws Exception {
+        Intent intent = new Intent(app, PromotionActivity.class).putExtra("pro_type", "3").putExtra("type", "2")
+                .putExtra("proid", "701");
+        PromotionActivity screen = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "12人"));
+        TextView person = screen.findViewById(R.id.tv_person);
+        TextView pay = screen.findViewById(R.id.tv_pay_money);
+
+        screen.findViewById(R.id.img_dir).performClick();
+        assertEquals("112+", person.getText().toString());
+        ((SeekBar) screen.findViewById(R.id.seekbar)).setProgress(30);
+        assertEquals("42+", person.getText().toString());
+        assertEquals("¥84.0", pay.getText().toString());
+        // Platform reach off and on again: the reach is still the one priced.
+        screen.findViewById(R.id.img_dir).performClick();
+        screen.findViewById(R.id.img_dir).performClick();
+        assertEquals("42+", person.getText().toString());
+        assertEquals("¥84.0", pay.getText().toString());
+
+        // The labels, the pay button and the sex choices show and take taps.
+        JobsSupport.layout(root);
+        for (String word : new String[] {"推送给我的粉丝", "推广人数", "预计触达", "支付金额", "立即支付", "男", "女"}) {
+            View view = JobsSupport.withText(root, word);
+            assertEquals(word, true, view != null && view.isShown() && view.getHeight() > 0);
+        }
+        screen.findViewById(R.id.pay_promotion_money).performClick();
+        assertEquals("您好您没有选择性别", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.tv_wom).performClick();
+        screen.findViewById(R.id.pay_promotion_money).performClick();
+        JobsSupport.await(() -> "payment is not available".equals(ShadowToast.getTextOfLatestToast()));
+        Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "airport/spread/spread");
+        assertEquals("2", sent.get("sex"));
+        assertEquals("42", sent.get("num"));
     }
 }

@@ -20,6 +20,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.my.activity.MyCoorActivity;
 import cn.solnevan.my.fragment.MyCoorFragment;
+import cn.solnevan.my.fragment.MyCoorFragmentss;
 
 /**
  * My projects: the "all" tab lists the projects the stand-in keeps and opens one's detail; the
@@ -47,6 +48,26 @@ public class MyProjectsTest {
 
         ((ViewPager) screen.findViewById(R.id.my_coor_viewpager)).setCurrentItem(2);
         JobsSupport.await(() -> asked("3"));
+    }
+
+    @Test
+    public void allListsMineAndJoinedAndJoinedListsOnlyJoined() throws Exception {
+        // This person joins another person's project (uid 1 owns 品牌升级项目).
+        JobsSupport.post(backend.server(), "commonApi/teamWork/join_team_work", backend.token(), "work_id", "801");
+        MyCoorActivity screen = Robolectric.buildActivity(MyCoorActivity.class).setup().get();
+        RecyclerView all = list(screen, MyCoorFragment.class);
+        JobsSupport.await(() -> JobsSupport.layout(all) && JobsSupport.shows(all, "品牌升级项目") && JobsSupport.shows(all, "品牌焕新外协"));
+
+        ((ViewPager) screen.findViewById(R.id.my_coor_viewpager)).setCurrentItem(2);
+        JobsSupport.await(() -> asked("3"));
+        RecyclerView joined = list(screen, MyCoorFragmentss.class);
+        JobsSupport.await(() -> JobsSupport.layout(joined) && JobsSupport.shows(joined, "品牌焕新外协"));
+        assertEquals(false, JobsSupport.shows(joined, "品牌升级项目"));
+    }
+
+    private static RecyclerView list(MyCoorActivity screen, Class<?> kind) {
+        Fragment tab = screen.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance).findFirst().get();
+        return tab.getView().findViewById(R.id.recy);
     }
 
     /** Whether the stand-in was asked for the projects of this kind (1 all, 2 started, 3 joined). */
