@@ -17,11 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
 import cn.solnevan.airport.activity.CAirActivity;
+import cn.solnevan.airport.activity.DetailsCActivity;
+import cn.solnevan.main.activity.ConfirmApplicationActivity;
 
 /**
  * A card's detail: a person opens a company's job card from the airport list, sees it as the
@@ -68,5 +71,21 @@ public class CardDetailTest {
         Thread.sleep(300); // the reply reaches the screen on the main looper
         JobsSupport.idle();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.re_recy_video)).getItemDecorationCount());
+    }
+
+    @Test
+    public void applyingWithoutAddingWorksSendsTheOwnCardAsTheMainPathDoes() throws Exception {
+        // The person applies to job card 701 with their own résumé 501, which lacks education.
+        JobsSupport.signIn(backend.server(), app, "13800007005");
+        Intent intent = new Intent(app, DetailsCActivity.class).putExtra("id", "501").putExtra("cid", "701")
+                .putExtra("card_ids", "701").putExtra("jobname", "平面设计师").putExtra("nickname", "示例设计工作室")
+                .putExtra("encourage_point", "0").putExtra("assure_point", "0");
+        DetailsCActivity screen = Robolectric.buildActivity(DetailsCActivity.class, intent).setup().get();
+        JobsSupport.await(() -> "示例用户".contentEquals(((TextView) screen.findViewById(R.id.re_tv_name)).getText()));
+        screen.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续投递").performClick();
+        Intent confirm = JobsSupport.awaitStarted(screen);
+        assertEquals(ConfirmApplicationActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("501", confirm.getStringExtra("cid"));
     }
 }
