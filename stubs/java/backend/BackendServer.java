@@ -233,11 +233,16 @@ public class BackendServer {
                 sessions.values().removeIf(u -> u == user);
                 return envelope("200", "ok", null);
             case "me":
-                return envelope("200", "ok", user);
+                return envelope("200", "ok", route.get("fields") == null ? user : fields(route.get("fields"), user));
             case "setme":
                 if (route.get("name") != null) {
                     // A field named by one parameter, its value in another ({"name": "type", "value": "value"}).
-                    user.put(params.get(route.get("name")), params.get(route.get("value")));
+                    // "names": "sent name:field,...": the field a sent name stands for (e.g. a company option's 4).
+                    String field = params.get(route.get("name"));
+                    for (String kv : route.getOrDefault("names", "").split(",")) {
+                        field = kv.startsWith(params.get(route.get("name")) + ":") ? kv.substring(kv.indexOf(':') + 1) : field;
+                    }
+                    user.put(field, params.get(route.get("value")));
                 } else {
                     user.putAll(params);
                 }
@@ -473,6 +478,7 @@ public class BackendServer {
                     for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
                     records(copy[0]).add(c);
                 }
+                picked(route, r);
                 records(coll).add(r);
                 return envelope("200", "ok", r);
             }
@@ -491,8 +497,11 @@ public class BackendServer {
                 } else {
                     Map<String, Object> posted = new LinkedHashMap<>(params);
                     splitLists(route, posted);
+                    // "except": posted parameters that are no field of the record (e.g. update_match's card kind "type").
+                    posted.keySet().removeAll(List.of(route.getOrDefault("except", "").split(",")));
                     r.putAll(posted);
                 }
+                picked(route, r);
                 // "set": "field:value,...": what the server sets on the record (e.g. the status a stopped project has).
                 for (String kv : route.getOrDefault("set", "").split(",")) {
                     if (kv.indexOf(':') > 0) r.put(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
@@ -792,6 +801,62 @@ public class BackendServer {
                 source.forEach(r::putIfAbsent);
             }
         }
+    }
+
+    /**
+     * "fields" (op me): "name:source,...": the reply holds only these, each the caller's profile field named
+     * (a bare name: the same; e.g. is_complete:is_perfect), or "#collection": the number of the caller's
+     * records there (e.g. shield_num:#shield_companies).
+     */
+    private Map<String, Object> fields(String spec, Map<String, Object> user) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String kv : spec.split(",")) {
+            String source = kv.substring(kv.indexOf(':') + 1);
+            Object v = user.get(source);
+            if (source.startsWith("#")) {
+                int n = 0;
+                for (Map<String, Object> r : records(source.substring(1))) {
+                    n += String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))) ? 1 : 0;
+                }
+                v = String.valueOf(n);
+            }
+            reply.put(kv.split(":")[0], v);
+        }
+        return reply;
+    }
+
+    /**
+     * "match" (add, update): "field:collection:link": the record's field lists the option groups of the
+     * collection with the record's link field (e.g. a card's job_cate_id), each as {name, son_data: the names
+     * of its son_data entries whose son_id the record holds, comma-separated, under the group's "key"}; groups
+     * with nothing picked are left out (e.g. a card's match, built from its posted pa..pk).
+     */
+    @SuppressWarnings("unchecked")
+    private void picked(Map<String, String> route, Map<String, Object> r) {
+        String[] m = route.getOrDefault("match", "").split(":");
+        if (m.length != 3) {
+            return;
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> g : records(m[1])) {
+            if (!String.valueOf(g.get(m[2])).equals(String.valueOf(r.get(m[2])))) {
+                continue;
+            }
+            List<String> ids = List.of(String.valueOf(r.get(String.valueOf(g.get("key")))).split(","));
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> o : (List<Map<String, Object>>) g.getOrDefault("son_data", new ArrayList<>())) {
+                if (ids.contains(String.valueOf(o.get("son_id")))) {
+                    names.add(o.get("name"));
+                }
+            }
+            if (!names.isEmpty()) {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("name", g.get("name"));
+                group.put("son_data", names);
+                groups.add(group);
+            }
+        }
+        r.put(m[0], groups);
     }
 
     /** "lists": fields, comma-separated, that the app posts as comma-joined text and the reads return as lists. */
