@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.InputJobDesActivity;
 import cn.solnevan.main.activity.ResumecardActivity;
 import cn.solnevan.main.activity.SearchJobTitleActivity;
@@ -39,7 +42,7 @@ import cn.solnevan.main.activity.SelectedMatchsActivity;
 public class CreateCardTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009111", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void titleIsPickedByLevelsAndBySearch() throws Exception {
@@ -114,5 +117,16 @@ public class CreateCardTest {
         ResumecardActivity opened = Robolectric.buildActivity(ResumecardActivity.class, card).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "擅长品牌视觉"));
         assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "品牌设计师"));
+        // It shows the picked options by name and the facts of the person's profile.
+        JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "品牌策划"));
+        assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "男多女少"));
+        assertEquals("本科 | 工作3年 | 天秤座 | 29岁 | 0", ((TextView) opened.findViewById(R.id.re_tv_time_edu)).getText().toString());
+        assertEquals("北京", ((TextView) opened.findViewById(R.id.re_tv_address)).getText().toString());
+        // Among the person's cards it has no auto badge: none was chosen.
+        CPortfolioActivity mine = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
+        RecyclerView cards = mine.findViewById(R.id.rv_portfolio);
+        JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 2);
+        assertTrue(JobsSupport.shows(JobsSupport.row(cards, 1), "品牌设计师"));
+        assertEquals(View.GONE, JobsSupport.row(cards, 1).findViewById(R.id.tv_auto).getVisibility());
     }
 }
