@@ -63,6 +63,9 @@ public class BrowseMatchesTest {
         assertTrue(JobsSupport.received(backend.server(), "bApi/matching/selematch", Collections.singletonMap("bmatch_id", "701")));
         assertEquals(BConfirmApplicationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(new ArrayList<>(Collections.singletonList("501")), next.getStringArrayListExtra("card_ids"));
+        // The invitation screen reads the person's money values in the server's form ("0.00").
+        BConfirmApplicationActivity invite = Robolectric.buildActivity(BConfirmApplicationActivity.class, next).setup().get();
+        assertTrue(JobsSupport.shows(invite.getWindow().getDecorView(), "确认邀请"));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
@@ -45,7 +46,7 @@ import cn.solnevan.main.activity.MycolleagueActivity;
 public class CompanyAccountTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009114", "2");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009304", "2");
 
     @Test
     public void colleaguesShowAndOneIsRemoved() throws Exception {
@@ -63,7 +64,16 @@ public class CompanyAccountTest {
     public void profileShowsAndLeadsToCertification() throws Exception {
         EditCompanyActivity screen = Robolectric.buildActivity(EditCompanyActivity.class).setup().get();
         android.widget.TextView name = screen.findViewById(R.id.tv_name);
-        JobsSupport.await(() -> "示例设计有限公司".contentEquals(name.getText()));
+        JobsSupport.await(() -> "示例工作室".contentEquals(name.getText()));
+        // Renamed, the company's material gives the new name back.
+        screen.findViewById(R.id.cl_name).performClick();
+        JobsSupport.idle();
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.tvContent)).setText("北辰设计");
+        rename.findViewById(R.id.tvConfirm).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "bApi/company/uploadCompanyOption") != null);
+        android.widget.TextView renamed = Robolectric.buildActivity(EditCompanyActivity.class).setup().get().findViewById(R.id.tv_name);
+        JobsSupport.await(() -> "北辰设计".contentEquals(renamed.getText()));
         screen.findViewById(R.id.cl_identify_company).performClick();
         Intent next = JobsSupport.awaitStarted(screen);
         assertEquals(IdentifyCompanyActivity.class.getName(), next.getComponent().getClassName());

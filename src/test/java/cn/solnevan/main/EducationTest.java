@@ -31,7 +31,7 @@ import cn.solnevan.main.activity.EducationEditActivity;
 public class EducationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009116", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void schoolsShowAndANewOneIsAdded() throws Exception {
@@ -41,6 +41,8 @@ public class EducationTest {
         recy.measure(0, 0);
         recy.layout(0, 0, 1080, 1920);
         assertTrue(JobsSupport.shows(recy.getChildAt(0), "示例美术学院"));
+        // Only the person's own schools: another person's are not listed.
+        assertEquals(1, recy.getAdapter().getItemCount());
 
         Intent add = new Intent(app, EducationAddActivity.class).putExtra("edumodify", "0");
         EducationAddActivity form = Robolectric.buildActivity(EducationAddActivity.class, add).setup().get();

@@ -46,6 +46,13 @@ public class PrivacyAndInterviewsTest {
         add.findViewById(R.id.img_right_two).performClick();
         JobsSupport.await(add::isFinishing);
         assertEquals("另一示例公司", JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company").get("b_name"));
+        // Reopened, the screen shows the person's count and the phone still hidden: the switch now opens it.
+        PrivacyActivity again = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
+        TextView count2 = again.findViewById(R.id.tv_company_num);
+        JobsSupport.await(() -> "2家".contentEquals(count2.getText()));
+        again.findViewById(R.id.iv_private_switch).performClick();
+        JobsSupport.await(() -> "已设置在简历中公开手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info").get("value"));
 
         ShieldActivity blocked = Robolectric.buildActivity(ShieldActivity.class).setup().get();
         RecyclerView list = blocked.findViewById(R.id.shield_recy);

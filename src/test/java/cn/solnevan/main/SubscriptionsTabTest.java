@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -24,7 +25,7 @@ import cn.solnevan.main.activity.SubMyActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionsTabTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009117", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void subscribersShowAndOneIsFollowedBack() throws Exception {
@@ -44,5 +45,15 @@ public class SubscriptionsTabTest {
         list.getChildAt(0).findViewById(R.id.bt_follow).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
         assertEquals("3001", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow").get("follow_uid"));
+
+        // A new account has no subscribers: the list is the caller's.
+        JobsSupport.signIn(backend.server(), RuntimeEnvironment.getApplication(), "13800009117");
+        long asked = JobsSupport.count(backend.server(), "commonApi/subscribe/subscribe_me");
+        SubMyActivity other = Robolectric.buildActivity(SubMyActivity.class).setup().get();
+        ((ViewPager) other.findViewById(R.id.all_viewpager)).setCurrentItem(1);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/subscribe/subscribe_me") > asked);
+        Thread.sleep(300);
+        JobsSupport.idle();
+        assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例粉丝"));
     }
 }

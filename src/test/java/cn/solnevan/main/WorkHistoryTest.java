@@ -32,7 +32,7 @@ import cn.solnevan.main.activity.WorksAddActivity;
 public class WorkHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009101", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void entriesShowAndANewOneIsAdded() throws Exception {
@@ -43,6 +43,8 @@ public class WorkHistoryTest {
         recy.layout(0, 0, 1080, 1920);
         TextView name = recy.getChildAt(0).findViewById(R.id.work_name);
         assertEquals("示例设计工作室", name.getText().toString());
+        // Only the person's own entries: another person's are not listed.
+        assertEquals(1, recy.getAdapter().getItemCount());
 
         Intent add = new Intent(app, WorksAddActivity.class).putExtra("modify", "0");
         WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class, add).setup().get();
