@@ -41,8 +41,6 @@ public class EducationTest {
         recy.measure(0, 0);
         recy.layout(0, 0, 1080, 1920);
         assertTrue(JobsSupport.shows(recy.getChildAt(0), "示例美术学院"));
-        // Only the person's own schools: another person's are not listed.
-        assertEquals(1, recy.getAdapter().getItemCount());
 
         Intent add = new Intent(app, EducationAddActivity.class).putExtra("edumodify", "0");
         EducationAddActivity form = Robolectric.buildActivity(EducationAddActivity.class, add).setup().get();
@@ -56,5 +54,14 @@ public class EducationTest {
         Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/users/education_data_add");
         assertEquals("示例大学", sent.get("school_name"));
         assertEquals("硕士", sent.get("education"));
+
+        // Another person lists only their own schools: none of these.
+        JobsSupport.signIn(backend.server(), app, "13800009116");
+        long asked = JobsSupport.count(backend.server(), "cApi/users/education_data");
+        EducationEditActivity other = Robolectric.buildActivity(EducationEditActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/education_data") > asked);
+        Thread.sleep(300);
+        JobsSupport.idle();
+        assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例美术学院"));
     }
 }

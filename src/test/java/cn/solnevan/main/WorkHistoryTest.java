@@ -43,8 +43,6 @@ public class WorkHistoryTest {
         recy.layout(0, 0, 1080, 1920);
         TextView name = recy.getChildAt(0).findViewById(R.id.work_name);
         assertEquals("示例设计工作室", name.getText().toString());
-        // Only the person's own entries: another person's are not listed.
-        assertEquals(1, recy.getAdapter().getItemCount());
 
         Intent add = new Intent(app, WorksAddActivity.class).putExtra("modify", "0");
         WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class, add).setup().get();
@@ -59,5 +57,14 @@ public class WorkHistoryTest {
         assertEquals("新示例公司", sent.get("company_name"));
         assertEquals("UI设计师", sent.get("job_name"));
         assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
+
+        // Another person lists only their own entries: none of these.
+        JobsSupport.signIn(backend.server(), app, "13800009101");
+        long asked = JobsSupport.count(backend.server(), "cApi/users/work_data");
+        WorkExperienceActivity other = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/work_data") > asked);
+        Thread.sleep(300);
+        JobsSupport.idle();
+        assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例设计工作室"));
     }
 }
