@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,12 +23,15 @@ import org.robolectric.shadows.ShadowDialog;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.login.activity.InterestActivity;
+import cn.solnevan.main.activity.BPortfolioActivity;
 import cn.solnevan.main.activity.CPortfolioActivity;
+import cn.solnevan.main.activity.EditCompanyActivity;
 import cn.solnevan.main.activity.SelectedJobTitleActivity;
 
 /**
  * Creating a new card needs a complete profile: the stand-in answers the caller's own state, so a new
- * account is sent to fill in its info until it has completed its interests, and then goes on to the pick.
+ * account is sent to fill in its info until it has completed its interests (a person) or its material (a
+ * company), and then goes on to the pick.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileCompleteTest {
@@ -36,7 +41,7 @@ public class ProfileCompleteTest {
 
     @Test
     public void aNewCardStartsOnceTheProfileIsComplete() throws Exception {
-        CPortfolioActivity before = tapCreate();
+        CPortfolioActivity before = tapCreate(CPortfolioActivity.class, "创建新简历");
         assertTrue(JobsSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请把信息填写完整后开始匹配哦!"));
         assertEquals(null, shadowOf(before).getNextStartedActivity());
 
@@ -51,21 +56,39 @@ public class ProfileCompleteTest {
         interests.findViewById(R.id.next_tv).performClick();
         JobsSupport.awaitStarted(interests);
 
-        CPortfolioActivity after = tapCreate();
+        CPortfolioActivity after = tapCreate(CPortfolioActivity.class, "创建新简历");
         assertEquals(SelectedJobTitleActivity.class.getName(), JobsSupport.awaitStarted(after).getComponent().getClassName());
     }
 
-    /** Opens the person's cards, waits for the completeness answer and taps 创建新简历. */
-    private CPortfolioActivity tapCreate() throws Exception {
+    @Test
+    public void aNewCompanyPostsJobsOnceItsMaterialIsEdited() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009122", "2");
+        BPortfolioActivity before = tapCreate(BPortfolioActivity.class, "创建新职位");
+        assertTrue(JobsSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请把信息填写完整后开始匹配哦!"));
+
+        // The company fills in its name on its material screen (where the dialog sends it).
+        EditCompanyActivity material = Robolectric.buildActivity(EditCompanyActivity.class).setup().get();
+        material.findViewById(R.id.cl_name).performClick();
+        JobsSupport.idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).setText("北辰设计");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "bApi/company/uploadCompanyOption") != null);
+
+        BPortfolioActivity after = tapCreate(BPortfolioActivity.class, "创建新职位");
+        assertEquals(SelectedJobTitleActivity.class.getName(), JobsSupport.awaitStarted(after).getComponent().getClassName());
+    }
+
+    /** Opens the cards screen, waits for the completeness answer and taps the add row (its caption given). */
+    private <T extends Activity> T tapCreate(Class<T> type, String caption) throws Exception {
         long asked = JobsSupport.count(backend.server(), "commonApi/index/user_info_complete");
-        CPortfolioActivity screen = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
+        T screen = Robolectric.buildActivity(type).setup().get();
         RecyclerView cards = screen.findViewById(R.id.rv_portfolio);
         JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0
                 && JobsSupport.count(backend.server(), "commonApi/index/user_info_complete") > asked);
         Thread.sleep(200);
         JobsSupport.idle();
         View add = JobsSupport.row(cards, cards.getAdapter().getItemCount() - 1).findViewById(R.id.rl_add);
-        assertTrue(JobsSupport.shows(add, "创建新简历"));
+        assertTrue(JobsSupport.shows(add, caption));
         add.performClick();
         return screen;
     }
