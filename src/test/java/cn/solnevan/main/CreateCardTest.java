@@ -29,6 +29,7 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.InputJobDesActivity;
+import cn.solnevan.main.activity.ModifyKeyActivity;
 import cn.solnevan.main.activity.ResumecardActivity;
 import cn.solnevan.main.activity.SearchJobTitleActivity;
 import cn.solnevan.main.activity.SelectedJobTitleActivity;
@@ -128,5 +129,34 @@ public class CreateCardTest {
         JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 2);
         assertTrue(JobsSupport.shows(JobsSupport.row(cards, 1), "品牌设计师"));
         assertEquals(View.GONE, JobsSupport.row(cards, 1).findViewById(R.id.tv_auto).getVisibility());
+    }
+
+    @Test
+    public void editedKeysShowOnTheCard() throws Exception {
+        Intent keys = new Intent(app, ModifyKeyActivity.class).putExtra("match_id", "501").putExtra("job_cate_id", "5")
+                .putExtra("type", "1");
+        ModifyKeyActivity edit = Robolectric.buildActivity(ModifyKeyActivity.class, keys).setup().get();
+        RecyclerView groups = edit.findViewById(R.id.rv_matchs);
+        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 11);
+        RecyclerView skills = JobsSupport.row(groups, 0).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(skills);
+        skills.getLayoutManager().findViewByPosition(2).performClick();
+        groups.scrollToPosition(10);
+        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(area);
+        area.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        provinces.getLayoutManager().findViewByPosition(0).performClick();
+        edit.findViewById(R.id.img_cancel).performClick();
+        JobsSupport.await(edit::isFinishing);
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/match/update_match").get("type"));
+
+        // The card reads its groups back by name, built from the posted ids.
+        Intent open = new Intent(app, ResumecardActivity.class).putExtra("id", "501").putExtra("air", "0")
+                .putExtra("is_per", "1").putExtra("auto", "0");
+        ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, open).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(card.getWindow().getDecorView(), "字体设计"));
+        assertTrue(JobsSupport.shows(card.getWindow().getDecorView(), "男多女少"));
     }
 }
