@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.InputJobDesActivity;
+import cn.solnevan.main.activity.ModifyKeyActivity;
 import cn.solnevan.main.activity.ResumecardActivity;
 import cn.solnevan.main.activity.SearchJobTitleActivity;
 import cn.solnevan.main.activity.SelectedJobTitleActivity;
@@ -39,7 +43,7 @@ import cn.solnevan.main.activity.SelectedMatchsActivity;
 public class CreateCardTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009111", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void titleIsPickedByLevelsAndBySearch() throws Exception {
@@ -114,5 +118,45 @@ public class CreateCardTest {
         ResumecardActivity opened = Robolectric.buildActivity(ResumecardActivity.class, card).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "擅长品牌视觉"));
         assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "品牌设计师"));
+        // It shows the picked options by name and the facts of the person's profile.
+        JobsSupport.await(() -> JobsSupport.shows(opened.getWindow().getDecorView(), "品牌策划"));
+        assertTrue(JobsSupport.shows(opened.getWindow().getDecorView(), "男多女少"));
+        assertEquals("本科 | 工作3年 | 天秤座 | 29岁 | 0", ((TextView) opened.findViewById(R.id.re_tv_time_edu)).getText().toString());
+        assertEquals("北京", ((TextView) opened.findViewById(R.id.re_tv_address)).getText().toString());
+        // Among the person's cards it has no auto badge: none was chosen.
+        CPortfolioActivity mine = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
+        RecyclerView cards = mine.findViewById(R.id.rv_portfolio);
+        JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 2);
+        assertTrue(JobsSupport.shows(JobsSupport.row(cards, 1), "品牌设计师"));
+        assertEquals(View.GONE, JobsSupport.row(cards, 1).findViewById(R.id.tv_auto).getVisibility());
+    }
+
+    @Test
+    public void editedKeysShowOnTheCard() throws Exception {
+        Intent keys = new Intent(app, ModifyKeyActivity.class).putExtra("match_id", "501").putExtra("job_cate_id", "5")
+                .putExtra("type", "1");
+        ModifyKeyActivity edit = Robolectric.buildActivity(ModifyKeyActivity.class, keys).setup().get();
+        RecyclerView groups = edit.findViewById(R.id.rv_matchs);
+        JobsSupport.await(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 11);
+        RecyclerView skills = JobsSupport.row(groups, 0).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(skills);
+        skills.getLayoutManager().findViewByPosition(2).performClick();
+        groups.scrollToPosition(10);
+        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(area);
+        area.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        provinces.getLayoutManager().findViewByPosition(0).performClick();
+        edit.findViewById(R.id.img_cancel).performClick();
+        JobsSupport.await(edit::isFinishing);
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/match/update_match").get("type"));
+
+        // The card reads its groups back by name, built from the posted ids.
+        Intent open = new Intent(app, ResumecardActivity.class).putExtra("id", "501").putExtra("air", "0")
+                .putExtra("is_per", "1").putExtra("auto", "0");
+        ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, open).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(card.getWindow().getDecorView(), "字体设计"));
+        assertTrue(JobsSupport.shows(card.getWindow().getDecorView(), "男多女少"));
     }
 }

@@ -31,7 +31,7 @@ import cn.solnevan.main.activity.EducationEditActivity;
 public class EducationTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009116", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void schoolsShowAndANewOneIsAdded() throws Exception {
@@ -54,5 +54,14 @@ public class EducationTest {
         Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/users/education_data_add");
         assertEquals("示例大学", sent.get("school_name"));
         assertEquals("硕士", sent.get("education"));
+
+        // Another person lists only their own schools: none of these.
+        JobsSupport.signIn(backend.server(), app, "13800009116");
+        long asked = JobsSupport.count(backend.server(), "cApi/users/education_data");
+        EducationEditActivity other = Robolectric.buildActivity(EducationEditActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/education_data") > asked);
+        Thread.sleep(300);
+        JobsSupport.idle();
+        assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例美术学院"));
     }
 }

@@ -32,7 +32,7 @@ import cn.solnevan.main.activity.WorksAddActivity;
 public class WorkHistoryTest {
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009101", "1");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005", "1");
 
     @Test
     public void entriesShowAndANewOneIsAdded() throws Exception {
@@ -57,5 +57,14 @@ public class WorkHistoryTest {
         assertEquals("新示例公司", sent.get("company_name"));
         assertEquals("UI设计师", sent.get("job_name"));
         assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
+
+        // Another person lists only their own entries: none of these.
+        JobsSupport.signIn(backend.server(), app, "13800009101");
+        long asked = JobsSupport.count(backend.server(), "cApi/users/work_data");
+        WorkExperienceActivity other = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/work_data") > asked);
+        Thread.sleep(300);
+        JobsSupport.idle();
+        assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例设计工作室"));
     }
 }
