@@ -232,8 +232,17 @@ public class BackendServer {
                 records("users").remove(user);
                 sessions.values().removeIf(u -> u == user);
                 return envelope("200", "ok", null);
-            case "me":
-                return envelope("200", "ok", route.get("fields") == null ? user : fields(route.get("fields"), user));
+            case "me": {
+                Map<String, Object> me = new LinkedHashMap<>(route.get("fields") == null ? user : fields(route.get("fields"), user));
+                // "lists": "name:collection,...": the caller's records there under each name (e.g. a company's shops).
+                for (String pair : route.getOrDefault("lists", "").split(",")) {
+                    String[] nc = pair.split(":");
+                    if (nc.length == 2) {
+                        me.put(nc[0], records(nc[1]).stream().filter(r -> String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))).collect(java.util.stream.Collectors.toList()));
+                    }
+                }
+                return envelope("200", "ok", me);
+            }
             case "setme":
                 if (route.get("name") != null) {
                     // A field named by one parameter, its value in another ({"name": "type", "value": "value"}).

@@ -32,7 +32,7 @@ import cn.solnevan.my.activity.EcommerceListActivity;
 @RunWith(RobolectricTestRunner.class)
 public class EcommerceTest {
     @Rule
-    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007023", "2");
+    public final JobsSupport.Backend backend = new JobsSupport.Backend("13800009304", "2");
 
     @Test
     public void shopIsListedAndDeleted() throws Exception {
