@@ -437,8 +437,11 @@ public class BackendServer {
                 // A bracketed list of ids ("[a, b]", as the app sends a List's text) deletes each one found.
                 String value = params.getOrDefault(key, "");
                 boolean found = false;
+                // "own": "true": only the caller's records are deleted (e.g. their collect among everyone's).
+                List<Map<String, Object>> pool = new ArrayList<>(records(coll));
+                pool.removeIf(r -> "true".equals(route.get("own")) && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))));
                 for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
-                    Map<String, Object> r = find(records(coll), key, id);
+                    Map<String, Object> r = find(pool, key, id);
                     found |= r != null && records(coll).remove(r);
                 }
                 return found ? envelope("200", "ok", null) : envelope("400", "not found", null);

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.RichtextEdModifysActivity;
@@ -27,8 +28,7 @@ import cn.solnevan.my.activity.MyDesignActivity;
 import cn.solnevan.my.result.MyDesignViewResult;
 
 /**
- * My articles: the screen lists the member's design articles from the stand-in, asked for with the
- * member's id and identity, and deletes one.
+ * My articles: the screen lists the articles the member posted, and a deleted one leaves the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyArticlesTest {
@@ -37,25 +37,31 @@ public class MyArticlesTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007017", "1");
 
     @Test
-    public void articlesAreListed() throws Exception {
-        Intent intent = new Intent(app, MyDesignActivity.class).putExtra("uid", "4242").putExtra("user_type", "1");
+    public void postedArticlesAreListedAndDeletedOne() throws Exception {
+        // new_collect_num: point_add's default (issue 33), which the rows read.
+        for (String title : new String[] {"品牌设计中的留白", "版式的节奏"}) {
+            JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", title, "cover_img", "",
+                    "cate_id", "133", "status", "1", "content", "<p>正文</p>", "new_collect_num", "0");
+        }
+        String uid = (String) SPUtils.getInstance(app).getValue("uid", "");
+        Intent intent = new Intent(app, MyDesignActivity.class).putExtra("uid", uid).putExtra("user_type", "1");
         MyDesignActivity screen = Robolectric.buildActivity(MyDesignActivity.class, intent).setup().get();
         JobsSupport.await(() -> screen.findViewById(R.id.my_design_recy) != null);
         RecyclerView list = screen.findViewById(R.id.my_design_recy);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<MyDesignViewResult.DataBean, ?> adapter =
                 (BaseQuickAdapter<MyDesignViewResult.DataBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 1);
+        JobsSupport.await(() -> adapter.getData().size() == 2);
         assertEquals("品牌设计中的留白", adapter.getData().get(0).getTitle());
-        assertEquals("4242", JobsSupport.lastRequest(backend.server(), "commonApi/users/user_view_point").get("uid"));
+        assertEquals("版式的节奏", adapter.getData().get(1).getTitle());
 
-        // Deleting it: the stand-in no longer lists it.
+        // Deleting the first: its row goes once the stand-in confirms.
         JobsSupport.layout(list);
         list.findViewHolderForAdapterPosition(adapter.getHeaderLayoutCount()).itemView.findViewById(R.id.design_tv_delete).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("5301", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_del").get("point_id"));
-        assertEquals("204", JobsSupport.post(backend.server(), "commonApi/users/user_view_point", backend.token(), "uid", "4242").get("code").getAsString());
+        JobsSupport.await(() -> adapter.getData().size() == 1);
+        assertEquals("版式的节奏", adapter.getData().get(0).getTitle());
     }
 
     @Test

@@ -1,9 +1,12 @@
 package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -12,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.airport.activity.SubscribeSetActivity;
@@ -24,8 +28,9 @@ import cn.solnevan.my.fragment.MyUploadAlbumFragment;
 import cn.solnevan.video.result.CourseAlbumResult;
 
 /**
- * My videos and albums: the bought videos and the uploaded albums are listed from the stand-in,
- * and my videos' subscription button opens the subscription settings once the member is loaded.
+ * My videos and albums: the bought videos and the uploaded albums are listed from the stand-in, a
+ * deleted album leaves the list, and my videos' subscription button opens the subscription
+ * settings once the member is loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyVideosTest {
@@ -55,5 +60,22 @@ public class MyVideosTest {
         BaseQuickAdapter<?, ?> list = PortfolioTest.listOf(albums, MyUploadAlbumFragment.class);
         JobsSupport.await(() -> list.getData().size() == 1);
         assertEquals("品牌设计专辑", ((CourseAlbumResult.DataBean) list.getData().get(0)).getName());
+    }
+
+    @Test
+    public void deletedAlbumLeavesTheList() throws Exception {
+        JobsSupport.post(backend.server(), "airport/courseAlbum/add_album", backend.token(), "name", "字体专辑", "price", "0", "cover_img", "");
+        MyUploadAlbumActivity albums = Robolectric.buildActivity(MyUploadAlbumActivity.class).setup().get();
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<CourseAlbumResult.DataBean, ?> list =
+                (BaseQuickAdapter<CourseAlbumResult.DataBean, ?>) PortfolioTest.listOf(albums, MyUploadAlbumFragment.class);
+        JobsSupport.await(() -> list.getData().size() == 2);
+        String first = list.getData().get(0).getName();
+
+        RecyclerView rows = albums.findViewById(R.id.recy);
+        JobsSupport.row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, list.getData().size());
+        assertNotEquals(first, list.getData().get(0).getName());
     }
 }

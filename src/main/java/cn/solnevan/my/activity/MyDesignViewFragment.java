@@ -233,8 +233,8 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
 
                     CommonDialog commonDialog = new CommonDialog(getContext());
                     commonDialog.setOnConfirmListener(view1 -> {
-                        // The row is not removed from the adapter here; onDeleteSucc only redraws
-                        // the current data.
+                        // The row is not removed from the adapter here; onDeleteSucc reloads the
+                        // list from page 1.
                         airportModel.viewDeletepoint(dataBean.getPoint_id(), this);
                         commonDialog.dismiss();
                     });
@@ -541,7 +541,7 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDeleteSucc(DeleteViewPointResult deleteViewPointResult) {
         showToast("删除成功");
-        myDesignViewAdapter.notifyDataSetChanged();
+        onRefresh();
 
     }
 

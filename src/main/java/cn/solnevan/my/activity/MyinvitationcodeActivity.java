@@ -78,7 +78,8 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
         inviteCodeAdapter=new InviteCodeAdapter(0);
         recyInvite.setAdapter(inviteCodeAdapter);
          // Placeholder text view shown when nobody has been invited; it is built on the
-         // application context and placed in a RelativeLayout that is never attached to the list.
+         // application context and placed in a RelativeLayout set as the list's empty view, below
+         // the header.
          textView = new TextView(BaseApplication.getInstance());
         textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.WHITE);
@@ -91,6 +92,8 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
+        inviteCodeAdapter.setEmptyView(relativeLayout);
+        inviteCodeAdapter.setHeaderAndEmpty(true);
         // The header must be added before initHead, which looks its child views up inside
         // headView.
         inviteCodeAdapter.addHeaderView(headView);

@@ -150,7 +150,8 @@ public class SettingActivity extends BaseActivity implements SimpleView {
                     @Override
                     public void onClick(View v) {
                         // Exits through AppManager and wipes the stored "ID" and "type" before the
-                        // login screen opens.
+                        // login screen opens; the push alias is deleted once the user confirms.
+                        JPushInterface.deleteAlias(SettingActivity.this,0);
                         AppManager.getAppManager().AppExit(SettingActivity.this);
                         getSupportFragmentManager().getFragments().clear();
                         SPUtils.getInstance(SettingActivity.this).putValue("ID","");
@@ -159,10 +160,6 @@ public class SettingActivity extends BaseActivity implements SimpleView {
                         finish();
                     }
                 }).showLogout();
-
-                // The alias is deleted as soon as the logout dialog opens, before the user
-                // confirms, so backing out of the dialog still leaves it removed.
-                JPushInterface.deleteAlias(this,0);
                 break;
 
         }

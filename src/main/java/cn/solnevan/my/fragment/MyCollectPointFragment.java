@@ -126,9 +126,8 @@ public class MyCollectPointFragment extends BaseFragment implements SwipeRefresh
     public void onViewCollectSuc(ViewCollectResult viewCollectResult) {
         showToast("删除成功");
         myCollectPointAdapter.notifyDataSetChanged();
-        // The current page is fetched again after a delete, so with page above 1 its rows are
-        // appended to the list already shown.
-        myCollectPointPre.getMyCollectPoint(page,this);
+        // The list is fetched again from page 1 after a delete, replacing the rows shown.
+        onRefresh();
     }
 
     @Override

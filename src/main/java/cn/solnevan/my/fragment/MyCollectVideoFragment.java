@@ -158,12 +158,13 @@ public class MyCollectVideoFragment extends BaseFragment implements MyCollectVid
     }
 
     /**
-     * The success message is shown but the list is not reloaded here, so the row stays on screen
-     * until the next refresh.
+     * The success message is shown and the list is reloaded from page 1, so the un-collected row
+     * goes.
      */
     @Override
     public void successCollect(VideoCollectResult result) {
           showToast("删除成功");
+          onRefresh();
     }
 
     @Override

@@ -166,15 +166,12 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Only adapter notifications are sent here; the item is not removed from the adapter's list in
-     * this method. The range count comes from the latest page's data size minus delpos.
+     * The deleted album's row is removed from the adapter's list at delpos.
      */
     @Override
     public void delsucAlbum(AlbumDeleteResult result) {
         showToast("删除成功");
-        myUploadAlbumAdapter.notifyItemChanged(delpos);
-        myUploadAlbumAdapter.notifyItemRemoved(delpos);
-        myUploadAlbumAdapter.notifyItemRangeRemoved(delpos, data.size() - delpos);
+        myUploadAlbumAdapter.remove(delpos);
     }
 
     @Override
