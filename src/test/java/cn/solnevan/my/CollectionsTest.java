@@ -79,9 +79,9 @@ public class CollectionsTest {
         list.scrollToPosition(0);
         JobsSupport.row(list, 0).findViewById(R.id.delete).performClick();
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        JobsSupport.await(() -> adapter.getData().size() == 10 && !ids(adapter).contains(ids.get(0)));
-        JobsSupport.idle();
-        assertEquals(10, new HashSet<>(ids(adapter)).size());
+        // Page 1 again (the next page may follow when the list's end shows), with no row twice.
+        JobsSupport.await(() -> adapter.getData().size() >= 10 && !ids(adapter).contains(ids.get(0)));
+        assertEquals(adapter.getData().size(), new HashSet<>(ids(adapter)).size());
     }
 
     @Test
