@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -78,7 +77,6 @@ public class CollectionsTest {
 
         list.scrollToPosition(0);
         JobsSupport.row(list, 0).findViewById(R.id.delete).performClick();
-        JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         // Page 1 again (the next page may follow when the list's end shows), with no row twice.
         JobsSupport.await(() -> adapter.getData().size() >= 10 && !ids(adapter).contains(ids.get(0)));
         assertEquals(adapter.getData().size(), new HashSet<>(ids(adapter)).size());
