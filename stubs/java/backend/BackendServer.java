@@ -438,10 +438,10 @@ public class BackendServer {
                 String value = params.getOrDefault(key, "");
                 boolean found = false;
                 // "own": "true": only the caller's records are deleted (e.g. their collect among everyone's).
-                List<Map<String, Object>> pool = new ArrayList<>(records(coll));
-                pool.removeIf(r -> "true".equals(route.get("own")) && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))));
+                List<Map<String, Object>> candidates = new ArrayList<>(records(coll));
+                candidates.removeIf(r -> "true".equals(route.get("own")) && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))));
                 for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
-                    Map<String, Object> r = find(pool, key, id);
+                    Map<String, Object> r = find(candidates, key, id);
                     found |= r != null && records(coll).remove(r);
                 }
                 return found ? envelope("200", "ok", null) : envelope("400", "not found", null);
