@@ -171,6 +171,8 @@ public class BackendServer {
                 }
                 codes.remove(phone);
                 Map<String, Object> found = find(records("users"), "phone", phone);
+                // Seeded phones are kept without a country code; the log-in screen sends "+86" before the digits.
+                found = found != null || !phone.startsWith("+86") ? found : find(records("users"), "phone", phone.substring(3));
                 if (found == null) {
                     // A new account: the seed's "new_account" (every profile field the app reads, at a new
                     // account's values), with its own uid, phone and name.
@@ -231,11 +233,16 @@ public class BackendServer {
                 sessions.values().removeIf(u -> u == user);
                 return envelope("200", "ok", null);
             case "me":
-                return envelope("200", "ok", user);
+                return envelope("200", "ok", route.get("fields") == null ? user : fields(route.get("fields"), user));
             case "setme":
                 if (route.get("name") != null) {
                     // A field named by one parameter, its value in another ({"name": "type", "value": "value"}).
-                    user.put(params.get(route.get("name")), params.get(route.get("value")));
+                    // "names": "sent name:field,...": the field a sent name stands for (e.g. a company option's 4).
+                    String field = params.get(route.get("name"));
+                    for (String kv : route.getOrDefault("names", "").split(",")) {
+                        field = kv.startsWith(params.get(route.get("name")) + ":") ? kv.substring(kv.indexOf(':') + 1) : field;
+                    }
+                    user.put(field, params.get(route.get("value")));
                 } else {
                     user.putAll(params);
                 }
@@ -273,7 +280,7 @@ public class BackendServer {
                     }
                 }
                 String uid = user == null ? "" : String.valueOf(user.get("uid"));
-                for (Map<String, Object> r : records(coll)) {
+                for (Map<String, Object> r : pool(coll, route.get("key"))) {
                     boolean match = true;
                     for (String f : filters) {
                         String p = f.split("=")[0];
@@ -291,28 +298,38 @@ public class BackendServer {
                         match &= hit;
                     }
                     for (String test : tests) {
-                        if (test.startsWith("@")) {
-                            boolean held = false;
-                            for (Map<String, Object> h : records(test.substring(1))) {
-                                held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(r.get(key)).equals(String.valueOf(h.get(key)));
-                            }
-                            match &= held;
-                        } else {
-                            boolean either = false;
-                            for (String alt : test.split("\\|")) {
+                        // Alternatives of either kind may be joined by '|' (e.g. "uid=@uid|@joins": own or joined).
+                        boolean either = false;
+                        for (String alt : test.split("\\|")) {
+                            if (alt.startsWith("@")) {
+                                either |= holds(alt, r, uid, key);
+                            } else {
                                 String v = alt.substring(alt.indexOf('=') + 1);
-                                either |= String.valueOf(r.get(alt.split("=")[0])).equals("@uid".equals(v) ? uid : v);
+                                // "field!=value": the field holds another value (e.g. a group joined, not the caller's own).
+                                boolean not = alt.split("=")[0].endsWith("!");
+                                either |= not != String.valueOf(r.get(alt.split("=")[0].replace("!", ""))).equals("@uid".equals(v) ? uid : v);
                             }
-                            match &= either;
                         }
+                        match &= either;
                     }
                     if (match) {
                         all.add(view(route, r, user));
                     }
                 }
-                // "order": "desc" gives the newest (last kept) first.
-                if ("desc".equals(route.get("order"))) {
+                // "order": "desc" gives the newest (last kept) first; "desc:field": newest by that field (e.g. create_time);
+                // "param=value>desc...": only when the request sends that value (e.g. a feed's 最新 tab).
+                String order = route.getOrDefault("order", "");
+                String when = order.indexOf('>') < 0 ? null : order.substring(0, order.indexOf('>'));
+                if (order.startsWith("desc", order.indexOf('>') + 1) && (when == null || when.equals(when.split("=")[0] + "=" + params.get(when.split("=")[0])))) {
                     Collections.reverse(all);
+                    String by = order.contains("desc:") ? order.substring(order.indexOf("desc:") + 5) : null;
+                    if (by != null) all.sort((a, b) -> String.valueOf(b.get(by)).compareTo(String.valueOf(a.get(by))));
+                }
+                // "sort": "param=value>field": when the request sends that value, the records with the greatest field
+                // first (e.g. select_type 4, the newest: by create_time).
+                String[] sort = route.getOrDefault("sort", "").split(">");
+                if (sort.length == 2 && sort[0].equals(sort[0].split("=")[0] + "=" + params.get(sort[0].split("=")[0]))) {
+                    all.sort((a, b) -> String.valueOf(b.get(sort[1])).compareTo(String.valueOf(a.get(sort[1]))));
                 }
                 if ("all".equals(route.get("op"))) {
                     return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
@@ -328,15 +345,46 @@ public class BackendServer {
                     for (String k : route.getOrDefault("also", "").split(",")) {
                         if (!k.isEmpty()) wrap.put(k, new ArrayList<>());
                     }
+                    // "others": "name:collection": under name, the records there that the caller holds none of
+                    // in coll under the same key (e.g. the media not yet in the cart); the reply is "200" if
+                    // either list has records.
+                    String[] others = route.getOrDefault("others", "").split(":");
+                    List<Map<String, Object>> rest = new ArrayList<>();
+                    for (Map<String, Object> o : others.length == 2 ? records(others[1]) : List.<Map<String, Object>>of()) {
+                        boolean held = false;
+                        for (Map<String, Object> h : records(coll)) {
+                            held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(o.get(key)).equals(String.valueOf(h.get(key)));
+                        }
+                        if (!held) rest.add(o);
+                    }
+                    if (others.length == 2) wrap.put(others[0], rest);
                     payload = wrap;
+                    if (!rest.isEmpty()) return envelope("200", "ok", payload);
                 }
                 return items.isEmpty() ? envelope("204", "no data", payload) : envelope("200", "ok", payload);
             }
             case "latest": {
-                // The caller's newest record of coll (e.g. the certification they last submitted).
+                // The caller's newest record of coll (e.g. the certification they last submitted). "when":
+                // "field=value" takes only records with that value (e.g. the service claimed among the syncs);
+                // "none" names the seed object answered when there is none (e.g. a service not opened); "count":
+                // "field[:field=value],...": the reply's field is the number of the caller's records of coll
+                // (with that value).
                 Map<String, Object> r = null;
+                List<Map<String, Object>> own = new ArrayList<>();
                 for (Map<String, Object> t : records(coll)) {
-                    r = user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid"))) ? t : r;
+                    if (user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid")))) {
+                        own.add(t);
+                        String when = route.getOrDefault("when", "");
+                        r = when.isEmpty() || when.equals(when.split("=")[0] + "=" + t.get(when.split("=")[0])) ? t : r;
+                    }
+                }
+                r = r != null ? r : (Map<String, Object>) data.get(route.get("none"));
+                if (r != null && route.get("count") != null) {
+                    r = new LinkedHashMap<>(r);
+                    for (String c : route.get("count").split(",")) {
+                        String[] ft = c.split(":");
+                        r.put(ft[0], own.stream().filter(t -> ft.length < 2 || ft[1].equals(ft[1].split("=")[0] + "=" + t.get(ft[1].split("=")[0]))).count());
+                    }
                 }
                 return r == null ? envelope("204", "no data", null) : envelope("200", "ok", r);
             }
@@ -407,6 +455,31 @@ public class BackendServer {
                         records(children[0]).add(child);
                     }
                 }
+                // "sum": "field:collection:key:amount": the total amount of the records there whose key is one
+                // of the comma-joined values posted under key (e.g. an invoice's orders named in pay_sn).
+                String[] sum = route.getOrDefault("sum", "").split(":");
+                if (sum.length == 4) {
+                    double total = 0;
+                    for (String v : params.getOrDefault(sum[2], "").split(",")) {
+                        Map<String, Object> o = find(records(sum[1]), sum[2], v);
+                        total += o == null ? 0 : Double.parseDouble(String.valueOf(o.get(sum[3])));
+                    }
+                    r.put(sum[0], total);
+                }
+                // "copy": "field:other,...": the new record's field holds its other field (e.g. a posted
+                // title, or create_time, under the name the reads give it).
+                for (String kv : route.getOrDefault("copy", "").split(",")) {
+                    if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), r.get(kv.substring(kv.indexOf(':') + 1)));
+                }
+                // "also": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
+                // group's creator as its first member); "field=value" sets a value of its own.
+                String[] copy = route.getOrDefault("also", "").split(":");
+                if (copy.length == 2) {
+                    Map<String, Object> c = new LinkedHashMap<>();
+                    for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
+                    records(copy[0]).add(c);
+                }
+                picked(route, r);
                 records(coll).add(r);
                 return envelope("200", "ok", r);
             }
@@ -425,8 +498,11 @@ public class BackendServer {
                 } else {
                     Map<String, Object> posted = new LinkedHashMap<>(params);
                     splitLists(route, posted);
+                    // "except": posted parameters that are no field of the record (e.g. update_match's card kind "type").
+                    posted.keySet().removeAll(List.of(route.getOrDefault("except", "").split(",")));
                     r.putAll(posted);
                 }
+                picked(route, r);
                 // "set": "field:value,...": what the server sets on the record (e.g. the status a stopped project has).
                 for (String kv : route.getOrDefault("set", "").split(",")) {
                     if (kv.indexOf(':') > 0) r.put(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
@@ -459,6 +535,14 @@ public class BackendServer {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
                     from(route, params, r);
+                    // "caller" and "defaults" here too: the caller's profile fields, then the server's (text) defaults, on
+                    // the new record (e.g. a group member's name and count).
+                    for (String kv : route.getOrDefault("caller", "").split(",")) {
+                        if (!kv.isEmpty()) r.putIfAbsent(kv.split(":")[0], user.get(kv.substring(kv.indexOf(':') + 1)));
+                    }
+                    for (String kv : route.getOrDefault("defaults", "").split(",")) {
+                        if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
+                    }
                     records(coll).add(r);
                 } else {
                     records(coll).remove(r);
@@ -466,6 +550,7 @@ public class BackendServer {
                 // "target": "collection[=field][|...]:flag:count": the toggled record there (same key, or the
                 // field named) gets its flag (e.g. is_collect) set or cleared and its count (e.g. collect_num)
                 // moved by one.
+                // The count may name several fields joined by '|' (e.g. a count and its display form).
                 if (route.get("target") != null) {
                     String[] t = route.get("target").split(":");
                     Map<String, Object> target = null;
@@ -476,18 +561,20 @@ public class BackendServer {
                     if (target != null) {
                         Object flag = target.get(t[1]);
                         boolean bool = flag instanceof Boolean || "true".equals(flag) || "false".equals(flag);
-                        target.put(t[1], bool ? (Object) on : on ? "1" : "0");
-                        if (t.length > 2) {
-                            Object count = target.get(t[2]);
+                        // An empty flag ("users=uid::fun_num") moves only the count (the flag is the caller's: "flags").
+                        if (!t[1].isEmpty()) target.put(t[1], bool ? (Object) on : on ? "1" : "0");
+                        for (String f : t.length > 2 ? t[2].split("\\|") : new String[0]) {
+                            Object count = target.get(f);
                             int n = Math.max(0, (count == null ? 0 : (int) Double.parseDouble(String.valueOf(count))) + (on ? 1 : -1));
-                            target.put(t[2], count instanceof Number ? (Object) n : String.valueOf(n));
+                            target.put(f, count instanceof Number ? (Object) n : String.valueOf(n));
                         }
                     }
                 }
                 return envelope("200", "ok", Collections.singletonMap("status", on ? "1" : "0"));
             }
             case "search": {
-                // "colls": "name:collection,...": each name gets the records of its collection with a
+                // "colls": "name:collection[:field=value],...": each name gets the records of its collection
+                // (those with that field's value, when named: e.g. people and brands kept together) with a
                 // text field that contains the "keyword" parameter.
                 String word = params.getOrDefault("keyword", "");
                 Map<String, Object> found = new LinkedHashMap<>();
@@ -495,6 +582,8 @@ public class BackendServer {
                     String[] nc = pair.split(":");
                     List<Map<String, Object>> hits = new ArrayList<>();
                     for (Map<String, Object> r : records(nc[1])) {
+                        String[] fv = nc.length > 2 ? nc[2].split("=") : null;
+                        if (fv != null && !fv[1].equals(String.valueOf(r.get(fv[0])))) continue;
                         for (Object v : r.values()) {
                             if (v instanceof String && ((String) v).contains(word)) {
                                 hits.add(r);
@@ -603,32 +692,136 @@ public class BackendServer {
 
     /**
      * A record as a list or detail gives it: "mine" names a flag set, on the reply's copy, when the caller
-     * owns it; "join": "field:collection:key[:count]": the copy's field lists the records of the collection
-     * with the same key (e.g. a question's answers), and its count field is their number.
+     * owns it; "join": "field:collection:key[:count[:field]]": the copy's field lists the records of the collection
+     * with the same key (e.g. a question's answers), and its count field is their number; "held" (below).
      */
     private Map<String, Object> view(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
-        if (route.get("mine") == null && route.get("join") == null) {
+        if (route.get("mine") == null && route.get("join") == null && route.get("flags") == null && route.get("held") == null
+                && route.get("days") == null && route.get("fill") == null) {
             return r;
         }
         Map<String, Object> row = new LinkedHashMap<>(r);
+        // "fill": "field=source|source,field:text,...": a field the record lacks, from the first source it has (a dotted
+        // name reads a nested record, e.g. user.head_img), or a fixed text (e.g. rows of other collections in one list).
+        for (String kv : route.getOrDefault("fill", "").split(",")) {
+            int eq = kv.indexOf('='), colon = kv.indexOf(':');
+            if (colon > 0 && (eq < 0 || colon < eq)) {
+                row.putIfAbsent(kv.substring(0, colon), kv.substring(colon + 1));
+            }
+            for (String src : eq > 0 && (colon < 0 || eq < colon) ? kv.substring(eq + 1).split("\\|") : new String[0]) {
+                Object v = r;
+                for (String part : src.split("\\.")) {
+                    v = v instanceof Map ? ((Map<?, ?>) v).get(part) : null;
+                }
+                if (v != null) row.putIfAbsent(kv.substring(0, eq), v);
+            }
+        }
         if (route.get("mine") != null) {
             row.put(route.get("mine"), user != null && String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))));
+        }
+        flags(route, row, user);
+        // "held": "field:collection=value|...|value": the caller's own state, the value of the first collection where the
+        // caller holds a record under this record's key (e.g. joined, handed in), else the last value.
+        if (route.get("held") != null) {
+            String[] h = route.get("held").split(":");
+            String uid = user == null ? "" : String.valueOf(user.get("uid"));
+            String[] alts = h[1].split("\\|");
+            String value = alts[alts.length - 1];
+            for (int i = alts.length - 2; i >= 0; i--) {
+                String[] cv = alts[i].split("=");
+                value = holds("@" + cv[0], r, uid, route.getOrDefault("key", "id")) ? cv[1] : value;
+            }
+            row.put(h[0], value);
+        }
+        // "days": "field:date field,...": the whole days from today to the date (yyyy-MM-dd...) of the other field.
+        for (String kv : route.getOrDefault("days", "").split(",")) {
+            String[] fd = kv.split(":");
+            if (fd.length < 2) continue;
+            try {
+                java.time.LocalDate end = java.time.LocalDate.parse(String.valueOf(r.get(fd[1])).substring(0, 10));
+                row.put(fd[0], Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(), end)));
+            } catch (RuntimeException notADate) {
+                // left as kept
+            }
         }
         if (route.get("join") == null) {
             return row;
         }
+        // "join": "field[=child field]:collection:key[:count[:field=total]]": with a child field, the list holds
+        // only that field of each child (e.g. their heads); the last part is the total less the count (places left).
         String[] j = route.get("join").split(":");
-        List<Map<String, Object>> children = new ArrayList<>();
+        String[] fc = j[0].split("=");
+        List<Object> children = new ArrayList<>();
         for (Map<String, Object> c : records(j[1])) {
             if (String.valueOf(r.get(j[2])).equals(String.valueOf(c.get(j[2])))) {
-                children.add(c);
+                children.add(fc.length > 1 ? c.get(fc[1]) : c);
             }
         }
-        row.put(j[0], children);
+        row.put(fc[0], children);
         if (j.length > 3) {
             row.put(j[3], String.valueOf(children.size()));
         }
+        if (j.length > 4) {
+            String[] lt = j[4].split("=");
+            int total = (int) Double.parseDouble(String.valueOf(r.getOrDefault(lt[1], "0")));
+            row.put(lt[0], String.valueOf(Math.max(0, total - children.size())));
+        }
         return row;
+    }
+
+    /**
+     * "flags": "field=test&test;...": the copy's flag is set when every holding test holds for the caller (see holds;
+     * e.g. "is_follow=@user_follows:uid=follow_uid"), in the record's own form (a flag, or "1"/"0").
+     */
+    private void flags(Map<String, String> route, Map<String, Object> row, Map<String, Object> user) {
+        String uid = user == null ? "" : String.valueOf(user.get("uid"));
+        for (String rule : route.getOrDefault("flags", "").split(";")) {
+            if (rule.indexOf('=') > 0) {
+                boolean on = true;
+                for (String test : rule.substring(rule.indexOf('=') + 1).split("&")) {
+                    on &= holds(test, row, uid, route.getOrDefault("key", "id"));
+                }
+                Object old = row.get(rule.substring(0, rule.indexOf('=')));
+                boolean bool = !(old instanceof String) || "true".equals(old) || "false".equals(old);
+                row.put(rule.substring(0, rule.indexOf('=')), bool ? (Object) on : on ? "1" : "0");
+            }
+        }
+    }
+
+    /**
+     * A holding test "@collection[:field=held[:by]]": the caller holds a record there (its "by" field, default uid, is
+     * the caller's uid) whose "held" field equals this record's "field" (default both the route's key: collected,
+     * joined). E.g. "@user_follows:uid=follow_uid": the caller follows this person; "@user_follows:uid=uid:follow_uid":
+     * this person follows the caller.
+     */
+    private boolean holds(String test, Map<String, Object> r, String uid, String key) {
+        String[] t = test.substring(1).split(":");
+        String field = t.length > 1 ? t[1].split("=")[0] : key;
+        String held = t.length > 1 ? t[1].substring(t[1].indexOf('=') + 1) : key;
+        for (Map<String, Object> h : records(t[0])) {
+            if (uid.equals(String.valueOf(h.get(t.length > 2 ? t[2] : "uid"))) && String.valueOf(r.get(field)).equals(String.valueOf(h.get(held)))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The records a list reads: "coll" may name several collections, comma-separated: their records in turn, the
+     * first of each "key" value only where the route names a key (e.g. a person known to several lists).
+     */
+    private List<Map<String, Object>> pool(String coll, String key) {
+        if (!coll.contains(",")) {
+            return records(coll);
+        }
+        List<Map<String, Object>> all = new ArrayList<>();
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (String c : coll.split(",")) {
+            for (Map<String, Object> r : records(c)) {
+                if (key == null || seen.add(String.valueOf(r.get(key)))) all.add(r);
+            }
+        }
+        return all;
     }
 
     /**
@@ -649,6 +842,62 @@ public class BackendServer {
                 source.forEach(r::putIfAbsent);
             }
         }
+    }
+
+    /**
+     * "fields" (op me): "name:source,...": the reply holds only these, each the caller's profile field named
+     * (a bare name: the same; e.g. is_complete:is_perfect), or "#collection": the number of the caller's
+     * records there (e.g. shield_num:#shield_companies).
+     */
+    private Map<String, Object> fields(String spec, Map<String, Object> user) {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String kv : spec.split(",")) {
+            String source = kv.substring(kv.indexOf(':') + 1);
+            Object v = user.get(source);
+            if (source.startsWith("#")) {
+                int n = 0;
+                for (Map<String, Object> r : records(source.substring(1))) {
+                    n += String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid"))) ? 1 : 0;
+                }
+                v = String.valueOf(n);
+            }
+            reply.put(kv.split(":")[0], v);
+        }
+        return reply;
+    }
+
+    /**
+     * "match" (add, update): "field:collection:link": the record's field lists the option groups of the
+     * collection with the record's link field (e.g. a card's job_cate_id), each as {name, son_data: the names
+     * of its son_data entries whose son_id the record holds, comma-separated, under the group's "key"}; groups
+     * with nothing picked are left out (e.g. a card's match, built from its posted pa..pk).
+     */
+    @SuppressWarnings("unchecked")
+    private void picked(Map<String, String> route, Map<String, Object> r) {
+        String[] m = route.getOrDefault("match", "").split(":");
+        if (m.length != 3) {
+            return;
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map<String, Object> g : records(m[1])) {
+            if (!String.valueOf(g.get(m[2])).equals(String.valueOf(r.get(m[2])))) {
+                continue;
+            }
+            List<String> ids = List.of(String.valueOf(r.get(String.valueOf(g.get("key")))).split(","));
+            List<Object> names = new ArrayList<>();
+            for (Map<String, Object> o : (List<Map<String, Object>>) g.getOrDefault("son_data", new ArrayList<>())) {
+                if (ids.contains(String.valueOf(o.get("son_id")))) {
+                    names.add(o.get("name"));
+                }
+            }
+            if (!names.isEmpty()) {
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("name", g.get("name"));
+                group.put("son_data", names);
+                groups.add(group);
+            }
+        }
+        r.put(m[0], groups);
     }
 
     /** "lists": fields, comma-separated, that the app posts as comma-joined text and the reads return as lists. */

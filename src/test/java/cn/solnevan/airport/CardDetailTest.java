@@ -7,6 +7,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Map;
 
 import org.junit.Rule;
@@ -15,10 +17,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
+import cn.solnevan.airport.activity.CAirActivity;
+import cn.solnevan.airport.activity.DetailsCActivity;
+import cn.solnevan.main.activity.ConfirmApplicationActivity;
 
 /**
  * A card's detail: a person opens a company's job card from the airport list, sees it as the
@@ -52,5 +58,34 @@ public class CardDetailTest {
         JobsSupport.await(() -> backend.server().received.stream()
                 .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
         assertNotNull(screen.findViewById(R.id.re_rl_match));
+    }
+
+    @Test
+    public void reloadedResumeSpacesItsCoursesOnce() throws Exception {
+        Intent intent = new Intent(app, CAirActivity.class).putExtra("id", "611");
+        CAirActivity screen = Robolectric.buildActivity(CAirActivity.class, intent).setup().get();
+        JobsSupport.await(() -> "林小溪".contentEquals(((TextView) screen.findViewById(R.id.re_tv_name)).getText()));
+        // Opening loads the card, and so does the collect reply.
+        screen.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/index/resume") >= 3);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.re_recy_video)).getItemDecorationCount());
+    }
+
+    @Test
+    public void applyingWithoutAddingWorksSendsTheOwnCardAsTheMainPathDoes() throws Exception {
+        // The person applies to job card 701 with their own résumé 501, which lacks education.
+        JobsSupport.signIn(backend.server(), app, "13800007005");
+        Intent intent = new Intent(app, DetailsCActivity.class).putExtra("id", "501").putExtra("cid", "701")
+                .putExtra("card_ids", "701").putExtra("jobname", "平面设计师").putExtra("nickname", "示例设计工作室")
+                .putExtra("encourage_point", "0").putExtra("assure_point", "0");
+        DetailsCActivity screen = Robolectric.buildActivity(DetailsCActivity.class, intent).setup().get();
+        JobsSupport.await(() -> "示例用户".contentEquals(((TextView) screen.findViewById(R.id.re_tv_name)).getText()));
+        screen.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续投递").performClick();
+        Intent confirm = JobsSupport.awaitStarted(screen);
+        assertEquals(ConfirmApplicationActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("501", confirm.getStringExtra("cid"));
     }
 }

@@ -209,8 +209,7 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
         // The return value is discarded, so open_type has no effect on this screen.
         getIntent().getStringExtra("open_type");
         stringExtra = getIntent().getStringExtra("card_ids");
-        // cid is the id sent on as the invite target by the re_rl_match path; the cancel path of
-        // showDialog sends the card id instead.
+        // cid is the id sent on as the invite target by both invite paths.
         yaoqingid = getIntent().getStringExtra("cid");
         encourage_point = getIntent().getStringExtra("encourage_point");
         assure_point = getIntent().getStringExtra("assure_point");
@@ -549,15 +548,15 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
             }
             commonDialog.dismiss();
         });
-        // Cancelling still sends the invite without works, but here cid is the card id, unlike the
-        // re_rl_match path, which sends the cid extra.
+        // Cancelling still sends the invite without works, with the cid extra as the re_rl_match
+        // path does.
         commonDialog.setOnCancelListener((View.OnClickListener) view -> {
             cardIds.add(stringExtra);
             selectedJobs = new ArrayList<>();
             GetMatchManDataResult.DataBean dataBean = new GetMatchManDataResult.DataBean(yaoqingid, nickname,headimg,jobname,encourage_point,assure_point);
             selectedJobs.add(0,dataBean);
             Intent intent = new Intent(this, BConfirmApplicationActivity.class);
-            intent.putExtra("cid", id);
+            intent.putExtra("cid", yaoqingid);
             intent.putExtra("card_ids", cardIds);
             intent.putExtra("items", selectedJobs);
             startActivity(intent);
