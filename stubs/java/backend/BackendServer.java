@@ -480,9 +480,9 @@ public class BackendServer {
                 for (String kv : route.getOrDefault("copy", "").split(",")) {
                     if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), r.get(kv.substring(kv.indexOf(':') + 1)));
                 }
-                // "also": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
+                // "keep_in": "collection:field,...": those fields of the new record also kept as a record there (e.g. a
                 // group's creator as its first member); "field=value" sets a value of its own.
-                String[] copy = route.getOrDefault("also", "").split(":");
+                String[] copy = route.getOrDefault("keep_in", "").split(":");
                 if (copy.length == 2) {
                     Map<String, Object> c = new LinkedHashMap<>();
                     for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
