@@ -334,12 +334,6 @@ public class BackendServer {
                     String by = order.contains("desc:") ? order.substring(order.indexOf("desc:") + 5) : null;
                     if (by != null) all.sort((a, b) -> String.valueOf(b.get(by)).compareTo(String.valueOf(a.get(by))));
                 }
-                // "sort": "param=value>field": when the request sends that value, the records with the greatest field
-                // first (e.g. select_type 4, the newest: by create_time).
-                String[] sort = route.getOrDefault("sort", "").split(">");
-                if (sort.length == 2 && sort[0].equals(sort[0].split("=")[0] + "=" + params.get(sort[0].split("=")[0]))) {
-                    all.sort((a, b) -> String.valueOf(b.get(sort[1])).compareTo(String.valueOf(a.get(sort[1]))));
-                }
                 if ("all".equals(route.get("op"))) {
                     return all.isEmpty() ? envelope("204", "no data", all) : envelope("200", "ok", all);
                 }

@@ -220,12 +220,12 @@ public final class JobsSupport {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Runs the main looper until done holds, for at most 10 s. */
+    /** Runs the main looper until done holds, for at most 20 s (a loaded machine runs several test JVMs). */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("nothing came within 10 s");
+                fail("nothing came within 20 s");
             }
             Thread.sleep(10);
             idle();
@@ -335,5 +335,17 @@ public final class JobsSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The album's answer (EasyPhotos' result extra) holding one small PNG written to the cache under the name. */
+    public static Intent picked(Context app, String name) throws Exception {
+        java.io.File picture = new java.io.File(app.getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<com.huantansheng.easyphotos.models.album.entity.Photo> photos = new java.util.ArrayList<>();
+        photos.add(new com.huantansheng.easyphotos.models.album.entity.Photo(android.net.Uri.fromFile(picture), picture.getPath()));
+        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 }

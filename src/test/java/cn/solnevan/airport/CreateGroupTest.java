@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,13 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.canhub.cropper.CropImageActivity;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -56,7 +50,7 @@ public class CreateGroupTest {
         ((EditText) screen.findViewById(R.id.edt_group_desc)).setText("一起研究字体");
 
         screen.findViewById(R.id.group_head).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked("head.png"));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, JobsSupport.picked(app, "head.png"));
         Intent crop = shadowOf(screen).getNextStartedActivity();
         assertEquals(CropImageActivity.class.getName(), crop.getComponent().getClassName());
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
@@ -81,7 +75,7 @@ public class CreateGroupTest {
         sheet.getView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("品牌设计,插画,字体设计", ((TextView) screen.findViewById(R.id.tv_tag)).getText().toString());
         screen.findViewById(R.id.group_bg).performClick();
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, picked("bg.png"));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, JobsSupport.picked(app, "bg.png"));
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 2);
         Thread.sleep(300); // the upload's reply reaches the screen on the main looper
         JobsSupport.idle();
@@ -102,15 +96,5 @@ public class CreateGroupTest {
             assertEquals(200, file.getResponseCode());
             assertTrue(file.getInputStream().readAllBytes().length > 0);
         }
-    }
-
-    private Intent picked(String name) throws Exception {
-        File picture = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(picture), picture.getPath()));
-        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -26,9 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.Map;
 
 import cn.solnevan.JobsSupport;
@@ -129,7 +123,7 @@ public class JoinProjectTest {
         assertEquals("还没有选择图片", ShadowToast.getTextOfLatestToast());
         for (String name : new String[] {"a.png", "b.png"}) {
             JobsSupport.row(photos, photos.getAdapter().getItemCount() - 1).findViewById(R.id.iv_add).performClick();
-            shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK, picked(name));
+            shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivity(), Activity.RESULT_OK, JobsSupport.picked(app, name));
         }
         submit.findViewById(R.id.tv_submit).performClick();
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/assetApi/fileupload") == 1);
@@ -147,15 +141,5 @@ public class JoinProjectTest {
         JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", phone);
         return JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", phone, "code",
                 backend.server().lastCode(phone)).getAsJsonObject("data").get("token").getAsString();
-    }
-
-    private Intent picked(String name) throws Exception {
-        File picture = new File(app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(Uri.fromFile(picture), picture.getPath()));
-        return new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos);
     }
 }

@@ -86,13 +86,7 @@ public class CreateCardTest {
         assertEquals(11, groups.getAdapter().getItemCount());
         matches.findViewById(R.id.match_rl_affirm).performClick();
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
-        groups.scrollToPosition(10);
-        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
-        JobsSupport.layout(area);
-        area.getLayoutManager().findViewByPosition(1).performClick();
-        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
-        JobsSupport.layout(provinces);
-        provinces.getLayoutManager().findViewByPosition(0).performClick();
+        pickArea(groups);
         matches.findViewById(R.id.match_rl_affirm).performClick();
         Intent describe = JobsSupport.awaitStarted(matches);
         assertEquals(InputJobDesActivity.class.getName(), describe.getComponent().getClassName());
@@ -141,13 +135,7 @@ public class CreateCardTest {
         RecyclerView skills = JobsSupport.row(groups, 0).findViewById(R.id.rv_p_match);
         JobsSupport.layout(skills);
         skills.getLayoutManager().findViewByPosition(2).performClick();
-        groups.scrollToPosition(10);
-        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
-        JobsSupport.layout(area);
-        area.getLayoutManager().findViewByPosition(1).performClick();
-        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
-        JobsSupport.layout(provinces);
-        provinces.getLayoutManager().findViewByPosition(0).performClick();
+        pickArea(groups);
         edit.findViewById(R.id.img_cancel).performClick();
         JobsSupport.await(edit::isFinishing);
         assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/match/update_match").get("type"));
@@ -158,5 +146,16 @@ public class CreateCardTest {
         ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, open).setup().get();
         JobsSupport.await(() -> JobsSupport.shows(card.getWindow().getDecorView(), "字体设计"));
         assertTrue(JobsSupport.shows(card.getWindow().getDecorView(), "男多女少"));
+    }
+
+    /** Picks the first province in the last group's area pop-up. */
+    private static void pickArea(RecyclerView groups) throws Exception {
+        groups.scrollToPosition(10);
+        RecyclerView area = JobsSupport.row(groups, 10).findViewById(R.id.rv_p_match);
+        JobsSupport.layout(area);
+        area.getLayoutManager().findViewByPosition(1).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        provinces.getLayoutManager().findViewByPosition(0).performClick();
     }
 }

@@ -1,10 +1,13 @@
 package cn.solnevan.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,6 +48,11 @@ public class CourseFeedTest {
 
         View root = tab.getView();
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门"));
+        // The row's 关注 word reads on its pill; a course without a topic shows no topic chip.
+        View row = JobsSupport.rowShowing(root, "品牌标志设计入门");
+        TextView follow = row.findViewById(R.id.tv_attention);
+        assertNotEquals(((GradientDrawable) follow.getBackground()).getColor().getDefaultColor(), follow.getCurrentTextColor());
+        assertEquals(View.GONE, row.findViewById(R.id.ll_topic).getVisibility());
         JobsSupport.await(() -> JobsSupport.shows(root, "品牌设计专辑"));
         assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/course/index").get("page"));
 
