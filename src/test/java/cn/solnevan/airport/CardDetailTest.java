@@ -23,7 +23,9 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.BAirActivity;
 import cn.solnevan.airport.activity.CAirActivity;
+import cn.solnevan.airport.activity.DetailsBActivity;
 import cn.solnevan.airport.activity.DetailsCActivity;
+import cn.solnevan.main.activity.BConfirmApplicationActivity;
 import cn.solnevan.main.activity.ConfirmApplicationActivity;
 
 /**
@@ -87,5 +89,25 @@ public class CardDetailTest {
         Intent confirm = JobsSupport.awaitStarted(screen);
         assertEquals(ConfirmApplicationActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("501", confirm.getStringExtra("cid"));
+    }
+
+    @Test
+    public void invitingWithoutAddingWorksSendsTheCidExtraAsTheMainPathDoes() throws Exception {
+        // A company invites résumé 611 with its new job card, which has no works yet.
+        String company = JobsSupport.signIn(backend.server(), app, "13800009305", "2");
+        String card = JobsSupport.post(backend.server(), "bApi/company/addFileCover", company, "zid", "135", "introduce", "做移动端界面",
+                "recruit_num", "1", "encourage_point", "0", "assure_point", "0").getAsJsonObject("data").get("bmatch_id").getAsString();
+        Intent intent = new Intent(app, DetailsBActivity.class).putExtra("id", card).putExtra("cid", "611")
+                .putExtra("card_ids", "611").putExtra("jobname", "平面设计师").putExtra("nickname", "林小溪")
+                .putExtra("encourage_point", "0").putExtra("assure_point", "0");
+        DetailsBActivity screen = Robolectric.buildActivity(DetailsBActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "bApi/company/fileCoverDetail") >= 1);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        screen.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续投递").performClick();
+        Intent confirm = JobsSupport.awaitStarted(screen);
+        assertEquals(BConfirmApplicationActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("611", confirm.getStringExtra("cid"));
     }
 }

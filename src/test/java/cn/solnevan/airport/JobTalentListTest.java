@@ -59,6 +59,8 @@ public class JobTalentListTest {
         assertEquals(true, JobsSupport.shows(list, "界面设计"));
         // The row's buttons ask for urgency and the top place; they are no state of the card.
         assertEquals("申请加急", ((TextView) JobsSupport.first(list).findViewById(R.id.tv_ex)).getText().toString());
+        assertEquals(false, JobsSupport.shows(JobsSupport.first(list), "急聘") || JobsSupport.shows(JobsSupport.first(list), "加急")
+                || JobsSupport.shows(JobsSupport.first(list), "置顶"));
         assertEquals("2", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("type"));
         assertNull(JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("uid"));
 
@@ -81,13 +83,17 @@ public class JobTalentListTest {
 
     @Test
     public void companySeesTalentAndFilters() throws Exception {
+        // A person publishes a résumé: the list holds it beside the seeded ones.
+        String person = JobsSupport.signIn(backend.server(), app, "13800009306", "1");
+        JobsSupport.post(backend.server(), "cApi/index/matching_post", person, "zid", "5", "introduce", "擅长品牌视觉");
         JobsSupport.signIn(backend.server(), app, "13800009012", "2");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // The talent list holds the résumés people posted too.
-        RecyclerView list = show(host, new GhostlistFragment(), 3);
+        RecyclerView list = show(host, new GhostlistFragment(), 4);
         BaseQuickAdapter<MatchResult.DataBean, ?> adapter = adapter(list);
         assertEquals("设计师乙", adapter.getItem(0).getName());
         assertEquals(true, JobsSupport.shows(list, "林小溪"));
+        assertEquals(true, adapter.getData().stream().anyMatch(card -> "user9306".equals(card.getName())));
 
         Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
         JobsSupport.await(() -> backend.server().received.stream()
