@@ -151,8 +151,18 @@ public class BackendServer {
         String coll = route.get("coll");
         String key = route.getOrDefault("key", "id");
         switch (route.get("op")) {
-            case "object":
-                return envelope("200", "ok", data.get(coll));
+            case "object": {
+                // "flags" here too, on the rows of the object's lists that carry the flag (e.g. the people an index shows).
+                Object o = data.get(coll);
+                if (route.get("flags") != null && o instanceof Map) {
+                    Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) o);
+                    copy.replaceAll((k, v) -> !(v instanceof List) ? v : ((List<?>) v).stream().map(e -> e instanceof Map
+                            && ((Map<?, ?>) e).containsKey(route.get("flags").split("=")[0]) ? view(route, (Map<String, Object>) e, user) : e)
+                            .collect(java.util.stream.Collectors.toList()));
+                    o = copy;
+                }
+                return envelope("200", "ok", o);
+            }
             case "code": {
                 String phone = params.get("phone");
                 if (phone == null || phone.isEmpty()) {
@@ -482,6 +492,18 @@ public class BackendServer {
                     for (String f : copy[1].split(",")) c.put(f.split("=")[0], f.contains("=") ? f.substring(f.indexOf('=') + 1) : r.get(f));
                     records(copy[0]).add(c);
                 }
+                // "hold": "collection:field:list param[:separator]": the caller holds a record there for each entry of the
+                // posted list (a JSON array or comma-separated; the part before the separator) not held yet (e.g. follow all).
+                String[] hold = route.getOrDefault("hold", "").split(":");
+                for (String entry : hold.length > 2 && user != null ? params.getOrDefault(hold[2], "").replaceAll("[\\[\\]\"\\s]", "").split(",") : new String[0]) {
+                    String v = hold.length > 3 ? entry.split(hold[3])[0] : entry;
+                    if (!v.isEmpty() && records(hold[0]).stream().noneMatch(h -> v.equals(String.valueOf(h.get(hold[1]))) && String.valueOf(user.get("uid")).equals(String.valueOf(h.get("uid"))))) {
+                        Map<String, Object> h = new LinkedHashMap<>();
+                        h.put("uid", String.valueOf(user.get("uid")));
+                        h.put(hold[1], v);
+                        records(hold[0]).add(h);
+                    }
+                }
                 picked(route, r);
                 records(coll).add(r);
                 return envelope("200", "ok", r);
@@ -589,7 +611,7 @@ public class BackendServer {
                         if (fv != null && !fv[1].equals(String.valueOf(r.get(fv[0])))) continue;
                         for (Object v : r.values()) {
                             if (v instanceof String && ((String) v).contains(word)) {
-                                hits.add(r);
+                                hits.add(view(route, r, user));
                                 break;
                             }
                         }

@@ -12,6 +12,9 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.Collections;
 
 import org.junit.Rule;
@@ -27,12 +30,13 @@ import cn.solnevan.R;
 import cn.solnevan.meet.activity.CloudLabelsListActivity;
 import cn.solnevan.meet.activity.EffectSearchActivity;
 import cn.solnevan.meet.activity.LabelCloudActivity;
+import cn.solnevan.meet.fragment.CloudMeetingFg;
 
 /**
  * Finding hosts and brands: the search page lists them with the labels, follows one and searches
  * by keyword; a label opens its page, filtered by the label; the label list opens a label too.
- * Follows are the caller's: reopened, the page shows the two hosts followed, while another member
- * sees none followed.
+ * Follows are the caller's: reopened, the page and the meeting index's people show the hosts followed,
+ * while another member sees none followed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -99,6 +103,13 @@ public class FindHostsTest {
         EffectSearchActivity again = hosts();
         assertEquals("已关注", follow(again, "林设计"));
         assertEquals("已关注", follow(again, "星河品牌"));
+        // The meeting index's people read the same follows.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CloudMeetingFg index = new CloudMeetingFg();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        RecyclerView people = index.getView().findViewById(R.id.ry_meet_user);
+        JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.rowShowing(people, "林设计") != null);
+        assertEquals("已关注", ((TextView) JobsSupport.rowShowing(people, "林设计").findViewById(R.id.tv_attention)).getText().toString());
 
         String other = JobsSupport.signIn(backend.server(), app, "13800014202");
         assertTrue(JobsSupport.post(backend.server(), "commonApi/meeting/get_users", other).toString().contains("\"is_follow\":false"));
