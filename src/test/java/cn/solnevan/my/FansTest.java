@@ -19,12 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.GroupAllHeadActivity;
+import cn.solnevan.airport.activity.GroupNewDesActivity;
 import cn.solnevan.my.activity.MyAttenFanActivity;
 
 /**
  * Following and fans: the fans list shows the member's fans from the stand-in, and following one
  * back sends that fan's id and turns the button to "已关注"; the follow is kept (reopened: "已互粉")
- * and 我的关注 lists the fan.
+ * and 我的关注 lists the fan. Following a group's people all at once keeps each follow: 我的关注 and the
+ * group's members show them followed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FansTest {
@@ -54,6 +57,24 @@ public class FansTest {
         RecyclerView follows = open("1");
         assertEquals("已互粉", button(follows, 2, "设计师丙"));
         assertEquals("已关注", button(follows, 2, "光合设计"));
+    }
+
+    @Test
+    public void followingAGroupsPeopleShowsInMyFollowsAndTheMembers() throws Exception {
+        Intent home = new Intent(app, GroupNewDesActivity.class).putExtra("group_id", "301").putExtra("in_type", "join");
+        Robolectric.buildActivity(GroupNewDesActivity.class, home).setup();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/recommend_follow") != null);
+        JobsSupport.idle();
+        JobsSupport.popup().findViewById(R.id.tv_at).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/users_follow") != null);
+
+        RecyclerView follows = open("1");
+        assertEquals("已互粉", button(follows, 4, "设计师甲"));
+        assertEquals("已关注", button(follows, 4, "设计师乙"));
+        Intent all = new Intent(app, GroupAllHeadActivity.class).putExtra("gourpId", "301").putExtra("usernum", "3");
+        RecyclerView members = Robolectric.buildActivity(GroupAllHeadActivity.class, all).setup().get().findViewById(R.id.all_head_recy);
+        JobsSupport.await(() -> JobsSupport.layout(members) && JobsSupport.rowShowing(members, "设计师乙") != null);
+        assertEquals("已关注", ((TextView) JobsSupport.rowShowing(members, "设计师乙").findViewById(R.id.tv_attention)).getText().toString());
     }
 
     private RecyclerView open(String type) {
