@@ -255,8 +255,11 @@ public class BackendServer {
                 } else {
                     user.putAll(params);
                 }
-                if (route.get("set") != null) {
-                    user.put(route.get("set"), true);
+                // "set": "field" marks the profile (e.g. completed); "field!name|name": not when the sent name is
+                // one of those (a setting, no profile field, e.g. the privacy switch's is_open_phone).
+                String[] set = route.getOrDefault("set", "").split("!");
+                if (!set[0].isEmpty() && (set.length < 2 || !List.of(set[1].split("\\|")).contains(params.get(route.get("name"))))) {
+                    user.put(set[0], true);
                 }
                 return envelope("200", "ok", user);
             case "all":

@@ -26,6 +26,7 @@ import cn.solnevan.login.activity.InterestActivity;
 import cn.solnevan.main.activity.BPortfolioActivity;
 import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.EditCompanyActivity;
+import cn.solnevan.main.activity.PrivacyActivity;
 import cn.solnevan.main.activity.SelectedJobTitleActivity;
 
 /**
@@ -44,6 +45,11 @@ public class ProfileCompleteTest {
         CPortfolioActivity before = tapCreate(CPortfolioActivity.class, "创建新简历");
         assertTrue(JobsSupport.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请把信息填写完整后开始匹配哦!"));
         assertEquals(null, shadowOf(before).getNextStartedActivity());
+        // A privacy switch (posted through the profile route) is no completed profile.
+        Robolectric.buildActivity(PrivacyActivity.class).setup().get().findViewById(R.id.iv_private_switch).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info") != null);
+        CPortfolioActivity switched = tapCreate(CPortfolioActivity.class, "创建新简历");
+        assertEquals(null, shadowOf(switched).getNextStartedActivity());
 
         // The person completes the interests (the last step of Guide/Interest).
         Intent next = new Intent(app, InterestActivity.class).putExtra("type", "0").putExtra("nike_name", "Lin")
