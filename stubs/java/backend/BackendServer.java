@@ -255,6 +255,18 @@ public class BackendServer {
                 } else {
                     user.putAll(params);
                 }
+                // "born": "date:age:sign": a date field held as yyyy-MM-dd (e.g. the birthday) also gives the age in
+                // full years and the star sign, as the server works them out.
+                String[] born = route.getOrDefault("born", "").split(":");
+                if (born.length == 3 && String.valueOf(user.get(born[0])).matches("\\d{4}-\\d{2}-\\d{2}")) {
+                    java.time.LocalDate day = java.time.LocalDate.parse(String.valueOf(user.get(born[0])));
+                    user.put(born[1], String.valueOf(java.time.Period.between(day, java.time.LocalDate.now()).getYears()));
+                    int md = day.getMonthValue() * 100 + day.getDayOfMonth(), sign = 0;
+                    for (int start : new int[] {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222}) {
+                        sign += md >= start ? 1 : 0;
+                    }
+                    user.put(born[2], "摩羯,水瓶,双鱼,白羊,金牛,双子,巨蟹,狮子,处女,天秤,天蝎,射手,摩羯".split(",")[sign] + "座");
+                }
                 // "set": "field" marks the profile (e.g. completed); "field!name|name": not when the sent name is
                 // one of those (a setting, no profile field, e.g. the privacy switch's is_open_phone).
                 String[] set = route.getOrDefault("set", "").split("!");

@@ -9,6 +9,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.Collections;
+import java.util.HashMap;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,8 +30,11 @@ import cn.solnevan.login.activity.InterestActivity;
 import cn.solnevan.main.activity.BPortfolioActivity;
 import cn.solnevan.main.activity.CPortfolioActivity;
 import cn.solnevan.main.activity.EditCompanyActivity;
+import cn.solnevan.main.activity.InputJobDesActivity;
 import cn.solnevan.main.activity.PrivacyActivity;
+import cn.solnevan.main.activity.ResumecardActivity;
 import cn.solnevan.main.activity.SelectedJobTitleActivity;
+import cn.solnevan.my.activity.EditprofileActivity;
 
 /**
  * Creating a new card needs a complete profile: the stand-in answers the caller's own state, so a new
@@ -82,6 +89,26 @@ public class ProfileCompleteTest {
 
         BPortfolioActivity after = tapCreate(BPortfolioActivity.class, "创建新职位");
         assertEquals(SelectedJobTitleActivity.class.getName(), JobsSupport.awaitStarted(after).getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewPersonsCardShowsTheAgeAndSignOfTheBirthdayPicked() throws Exception {
+        EditprofileActivity profile = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
+        profile.findViewById(R.id.edit_cl_bir).performClick();
+        assertTrue(JobsSupport.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/update_user_info") != null);
+
+        HashMap<String, String> picks = new HashMap<>(Collections.singletonMap("pa", "11"));
+        Intent describe = new Intent(app, InputJobDesActivity.class).putExtra("title_id", "5").putExtra("type", "1")
+                .putExtra("par_map", picks).putExtra("auto", "2");
+        InputJobDesActivity form = Robolectric.buildActivity(InputJobDesActivity.class, describe).setup().get();
+        ((EditText) form.findViewById(R.id.et_input)).setText("擅长品牌视觉");
+        form.findViewById(R.id.tv_right).performClick();
+        ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, JobsSupport.awaitStarted(form)).setup().get();
+        TextView facts = card.findViewById(R.id.re_tv_time_edu);
+        JobsSupport.await(() -> facts.getText().length() > 0);
+        // The picker's first date is 24 years ago today: the server works out the age and the star sign.
+        assertTrue(facts.getText().toString(), facts.getText().toString().matches(" \\| 工作0年 \\| ..座 \\| 24岁 \\| "));
     }
 
     /** Opens the cards screen, waits for the completeness answer and taps the add row (its caption given). */
