@@ -34,6 +34,7 @@ import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.AirSeleJobTitleActivity;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.main.activity.MainAllActivity;
 import cn.solnevan.main.fragment.ModifyIdentFragment;
@@ -122,6 +123,19 @@ public class MainScreenTest {
         TextView resume = menu.findViewById(R.id.release_resume);
         assertEquals("发布简历", resume.getText().toString());
         assertEquals(1, resume.getLineCount());
+    }
+
+    /** The seeded person's profile is complete: 发布简历 goes on to the title pick. */
+    @Test
+    public void aCompletePersonReleasesAResumeFromTheMainScreen() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800007005", "1");
+        MainAllActivity main = Robolectric.buildActivity(MainAllActivity.class).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/index/user_info_complete") > 0);
+        long settled = System.currentTimeMillis() + 500;
+        JobsSupport.await(() -> System.currentTimeMillis() > settled);
+        main.findViewById(R.id.iv_release).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.release_resume).performClick();
+        assertEquals(AirSeleJobTitleActivity.class.getName(), JobsSupport.awaitStarted(main).getComponent().getClassName());
     }
 
     /** The tab shown in fl_main (added and not hidden). */
