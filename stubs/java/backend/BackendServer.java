@@ -519,6 +519,8 @@ public class BackendServer {
                 // "own": "true": only the caller's records are deleted (e.g. their collect among everyone's).
                 List<Map<String, Object>> candidates = new ArrayList<>(records(coll));
                 candidates.removeIf(r -> "true".equals(route.get("own")) && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))));
+                // "filter": "field,...": only records holding the posted values of those fields too (e.g. a member of the group named).
+                candidates.removeIf(r -> List.of(route.getOrDefault("filter", "").split(",")).stream().anyMatch(f -> !f.isEmpty() && !String.valueOf(params.get(f)).equals(String.valueOf(r.get(f)))));
                 for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
                     Map<String, Object> r = find(candidates, key, id);
                     found |= r != null && records(coll).remove(r);

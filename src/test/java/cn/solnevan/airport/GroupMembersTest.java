@@ -1,6 +1,7 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -45,6 +46,14 @@ public class GroupMembersTest {
 
     @Test
     public void membersAreFoundRemovedAndInvited() throws Exception {
+        // A member of 301 who also keeps a group of their own.
+        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", "13800008132");
+        String other = JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", "13800008132", "code",
+                backend.server().lastCode("13800008132")).getAsJsonObject("data").get("token").getAsString();
+        String own = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
+                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
+                .getAsJsonObject("data").get("group_id").getAsString();
+        JobsSupport.post(backend.server(), "commonApi/group/join_group", other, "group_id", "301", "source", "1");
         Intent intent = new Intent(app, GroupAllHeadActivity.class).putExtra("gourpId", "301")
                 .putExtra("is_admin", true).putExtra("usernum", "12");
         GroupAllHeadActivity members = Robolectric.buildActivity(GroupAllHeadActivity.class, intent).setup().get();
@@ -53,19 +62,21 @@ public class GroupMembersTest {
         assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/get_group_users").get("group_id"));
 
         EditText search = members.findViewById(R.id.et_input);
-        search.setText("丙");
+        search.setText("8132");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         JobsSupport.await(() -> JobsSupport.layout(list) && !JobsSupport.shows(list, "设计师乙"));
-        assertTrue(JobsSupport.shows(list, "设计师丙"));
+        assertTrue(JobsSupport.shows(list, "user8132"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_kick).performClick();
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/group/out_group") != null);
         Map<String, String> kick = JobsSupport.lastRequest(backend.server(), "commonApi/group/out_group");
-        assertEquals("9004", kick.get("uid"));
         assertEquals("301", kick.get("group_id"));
         JsonObject left = JobsSupport.post(backend.server(), "commonApi/group/get_group_users", backend.token(), "group_id", "301");
-        assertEquals(2, left.getAsJsonArray("data").size());
+        assertEquals(3, left.getAsJsonArray("data").size());
+        assertFalse(left.toString().contains("user8132"));
+        // Still in the group of their own.
+        assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_group_users", other, "group_id", own).toString().contains("user8132"));
 
         members.findViewById(R.id.add_iv).performClick();
         Intent next = JobsSupport.awaitStarted(members);
