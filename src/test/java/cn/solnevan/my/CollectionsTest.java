@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -69,10 +70,10 @@ public class CollectionsTest {
         BaseQuickAdapter<MyCollectPointReuslt.DataBean, ?> adapter =
                 (BaseQuickAdapter<MyCollectPointReuslt.DataBean, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 10);
-        // The second page comes in when the list is scrolled to its end.
+        // The second page comes in when the list is scrolled to its end, and the third tells there is no more.
         JobsSupport.await(() -> {
             list.scrollToPosition(adapter.getItemCount() - 1);
-            return JobsSupport.layout(list) && adapter.getData().size() == 12;
+            return JobsSupport.layout(list) && adapter.getData().size() == 12 && "没有更多了".equals(ShadowToast.getTextOfLatestToast());
         });
 
         list.scrollToPosition(0);
