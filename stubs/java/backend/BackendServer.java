@@ -244,13 +244,8 @@ public class BackendServer {
                 return envelope("200", "ok", null);
             case "me": {
                 Map<String, Object> me = new LinkedHashMap<>(route.get("fields") == null ? user : fields(route.get("fields"), user));
-                // "lists": "name:collection,...": the caller's records there under each name (e.g. a company's shops).
-                for (String pair : route.getOrDefault("lists", "").split(",")) {
-                    String[] nc = pair.split(":");
-                    if (nc.length == 2) {
-                        me.put(nc[0], records(nc[1]).stream().filter(r -> String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))).collect(java.util.stream.Collectors.toList()));
-                    }
-                }
+                // "lists" as on profile (e.g. a company's shops).
+                ownLists(route, user, me);
                 return envelope("200", "ok", me);
             }
             case "setme":
@@ -309,7 +304,7 @@ public class BackendServer {
                 for (String rule : route.getOrDefault("where", "").split(";")) {
                     int gt = rule.indexOf('>');
                     String when = gt < 0 ? null : rule.substring(0, gt);
-                    if (!rule.isEmpty() && (when == null || when.equals(when.split("=")[0] + "=" + params.getOrDefault(when.split("=")[0], "")))) {
+                    if (!rule.isEmpty() && (when == null || is(when, params))) {
                         tests.add(rule.substring(gt + 1));
                     }
                 }
@@ -354,7 +349,7 @@ public class BackendServer {
                 // "param=value>desc...": only when the request sends that value (e.g. a feed's 最新 tab).
                 String order = route.getOrDefault("order", "");
                 String when = order.indexOf('>') < 0 ? null : order.substring(0, order.indexOf('>'));
-                if (order.startsWith("desc", order.indexOf('>') + 1) && (when == null || when.equals(when.split("=")[0] + "=" + params.get(when.split("=")[0])))) {
+                if (order.startsWith("desc", order.indexOf('>') + 1) && (when == null || is(when, params))) {
                     Collections.reverse(all);
                     String by = order.contains("desc:") ? order.substring(order.indexOf("desc:") + 5) : null;
                     if (by != null) all.sort((a, b) -> String.valueOf(b.get(by)).compareTo(String.valueOf(a.get(by))));
@@ -379,11 +374,7 @@ public class BackendServer {
                     String[] others = route.getOrDefault("others", "").split(":");
                     List<Map<String, Object>> rest = new ArrayList<>();
                     for (Map<String, Object> o : others.length == 2 ? records(others[1]) : List.<Map<String, Object>>of()) {
-                        boolean held = false;
-                        for (Map<String, Object> h : records(coll)) {
-                            held |= uid.equals(String.valueOf(h.get("uid"))) && String.valueOf(o.get(key)).equals(String.valueOf(h.get(key)));
-                        }
-                        if (!held) rest.add(o);
+                        if (!holds("@" + coll, o, uid, key)) rest.add(o);
                     }
                     if (others.length == 2) wrap.put(others[0], rest);
                     payload = wrap;
@@ -403,7 +394,7 @@ public class BackendServer {
                     if (user != null && String.valueOf(user.get("uid")).equals(String.valueOf(t.get("uid")))) {
                         own.add(t);
                         String when = route.getOrDefault("when", "");
-                        r = when.isEmpty() || when.equals(when.split("=")[0] + "=" + t.get(when.split("=")[0])) ? t : r;
+                        r = when.isEmpty() || is(when, t) ? t : r;
                     }
                 }
                 r = r != null ? r : (Map<String, Object>) data.get(route.get("none"));
@@ -411,7 +402,7 @@ public class BackendServer {
                     r = new LinkedHashMap<>(r);
                     for (String c : route.get("count").split(",")) {
                         String[] ft = c.split(":");
-                        r.put(ft[0], own.stream().filter(t -> ft.length < 2 || ft[1].equals(ft[1].split("=")[0] + "=" + t.get(ft[1].split("=")[0]))).count());
+                        r.put(ft[0], own.stream().filter(t -> ft.length < 2 || is(ft[1], t)).count());
                     }
                 }
                 return r == null ? envelope("204", "no data", null) : envelope("200", "ok", r);
@@ -429,35 +420,12 @@ public class BackendServer {
                     r.put(k, id);
                 }
                 from(route, params, r);
-                // "defaults": "name:value,...": fields the server fills in on a new record unless posted
-                // ("[]": an empty list; "true"/"false": a flag).
-                Map<String, Object> defaults = new LinkedHashMap<>();
-                for (String kv : route.getOrDefault("defaults", "").split(",")) {
-                    int colon = kv.indexOf(':');
-                    if (colon > 0) {
-                        String v = kv.substring(colon + 1);
-                        defaults.put(kv.substring(0, colon), "[]".equals(v) ? new ArrayList<>()
-                                : "true".equals(v) || "false".equals(v) ? (Object) Boolean.valueOf(v) : v);
-                    }
-                }
                 if (user != null) {
                     // "owner": the field that takes the caller's uid (default uid; e.g. an inviter's, where uid is
                     // the invited user's).
                     r.put(route.getOrDefault("owner", "uid"), user.get("uid"));
-                    // "caller": "field:profile field,...": the caller's own fields (a bare name: the same name
-                    // in the profile), unless posted; a blank one gives way to a default.
-                    for (String kv : route.getOrDefault("caller", "").split(",")) {
-                        String[] fp = kv.split(":");
-                        Object v = user.get(fp[fp.length - 1]);
-                        if (kv.endsWith(":*")) {
-                            // "name:*": the whole profile under that name (e.g. a card's "user").
-                            r.putIfAbsent(fp[0], new LinkedHashMap<>(user));
-                        } else if (!kv.isEmpty() && v != null && !("".equals(v) && defaults.containsKey(fp[0]))) {
-                            r.putIfAbsent(fp[0], v);
-                        }
-                    }
                 }
-                defaults.forEach(r::putIfAbsent);
+                callerAndDefaults(route, r, user);
                 r.putIfAbsent("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
                 // "urls": "field:path field,...": the server's URL of a posted file path (as uploads answer it).
                 for (String kv : route.getOrDefault("urls", "").split(",")) {
@@ -577,14 +545,8 @@ public class BackendServer {
                     r = new LinkedHashMap<>(params);
                     r.put("uid", uid);
                     from(route, params, r);
-                    // "caller" and "defaults" here too: the caller's profile fields, then the server's (text) defaults, on
-                    // the new record (e.g. a group member's name and count).
-                    for (String kv : route.getOrDefault("caller", "").split(",")) {
-                        if (!kv.isEmpty()) r.putIfAbsent(kv.split(":")[0], user.get(kv.substring(kv.indexOf(':') + 1)));
-                    }
-                    for (String kv : route.getOrDefault("defaults", "").split(",")) {
-                        if (kv.indexOf(':') > 0) r.putIfAbsent(kv.substring(0, kv.indexOf(':')), kv.substring(kv.indexOf(':') + 1));
-                    }
+                    // "caller" and "defaults" here too, as on add (e.g. a group member's name and count).
+                    callerAndDefaults(route, r, user);
                     records(coll).add(r);
                 } else {
                     records(coll).remove(r);
@@ -644,16 +606,7 @@ public class BackendServer {
                 who = who != null ? who : user;
                 Map<String, Object> reply = new LinkedHashMap<>();
                 reply.put(route.get("as"), who);
-                for (String pair : route.getOrDefault("lists", "").split(",")) {
-                    String[] nc = pair.split(":");
-                    List<Map<String, Object>> own = new ArrayList<>();
-                    for (Map<String, Object> r : nc.length < 2 ? new ArrayList<Map<String, Object>>() : records(nc[1])) {
-                        if (r.get("uid") == null || String.valueOf(r.get("uid")).equals(String.valueOf(who.get("uid")))) {
-                            own.add(r);
-                        }
-                    }
-                    if (nc.length == 2) reply.put(nc[0], own);
-                }
+                ownLists(route, who, reply);
                 return envelope("200", "ok", reply);
             }
             case "avatar": {
@@ -940,6 +893,54 @@ public class BackendServer {
             }
         }
         r.put(m[0], groups);
+    }
+
+    /**
+     * "caller": "field:profile field,...": the caller's own fields (a bare name: the same name in the profile), unless
+     * posted; a blank one gives way to a default. "defaults": "name:value,...": fields the server fills in on a new
+     * record unless posted ("[]": an empty list; "true"/"false": a flag).
+     */
+    private static void callerAndDefaults(Map<String, String> route, Map<String, Object> r, Map<String, Object> user) {
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        for (String kv : route.getOrDefault("defaults", "").split(",")) {
+            int colon = kv.indexOf(':');
+            if (colon > 0) {
+                String v = kv.substring(colon + 1);
+                defaults.put(kv.substring(0, colon), "[]".equals(v) ? new ArrayList<>()
+                        : "true".equals(v) || "false".equals(v) ? (Object) Boolean.valueOf(v) : v);
+            }
+        }
+        for (String kv : user == null ? new String[0] : route.getOrDefault("caller", "").split(",")) {
+            String[] fp = kv.split(":");
+            Object v = user.get(fp[fp.length - 1]);
+            if (kv.endsWith(":*")) {
+                // "name:*": the whole profile under that name (e.g. a card's "user").
+                r.putIfAbsent(fp[0], new LinkedHashMap<>(user));
+            } else if (!kv.isEmpty() && v != null && !("".equals(v) && defaults.containsKey(fp[0]))) {
+                r.putIfAbsent(fp[0], v);
+            }
+        }
+        defaults.forEach(r::putIfAbsent);
+    }
+
+    /** "lists" (profile, me): "name:collection,...": the person's records of each collection under its name (a record without uid is theirs). */
+    private void ownLists(Map<String, String> route, Map<String, Object> who, Map<String, Object> reply) {
+        for (String pair : route.getOrDefault("lists", "").split(",")) {
+            String[] nc = pair.split(":");
+            List<Map<String, Object>> own = new ArrayList<>();
+            for (Map<String, Object> r : nc.length < 2 ? new ArrayList<Map<String, Object>>() : records(nc[1])) {
+                if (r.get("uid") == null || String.valueOf(r.get("uid")).equals(String.valueOf(who.get("uid")))) {
+                    own.add(r);
+                }
+            }
+            if (nc.length == 2) reply.put(nc[0], own);
+        }
+    }
+
+    /** A test "field=value" holds for the map (a request's parameters or a record); "field=": it has no such field. */
+    private static boolean is(String test, Map<String, ?> m) {
+        String f = test.split("=")[0];
+        return test.equals(f + "=" + (m.get(f) == null ? "" : m.get(f)));
     }
 
     /** "lists": fields, comma-separated, that the app posts as comma-joined text and the reads return as lists. */
