@@ -72,14 +72,18 @@ public final class JobsSupport {
 
     /** The same, with the identity the app keeps under "type": "1" a person, "2" a company. */
     public static String signIn(BackendServer server, Context app, String phone, String type) throws Exception {
-        post(server, "recruit/alisms/code", null, "phone", phone);
-        JsonObject reply = post(server, "cApi/login/sign_in", null, "phone", phone, "code", server.lastCode(phone));
-        JsonObject data = reply.getAsJsonObject("data");
+        JsonObject data = session(server, phone);
         String token = data.get("token").getAsString();
         SPUtils.getInstance(app).putValue("sp_new_token", token);
         SPUtils.getInstance(app).putValue("uid", data.get("uid").getAsString());
         SPUtils.getInstance(app).putValue("type", type);
         return token;
+    }
+
+    /** Signs the phone in with the code the stand-in sent, as that person's own device would: their account and token. */
+    public static JsonObject session(BackendServer server, String phone) throws Exception {
+        post(server, "recruit/alisms/code", null, "phone", phone);
+        return post(server, "cApi/login/sign_in", null, "phone", phone, "code", server.lastCode(phone)).getAsJsonObject("data");
     }
 
     /**

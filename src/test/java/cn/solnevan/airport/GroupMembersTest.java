@@ -47,9 +47,7 @@ public class GroupMembersTest {
     @Test
     public void membersAreFoundRemovedAndInvited() throws Exception {
         // A member of 301 who also keeps a group of their own.
-        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", "13800008132");
-        String other = JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", "13800008132", "code",
-                backend.server().lastCode("13800008132")).getAsJsonObject("data").get("token").getAsString();
+        String other = JobsSupport.session(backend.server(), "13800008132").get("token").getAsString();
         String own = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
                 "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
                 .getAsJsonObject("data").get("group_id").getAsString();

@@ -138,8 +138,6 @@ public class JoinProjectTest {
 
     /** A session of another person, as their own device holds it. */
     private String session(String phone) throws Exception {
-        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", phone);
-        return JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", phone, "code",
-                backend.server().lastCode(phone)).getAsJsonObject("data").get("token").getAsString();
+        return JobsSupport.session(backend.server(), phone).get("token").getAsString();
     }
 }

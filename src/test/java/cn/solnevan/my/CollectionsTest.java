@@ -109,9 +109,7 @@ public class CollectionsTest {
 
     /** Another member's session, signed in on the stand-in as that person's device would. */
     private String token(String phone) throws Exception {
-        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", phone);
-        return JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", phone, "code", backend.server().lastCode(phone))
-                .getAsJsonObject("data").get("token").getAsString();
+        return JobsSupport.session(backend.server(), phone).get("token").getAsString();
     }
 
     /** The tab's fragment once the pager shows it. */

@@ -40,9 +40,7 @@ public class MyGroupsTest {
                 "group_img", "", "cover_img", "", "group_desc", "做品牌", "open_type", "0", "cate_id", "133", "fans_name", "");
         JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", "301", "source", "1");
         // Another person's group with one member.
-        JobsSupport.post(backend.server(), "recruit/alisms/code", null, "phone", "13800008131");
-        String other = JobsSupport.post(backend.server(), "cApi/login/sign_in", null, "phone", "13800008131", "code",
-                backend.server().lastCode("13800008131")).getAsJsonObject("data").get("token").getAsString();
+        String other = JobsSupport.session(backend.server(), "13800008131").get("token").getAsString();
         String poster = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
                 "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
                 .getAsJsonObject("data").get("group_id").getAsString();
