@@ -526,9 +526,20 @@ public class BackendServer {
                 candidates.removeIf(r -> "true".equals(route.get("own")) && (user == null || !String.valueOf(user.get("uid")).equals(String.valueOf(r.get("uid")))));
                 // "filter": "field,...": only records holding the posted values of those fields too (e.g. a member of the group named).
                 candidates.removeIf(r -> List.of(route.getOrDefault("filter", "").split(",")).stream().anyMatch(f -> !f.isEmpty() && !String.valueOf(params.get(f)).equals(String.valueOf(r.get(f)))));
+                // "via": "collection:key:field=its field": a value naming none of these but the caller's record there under
+                // key deletes those whose field equals that record's (e.g. a work entry's id: the blocks of its company).
+                String[] via = route.getOrDefault("via", "").split(":");
                 for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
                     Map<String, Object> r = find(candidates, key, id);
                     found |= r != null && records(coll).remove(r);
+                    for (Map<String, Object> v : r != null || via.length < 3 || user == null ? List.<Map<String, Object>>of() : records(via[0])) {
+                        String[] ff = via[2].split("=");
+                        if (id.equals(String.valueOf(v.get(via[1]))) && String.valueOf(user.get("uid")).equals(String.valueOf(v.get("uid")))) {
+                            List<Map<String, Object>> same = new ArrayList<>(candidates);
+                            same.removeIf(c -> !String.valueOf(v.get(ff[1])).equals(String.valueOf(c.get(ff[0]))));
+                            found |= records(coll).removeAll(same);
+                        }
+                    }
                 }
                 return found ? envelope("200", "ok", null) : envelope("400", "not found", null);
             }

@@ -1,11 +1,14 @@
 package cn.solnevan.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -27,8 +32,9 @@ import cn.solnevan.main.activity.WorkExperienceActivity;
 import cn.solnevan.main.activity.WorksAddActivity;
 
 /**
- * Blocking companies: from a work entry the person blocks its company and unblocks it again; from
- * the privacy settings the person reaches the blocked companies and their add control.
+ * Blocking companies: from a work entry the person blocks its company and unblocks it again; one
+ * added on 添加屏蔽公司 is unblocked from 已屏蔽公司; from the privacy settings the person reaches the
+ * blocked companies and their add control.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldCompanyTest {
@@ -49,9 +55,40 @@ public class ShieldCompanyTest {
         form.findViewById(R.id.img_shield).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company") != null);
         assertEquals("屏蔽示例公司", JobsSupport.lastRequest(backend.server(), "cApi/shield/shield_company").get("b_name"));
+        assertNotNull(JobsSupport.rowShowing(blockedList(), "屏蔽示例公司"));
+        // Off again: the cancel names the entry's work id, which lifts the block of its company.
         form.findViewById(R.id.img_shield).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/shield/cancle_shield_company") != null);
         assertEquals(1, JobsSupport.count(backend.server(), "cApi/shield/shield_company"));
+        JobsSupport.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertNull(JobsSupport.rowShowing(blockedList(), "屏蔽示例公司"));
+    }
+
+    @Test
+    public void aCompanyBlockedFromTheAddScreenIsUnblockedFromTheList() throws Exception {
+        AddShieldCpActivity add = Robolectric.buildActivity(AddShieldCpActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.edt_company_name)).setText("星河文创有限公司");
+        add.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(add::isFinishing);
+
+        RecyclerView list = blockedList();
+        JobsSupport.rowShowing(list, "星河文创有限公司").findViewById(R.id.delete).performClick();
+        int toasts = ShadowToast.shownToastCount();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        // The list reloads: the seeded block stays, the lifted one is gone.
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "示例竞对公司") != null);
+        assertNull(JobsSupport.rowShowing(list, "星河文创有限公司"));
+    }
+
+    /** 已屏蔽公司 once its list (with the seeded 示例竞对公司) has loaded. */
+    private static RecyclerView blockedList() throws Exception {
+        ShieldActivity shield = Robolectric.buildActivity(ShieldActivity.class).setup().get();
+        RecyclerView list = shield.findViewById(R.id.shield_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "示例竞对公司") != null);
+        return list;
     }
 
     @Test

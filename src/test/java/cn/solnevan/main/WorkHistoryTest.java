@@ -2,10 +2,12 @@ package cn.solnevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -26,7 +29,8 @@ import cn.solnevan.main.activity.WorksAddActivity;
 
 /**
  * Work history: a person sees the entries the stand-in keeps (a reply with a number code and
- * "message") and adds a new one.
+ * "message") and adds a new one; an entry shows whether its company is blocked and its switch
+ * lifts the block.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkHistoryTest {
@@ -66,5 +70,29 @@ public class WorkHistoryTest {
         Thread.sleep(300);
         JobsSupport.idle();
         assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例设计工作室"));
+    }
+
+    @Test
+    public void anEntryShowsItsCompanysBlockAndItsSwitchLiftsIt() throws Exception {
+        // The company was blocked elsewhere (添加屏蔽公司): the entry opens with its switch on.
+        JobsSupport.post(backend.server(), "cApi/shield/shield_company", backend.token(), "b_name", "示例设计工作室");
+        WorksAddActivity form = entry("示例设计工作室");
+        assertEquals(R.drawable.switch_on, switchShown(form));
+        form.findViewById(R.id.img_shield).performClick();
+        JobsSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.switch_off, switchShown(entry("示例设计工作室")));
+    }
+
+    /** The entry's form, opened from the work history list as the person would. */
+    private static WorksAddActivity entry(String company) throws Exception {
+        WorkExperienceActivity list = Robolectric.buildActivity(WorkExperienceActivity.class).setup().get();
+        RecyclerView works = list.findViewById(R.id.work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(works) && JobsSupport.rowShowing(works, company) != null);
+        JobsSupport.rowShowing(works, company).findViewById(R.id.ll_work).performClick();
+        return Robolectric.buildActivity(WorksAddActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    }
+
+    private static int switchShown(WorksAddActivity form) {
+        return shadowOf(((ImageView) form.findViewById(R.id.img_shield)).getDrawable()).getCreatedFromResId();
     }
 }
