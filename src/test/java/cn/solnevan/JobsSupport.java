@@ -325,6 +325,14 @@ public final class JobsSupport {
         return true;
     }
 
+    /** Whether the view shows whole inside a 1080x1920 window once laid out. */
+    public static boolean inWindow(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + v.getWidth() <= 1080 && at[1] + v.getHeight() <= 1920;
+    }
+
     /** The list's row at this position once laid out, or null. */
     public static View row(RecyclerView list, int position) {
         layout(list);

@@ -121,6 +121,9 @@ public class GroupMembersTest {
         assertEquals(View.VISIBLE, delete.getVisibility());
         assertEquals(View.GONE, JobsSupport.rowShowing(messages, "交作业啦").findViewById(R.id.evalu_tv_delete).getVisibility());
         assertEquals(false, JobsSupport.shows(mine, "进入群组"));
+        // Another member's plain message: its time comes right under its bubble.
+        View theirs = JobsSupport.rowShowing(messages, "交作业啦");
+        assertEquals(theirs.findViewById(R.id.evalu_tv_content).getBottom(), theirs.findViewById(R.id.evalu_tv_time).getTop());
 
         // A reply to another member's message names that member.
         JobsSupport.rowShowing(messages, "交作业啦").findViewById(R.id.evalu_tv_content).performClick();

@@ -95,6 +95,8 @@ public class JoinProjectTest {
             bar.getLocationInWindow(in);
             assertEquals(true, at[1] >= in[1] && at[1] + detail.findViewById(icon).getHeight() <= in[1] + bar.getHeight());
         }
+        // Below the bar, the join button and the places left show inside the window.
+        assertEquals(true, JobsSupport.inWindow(join) && JobsSupport.inWindow(detail.findViewById(R.id.remaining)));
 
         join.performClick();
         JobsSupport.await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()) && "我要报名".contentEquals(join.getText()));
@@ -106,6 +108,11 @@ public class JoinProjectTest {
 
         // The owner lists the participant.
         JobsSupport.signIn(backend.server(), app, "13800009032");
+        // On their project's page the owner's 修改 and 终止合作 show inside the window.
+        CoorDetailActivity own = Robolectric.buildActivity(CoorDetailActivity.class,
+                new Intent(app, CoorDetailActivity.class).putExtra("work_id", id)).setup().get();
+        JobsSupport.await(() -> own.findViewById(R.id.rl_bottom_bt).getVisibility() == View.VISIBLE && JobsSupport.layout(own.getWindow().getDecorView()));
+        assertEquals(true, JobsSupport.inWindow(own.findViewById(R.id.bt_modify)) && JobsSupport.inWindow(own.findViewById(R.id.bt_termination)));
         AllCoorUserActivity users = Robolectric.buildActivity(AllCoorUserActivity.class, new Intent(app, AllCoorUserActivity.class)
                 .putExtra("work_id", id).putExtra("status", "1").putExtra("money", "3000").putExtra("ismy", true)
                 .putExtra("ppstatu", "1")).setup().get();

@@ -80,6 +80,8 @@ public class PromotionTest {
             View view = JobsSupport.withText(root, word);
             assertEquals(word, true, view != null && view.isShown() && view.getHeight() > 0);
         }
+        // No sex is chosen yet, so 不限 is drawn unpicked like 男 and 女.
+        assertEquals(R.drawable.gray_circle_bg, shadowOf(screen.findViewById(R.id.tv_buxian).getBackground()).getCreatedFromResId());
         screen.findViewById(R.id.pay_promotion_money).performClick();
         assertEquals("您好您没有选择性别", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tv_wom).performClick();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +52,7 @@ public class HandleNoticeTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend();
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920, where the sheet is 4/5 of the screen high
     public void personHandlesAnInvitation() throws Exception {
         JobsSupport.signIn(backend.server(), app, "13800009301", "1");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -92,11 +96,15 @@ public class HandleNoticeTest {
         JobsSupport.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(JobsSupport.shows(sheet, "2026-12-20-2026-12-31"));
-        // The company's window and the mode line sit above the buttons; the date row is labelled.
+        // As the sheet opens (partly raised), 取消 and 确定 show in the window; the company's window and
+        // the mode line lie inside the sheet; the date row is labelled.
         JobsSupport.layout(sheet);
-        int apply = top(sheet.findViewById(R.id.tv_apply));
-        assertTrue(top(sheet.findViewById(R.id.tv_time)) + sheet.findViewById(R.id.tv_time).getHeight() <= apply);
-        assertTrue(top(sheet.findViewById(R.id.tv_ms_fs)) + sheet.findViewById(R.id.tv_ms_fs).getHeight() <= apply);
+        assertTrue(JobsSupport.inWindow(sheet.findViewById(R.id.tv_cancel)) && JobsSupport.inWindow(sheet.findViewById(R.id.tv_apply)));
+        View body = (View) sheet.findViewById(R.id.start_ll).getParent();
+        for (int id : new int[] {R.id.tv_time, R.id.tv_ms_fs}) {
+            View v = sheet.findViewById(id);
+            assertTrue(top(v) >= top(body) && top(v) + v.getHeight() <= top(body) + body.getHeight());
+        }
         assertTrue(JobsSupport.shows(sheet.findViewById(R.id.start_ll), "面试日期："));
         JobsSupport.click(sheet.findViewById(R.id.time_recy), "09:00");
         sheet.findViewById(R.id.tv_apply).performClick();
@@ -108,6 +116,12 @@ public class HandleNoticeTest {
         // Accepted: the person messages the company; once the interview took place, the rating sheet opens at 5 stars.
         BNoticeActivity accepted = Robolectric.buildActivity(BNoticeActivity.class,
                 new Intent(intent).putExtra("state", "1").putExtra("interview_status", "0")).setup().get();
+        // 电话面试 is white on the pale fill state 1 gives it: a dark halo makes it readable.
+        TextView phone = accepted.findViewById(R.id.re_tv_match);
+        assertEquals("电话面试", phone.getText().toString());
+        int fill = ((GradientDrawable) accepted.findViewById(R.id.re_rl_match).getBackground()).getColor().getDefaultColor();
+        assertTrue(contrast(phone.getCurrentTextColor(), fill) >= 4.5
+                || phone.getShadowRadius() > 0 && contrast(phone.getCurrentTextColor(), phone.getShadowColor()) >= 4.5);
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.resume_rl).getVisibility());
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.send_mes).getVisibility());
         accepted.findViewById(R.id.send_mes).performClick();
@@ -122,6 +136,20 @@ public class HandleNoticeTest {
                 .filter(f -> f instanceof DescriptionFragment).findFirst().get();
         ViewGroup stars = rating.getView().findViewById(R.id.rating_bar);
         assertEquals(0xFFFEC12D, ((TextView) stars.getChildAt(4)).getCurrentTextColor());
+    }
+
+    private static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 
     /** The view's top in its window. */

@@ -193,13 +193,13 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
         @Override
         public void convert(ViewHolder holder, Photo photo, int position) {
             if (position == photoUrls.size()) {
-                holder.setVisible(R.id.iv_add, true);
+                holder.setVisible(R.id.iv_add, true).setVisible(R.id.iv_cover, false).setVisible(R.id.iv_delete, false);
                 holder.getView(R.id.iv_add).setOnClickListener(view -> {
                     changeImag();
                 });
 
             } else {
-                holder.setVisible(R.id.iv_add, false);
+                holder.setVisible(R.id.iv_add, false).setVisible(R.id.iv_cover, true).setVisible(R.id.iv_delete, true);
                 Img.setUri(UpThemeMeetActivity.this, photo.uri, (ImageView) holder.getView(R.id.iv_cover));
                 holder.getView(R.id.iv_delete).setOnClickListener(view -> {
                     // Deleting drops the photo from the grid and its uploaded key ("n/<file name>")
