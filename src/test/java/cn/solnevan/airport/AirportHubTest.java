@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
+
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -31,13 +36,15 @@ import cn.solnevan.airport.fragment.NewAirportFragment;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.airport.workfg.WorkAllFrag;
+import cn.solnevan.airport.workfg.WorkAttentionFrag;
 import cn.solnevan.airport.workfg.WorkrecomeFrag;
 
 /**
  * The hub (the main screen's default tab): a person sees its six tabs, the works feed of the first
  * tab as the stand-in keeps it (with a work the person published), collects a work from the feed and
- * opens the works filter, whose category and 最新 narrow and order the feed, kept when it is reopened; another
- * host opens the tab it asks for.
+ * opens the works filter, whose category and 最新 narrow and order the feed, kept when it is reopened; the 关注 tab
+ * shows only works of the people the person follows (its empty view while they follow nobody); another host opens
+ * the tab it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportHubTest {
@@ -96,8 +103,8 @@ public class AirportHubTest {
 
         // The works filter's choice (posted as FilterTwoActivity posts it) reloads the feed.
         EventBus.getDefault().post(new FilterEvent("work", "9", "", "1", "", "", "插画"));
-        JobsSupport.await(() -> "9".equals(JobsSupport.lastRequest(backend.server(), "airport/works/index").get("cate_id")));
-        assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/works/index").get("select_type"));
+        // (The 关注 tab reloads too, with its own select_type.)
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "airport/works/index", Map.of("cate_id", "9", "select_type", "1")));
     }
 
     @Test
@@ -141,17 +148,52 @@ public class AirportHubTest {
         assertEquals("项目", String.valueOf(tabs.getTabAt(tabs.getSelectedTabPosition()).getText()));
     }
 
+    @Test
+    public void followTabShowsOnlyWorksOfPeopleFollowed() throws Exception {
+        // Another person, who follows nobody, opens the main screen: 关注 shows its empty view.
+        JobsSupport.signIn(backend.server(), host, "13800008102");
+        hub = new RevisionAirportFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        RecyclerView follows = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(follows) && showsEmptyView(follows));
+
+        // They follow the author of 字体练习 from the 推荐 feed and come back to the main screen.
+        RecyclerView feed = feed().mRootView.findViewById(R.id.air_job_work_recy);
+        feed.scrollToPosition(3);
+        JobsSupport.await(() -> JobsSupport.layout(feed) && JobsSupport.rowShowing(feed, "字体练习") != null);
+        JobsSupport.rowShowing(feed, "字体练习").findViewById(R.id.attention).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
+        hub = new RevisionAirportFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        RecyclerView list = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 2);
+        assertEquals("字体练习", adapter.getItem(0).getTitle());
+        assertEquals("插画小品", adapter.getItem(1).getTitle());
+    }
+
     /** The works feed's first tab (推荐). */
     private WorkrecomeFrag feed() throws Exception {
+        return page(WorkrecomeFrag.class);
+    }
+
+    /** The works page's first tab of this class (推荐, 最新 or 关注). */
+    private <T extends Fragment> T page(Class<T> type) throws Exception {
         JobsSupport.await(() -> !hub.getChildFragmentManager().getFragments().isEmpty());
         WorkAllFrag works = (WorkAllFrag) hub.getChildFragmentManager().getFragments().get(0);
         JobsSupport.await(() -> !works.getChildFragmentManager().getFragments().isEmpty());
-        WorkrecomeFrag feed = null;
         for (Fragment f : works.getChildFragmentManager().getFragments()) {
-            if (f instanceof WorkrecomeFrag && feed == null) {
-                feed = (WorkrecomeFrag) f;
+            if (type.isInstance(f)) {
+                return type.cast(f);
             }
         }
-        return feed;
+        return null;
+    }
+
+    /** Whether the list shows only the page's empty view, with its picture (set once an empty answer came). */
+    private static boolean showsEmptyView(RecyclerView list) {
+        View only = list.getChildCount() == 1 ? ((ViewGroup) list.getChildAt(0)).getChildAt(0) : null;
+        return only instanceof RelativeLayout && ((TextView) ((RelativeLayout) only).getChildAt(0)).getCompoundDrawables()[1] != null;
     }
 }

@@ -66,7 +66,7 @@ public class WorkAllFrag extends BaseFragment implements AirWorksListView {
 
         fragments.add(new WorkrecomeFrag());
         fragments.add(new WorkPopFrag());
-        fragments.add(new WorkrecomeFrag());
+        fragments.add(new WorkAttentionFrag());
 
         // A limit of 2 with three pages keeps every page alive while any one is shown, so
         // switching tabs does not recreate them.

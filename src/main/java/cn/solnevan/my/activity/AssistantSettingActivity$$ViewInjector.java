@@ -193,7 +193,6 @@ public class AssistantSettingActivity$$ViewInjector {
     target.allLayout = (android.widget.LinearLayout) finder.findRequiredView(source, R.id.allLayout, "field 'allLayout'");
     target.vTitle = (android.widget.RelativeLayout) finder.findRequiredView(source, R.id.v_title, "field 'vTitle'");
     target.tvTxtWallet = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_txt_wallet, "field 'tvTxtWallet'");
-    // The language entry has an explicit empty case, so taps do nothing and show no toast.
     target.tvSetLang = (android.widget.TextView) finder.findRequiredView(source, R.id.tv_set_lang, "field 'tvSetLang' and method 'onViewClicked'");
     target.tvSetLang.setOnClickListener(
       new android.view.View.OnClickListener() {

@@ -237,6 +237,7 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
                 setRemideStatus(tvEverydayRemind, EVERYDAY_REMIDE);
                 break;
             case R.id.tv_set_lang:
+                startActivity(new Intent(this, LanguageActivity.class));
                 break;
             case R.id.tv_conceal_us:
                 showOtherConetnt(7);
