@@ -284,7 +284,8 @@ public class BackendServer {
             case "list": {
                 List<Map<String, Object>> all = new ArrayList<>();
                 // "filter": one key or several, comma-separated, each matched against the request ("param=field"
-                // where the record names it otherwise); "optional": "true" applies a filter key only when the
+                // where the record names it otherwise; a comma-joined field matches each of its entries, e.g. a group's
+                // tags); "optional": "true" applies a filter key only when the
                 // request sends that parameter with a value other than those of "any" (default: empty; this also
                 // goes for "contains").
                 String filter = route.get("filter");
@@ -315,7 +316,8 @@ public class BackendServer {
                         String p = f.split("=")[0];
                         String field = f.substring(f.indexOf('=') + 1);
                         if (!(optional && (params.get(p) == null || any.contains(params.get(p))))
-                                && !String.valueOf(r.get(field)).equals(params.get(p))) {
+                                && !String.valueOf(r.get(field)).equals(params.get(p))
+                                && !java.util.Arrays.asList(String.valueOf(r.get(field)).split(",")).contains(params.get(p))) {
                             match = false;
                         }
                     }

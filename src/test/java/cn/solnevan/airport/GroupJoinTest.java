@@ -8,27 +8,39 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.FilterGroupActivity;
 import cn.solnevan.airport.activity.GroupAllHeadActivity;
 import cn.solnevan.airport.activity.GroupNewDesActivity;
+import cn.solnevan.airport.activity.HotGroupActivity;
 import cn.solnevan.airport.activity.JoinGroupActivity;
 import cn.solnevan.airport.fragment.GroupFragment;
+import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.result.GroupListResult;
 
 /**
- * Discover and join a group: the groups tab lists the groups the stand-in keeps, a group not yet
+ * Discover and join a group: the hub's 机组 tab lists the groups the stand-in keeps under the hot strip, and its
+ * labels (已加入, 最新) and the hub's filter narrow or order them; a group not yet
  * joined opens its preview, and joining it reaches the stand-in and opens the group's home, which offers
  * the group's people to follow; the new member is among the members, the groups tab then opens the home,
  * and the member (not the admin) leaves the group there.
@@ -95,13 +107,68 @@ public class GroupJoinTest {
         assertEquals(JoinGroupActivity.class.getName(), openFromGroupsTab(host).getComponent().getClassName());
     }
 
-    /** Opens the group from the groups tab: the screen it starts. */
+    @Test
+    public void groupsTabShowsHotGroupsAndNarrowsByLabelAndFilter() throws Exception {
+        // Another person's 海报小组 (品牌设计 and 字体设计), which this person joins: two members.
+        String other = JobsSupport.session(backend.server(), "13800008131").get("token").getAsString();
+        String poster = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
+                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133,136", "fans_name", "")
+                .getAsJsonObject("data").get("group_id").getAsString();
+        JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", poster, "source", "1");
+        // As the main screen stores on start.
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putValue("select", "0");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RevisionAirportFragment hub = hub(host);
+        RecyclerView list = groupsTab(hub).mRootView.findViewById(R.id.recy_list_group);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> names(adapter).equals(List.of("插画研究所", "海报小组")));
+
+        // The hot strip shows both groups with their members; its title opens the hot groups.
+        RecyclerView hot = JobsSupport.row(list, 0).findViewById(R.id.excellent_recy);
+        JobsSupport.await(() -> JobsSupport.layout(hot) && JobsSupport.shows(hot, "3画友") && JobsSupport.shows(hot, "2成员"));
+        JobsSupport.withText(list, "热门机组").performClick();
+        assertEquals(HotGroupActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        // 已加入: the groups this person joined; 最新: newest first.
+        JobsSupport.withText(list, "已加入").performClick();
+        JobsSupport.await(() -> names(adapter).equals(List.of("海报小组")));
+        JobsSupport.withText(JobsSupport.row(list, 0), "最新").performClick();
+        JobsSupport.await(() -> names(adapter).equals(List.of("海报小组", "插画研究所")));
+
+        // The hub's filter: 字体设计 keeps the group tagged with it.
+        hub.mRootView.findViewById(R.id.airc_img_cate).performClick();
+        FilterGroupActivity filter = Robolectric.buildActivity(FilterGroupActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView cates = filter.findViewById(R.id.works_recy_match);
+        JobsSupport.await(() -> JobsSupport.layout(cates) && JobsSupport.shows(cates, "字体设计"));
+        JobsSupport.rowShowing(cates, "字体设计").findViewById(R.id.job_item_ll).performClick();
+        filter.findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> names(adapter).equals(List.of("海报小组")));
+        assertEquals("136", JobsSupport.lastRequest(backend.server(), "commonApi/group/get_all_groups").get("cate_id"));
+    }
+
+    /** The main screen's 机场 tab (the hub). */
+    private static RevisionAirportFragment hub(AppCompatActivity host) {
+        RevisionAirportFragment hub = new RevisionAirportFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
+        return hub;
+    }
+
+    /** The hub turned to its 机组 tab: the page the tab shows. */
+    private static GroupFragment groupsTab(RevisionAirportFragment hub) {
+        ((TabLayout) hub.mRootView.findViewById(R.id.airc_tab)).getTabAt(1).select();
+        JobsSupport.idle();
+        ViewPager pager = hub.mRootView.findViewById(R.id.viewPager);
+        return (GroupFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    private static List<String> names(BaseQuickAdapter<GroupListResult.DataBean, ?> adapter) {
+        return adapter.getData().stream().map(GroupListResult.DataBean::getGroup_name).collect(Collectors.toList());
+    }
+
+    /** Opens the group from the hub's 机组 tab: the screen it starts. */
     private Intent openFromGroupsTab(AppCompatActivity host) throws Exception {
-        GroupFragment groups = new GroupFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, groups).commitNow();
-        // The pager shows the tab.
-        groups.setUserVisibleHint(true);
-        RecyclerView list = groups.mRootView.findViewById(R.id.recy_list_group);
+        RecyclerView list = groupsTab(hub(host)).mRootView.findViewById(R.id.recy_list_group);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 1);

@@ -200,7 +200,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
             mTitles.add("项目");
             mTitles.add("职位");
             mFragments.add(new WorkAllFrag());
-            mFragments.add(new GroupAllFrag());
+            mFragments.add(new GroupFragment());
             mFragments.add(new StudyVideoFragment());
             mFragments.add(new DesignViewFragment());
             mFragments.add(new CoordinationFragment());
@@ -243,7 +243,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                     // Every page change asks the server again. The reply lands in onBSuccess,
                     // which ignores it.
                     completePerenter.bcomplete("1",NewAirportFragment.this);//C
-                    // Position 1 is GroupAllFrag. Leaving for any other page releases players
+                    // Position 1 is GroupFragment. Leaving for any other page releases players
                     // tagged "list". Landing on 1 keeps them.
                     if (position!=1){
                         getVideoViewManager().releaseByTag("list"); // 页面切换时释放
@@ -274,7 +274,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
             mTitlesB.add("项目");
             mTitlesB.add("人才");
             mFragmentsB.add(new WorkAllFrag());
-            mFragmentsB.add(new GroupAllFrag());
+            mFragmentsB.add(new GroupFragment());
             mFragmentsB.add(new StudyVideoFragment());
             mFragmentsB.add(new DesignViewFragment());
             mFragmentsB.add(new CoordinationFragment());
