@@ -128,7 +128,10 @@ public class GroupJoinTest {
         RecyclerView hot = JobsSupport.row(list, 0).findViewById(R.id.excellent_recy);
         JobsSupport.await(() -> JobsSupport.layout(hot) && JobsSupport.shows(hot, "3画友") && JobsSupport.shows(hot, "2成员"));
         JobsSupport.withText(list, "热门机组").performClick();
-        assertEquals(HotGroupActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent hotGroups = shadowOf(host).getNextStartedActivity();
+        assertEquals(HotGroupActivity.class.getName(), hotGroups.getComponent().getClassName());
+        RecyclerView all = Robolectric.buildActivity(HotGroupActivity.class, hotGroups).setup().get().findViewById(R.id.recy_hot_group);
+        JobsSupport.await(() -> JobsSupport.layout(all) && JobsSupport.shows(all, "插画研究所") && JobsSupport.shows(all, "海报小组"));
 
         // 已加入: the groups this person joined; 最新: newest first.
         JobsSupport.withText(list, "已加入").performClick();
