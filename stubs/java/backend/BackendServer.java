@@ -286,7 +286,8 @@ public class BackendServer {
                 // "filter": one key or several, comma-separated, each matched against the request ("param=field"
                 // where the record names it otherwise); "optional": "true" applies a filter key only when the
                 // request sends that parameter with a value other than those of "any" (default: empty; this also
-                // goes for "contains").
+                // goes for "contains"). A record's comma-joined list (e.g. a work's categories "133,134") also
+                // matches each of its entries.
                 String filter = route.get("filter");
                 boolean optional = "true".equals(route.get("optional"));
                 List<String> any = List.of(route.getOrDefault("any", "").split(",", -1));
@@ -315,6 +316,7 @@ public class BackendServer {
                         String p = f.split("=")[0];
                         String field = f.substring(f.indexOf('=') + 1);
                         if (!(optional && (params.get(p) == null || any.contains(params.get(p))))
+                                && !java.util.Arrays.asList(String.valueOf(r.get(field)).split(",")).contains(params.get(p))
                                 && !String.valueOf(r.get(field)).equals(params.get(p))) {
                             match = false;
                         }

@@ -45,7 +45,7 @@ import cn.solnevan.airport.result.TopiceNameResult;
  * Publish a work: the screen asks the stand-in for today's quota (with the person's identity) and
  * offers its topics; publishing without a picture is refused before anything is sent. A picked
  * picture goes to the media cloud's stand-in, and the work is published with its key; the works
- * read back name the picture by the URL the cloud serves it under.
+ * read back name the picture by the URL the cloud serves it under, under each of its two categories.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorksReleaseTest {
@@ -82,7 +82,7 @@ public class WorksReleaseTest {
                 new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", picked));
         String url = backend.server().uploadUrl() + "/files/theme_img/work.png";
         JobsSupport.await(() -> JobsSupport.serves(url));
-        screen.jobtitlePro("海报设计", "133", 0);
+        screen.jobtitlePro("海报设计,插画", "133,134", 2); // as JobTitleFragment joins two categories
         ((EditText) screen.findViewById(R.id.et_input)).setText("海边写生");
         Thread.sleep(1100); // the upload's reply reaches the screen on the main looper; taps a second apart
         JobsSupport.idle();
@@ -91,14 +91,17 @@ public class WorksReleaseTest {
         assertEquals("作品发布到机场成功", ShadowToast.getTextOfLatestToast());
         Map<String, String> added = JobsSupport.lastRequest(backend.server(), "airport/works/works_add");
         assertEquals("theme_img/work.png", added.get("imgs"));
-        assertEquals("133", added.get("cate_id"));
-        JsonObject works = JobsSupport.post(backend.server(), "airport/works/index", backend.token());
-        boolean listed = false;
-        for (JsonElement w : works.getAsJsonArray("data")) {
-            JsonElement imgs = w.getAsJsonObject().get("imgs");
-            listed |= imgs.isJsonArray() && imgs.getAsJsonArray().contains(new JsonPrimitive(url));
+        assertEquals("133,134", added.get("cate_id"));
+        // The feed's filter lists the work under each of its categories.
+        for (String cate : new String[] {"133", "134"}) {
+            JsonObject works = JobsSupport.post(backend.server(), "airport/works/index", backend.token(), "cate_id", cate);
+            boolean listed = false;
+            for (JsonElement w : works.getAsJsonArray("data")) {
+                JsonElement imgs = w.getAsJsonObject().get("imgs");
+                listed |= imgs.isJsonArray() && imgs.getAsJsonArray().contains(new JsonPrimitive(url));
+            }
+            assertTrue(cate + ": " + works, listed);
         }
-        assertTrue(works.toString(), listed);
         assertTrue(JobsSupport.post(backend.server(), "cApi/users/my_works", backend.token()).toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }

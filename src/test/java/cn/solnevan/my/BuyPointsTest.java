@@ -2,6 +2,7 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,8 @@ import cn.solnevan.R;
 import cn.solnevan.my.activity.TimingRecActivity;
 
 /**
- * Buying points: the screen offers the packages the stand-in keeps; paying from a balance smaller
+ * Buying points: the screen offers the packages the stand-in keeps, none drawn picked before a tap
+ * (the amount paid is the tapped one's); paying from a balance smaller
  * than the price is refused on the phone, so no balance payment reaches the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,10 @@ public class BuyPointsTest {
         packages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         packages.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            View tile = packages.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll);
+            assertEquals(R.drawable.timing_seln, shadowOf(tile.getBackground()).getCreatedFromResId());
+        }
         packages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll).performClick();
         assertEquals("¥10", ((TextView) screen.findViewById(R.id.pay_money)).getText().toString());
 

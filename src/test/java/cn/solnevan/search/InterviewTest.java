@@ -33,8 +33,9 @@ public class InterviewTest {
         IerActivity screen = Robolectric.buildActivity(IerActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "帮我安排面试"));
+        // The recommended people: the stand-in's users, of whom the list shows at most 8.
         RecyclerView recommends = screen.findViewById(R.id.ry_tj);
-        JobsSupport.await(() -> recommends.getAdapter() != null && recommends.getAdapter().getItemCount() == 3
+        JobsSupport.await(() -> recommends.getAdapter() != null && recommends.getAdapter().getItemCount() == 8
                 && recommends.getChildCount() > 0);
         View head = recommends.getChildAt(0);
         while (head instanceof ViewGroup) {

@@ -27,10 +27,12 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.OtherNewUserActivity;
 import cn.solnevan.search.activity.BrandSearchActivity;
 import cn.solnevan.search.activity.NetWorkSearchActivity;
+import cn.solnevan.search.result.CompanyBandResult;
 
 /**
  * People and brands: each screen asks search_user for its own kind ("1" people, "2" brands) and
- * shows only those; a person's row opens that person's page.
+ * shows only those; a person's row opens that person's page. A blank brand search keeps the last
+ * keyword for the next page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleAndBrandsTest {
@@ -82,5 +84,30 @@ public class PeopleAndBrandsTest {
             assertEquals(word, asked.get("keyword"));
             assertEquals("1", asked.get("page"));
         }
+    }
+
+    @Test
+    public void aBlankBrandSearchKeepsTheLastKeywordForTheNextPage() throws Exception {
+        Intent intent = new Intent(app, BrandSearchActivity.class).putExtra("sw", "");
+        BrandSearchActivity screen = Robolectric.buildActivity(BrandSearchActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<CompanyBandResult.DataBean, ?> rows = (BaseQuickAdapter<CompanyBandResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> rows.getData().size() == 10);
+        EditText input = screen.findViewById(R.id.et_input);
+        input.setText("青柠");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> "青柠视觉01".equals(rows.getItem(0).getShort_name()));
+        // The blank search is refused; the next page is 青柠's (none left), not other brands.
+        input.setText("");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        long sent = JobsSupport.count(backend.server(), SEARCH_USER);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        JobsSupport.layout(list);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), SEARCH_USER) > sent);
+        assertEquals("青柠", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("keyword"));
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("page"));
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "没有更多了"));
+        assertEquals(10, rows.getData().size());
     }
 }

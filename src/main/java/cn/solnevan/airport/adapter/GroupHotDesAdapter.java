@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Adapter for hot groups that shows at most three entries. Its layout and slots match
- * GroupHeadAdapter, but it uses cover_img and the group name goes into the msg_num view.
+ * GroupHeadAdapter, but it uses cover_img and the group name goes into tv_group_name.
  */
 public class GroupHotDesAdapter extends RecyclerView.Adapter<GroupHotDesAdapter.ViewHolder> {
 

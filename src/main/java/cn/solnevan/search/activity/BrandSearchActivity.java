@@ -79,8 +79,8 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
 
         etInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                keyword = etInput.getText().toString().trim();
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(etInput.getText().toString().trim())) {
+                    keyword = etInput.getText().toString().trim();
                     // A new keyword starts again at page 1, so its reply replaces the old results.
                     page = 1;
                     searchModel.companysearch("2", keyword, page, BrandSearchActivity.this);
