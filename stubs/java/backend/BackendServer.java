@@ -285,7 +285,7 @@ public class BackendServer {
                 List<Map<String, Object>> all = new ArrayList<>();
                 // "filter": one key or several, comma-separated, each matched against the request ("param=field"
                 // where the record names it otherwise; a comma-joined field matches each of its entries, e.g. a group's
-                // tags); "optional": "true" applies a filter key only when the
+                // tags or a work's categories "133,134"); "optional": "true" applies a filter key only when the
                 // request sends that parameter with a value other than those of "any" (default: empty; this also
                 // goes for "contains").
                 String filter = route.get("filter");
