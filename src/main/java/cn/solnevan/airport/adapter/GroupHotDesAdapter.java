@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Adapter for hot groups that shows at most three entries. Its layout and slots match
- * GroupHeadAdapter, but it uses cover_img and the group name goes into tv_group_name.
+ * GroupHeadAdapter, but it uses cover_img and puts the group name into tv_group_name uncut.
  */
 public class GroupHotDesAdapter extends RecyclerView.Adapter<GroupHotDesAdapter.ViewHolder> {
 
