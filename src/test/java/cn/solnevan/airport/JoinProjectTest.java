@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -74,6 +75,7 @@ public class JoinProjectTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920
     public void postedProjectIsJoinedByThisPersonOnlyAndItsOwnerSeesThem() throws Exception {
         // Another person posts a project as the app's form does (its category and tag rows send nothing).
         String owner = session("13800009032");

@@ -100,9 +100,12 @@ public class ThemeUploadTest {
         JobsSupport.idle();
         JobsSupport.row(screen.findViewById(R.id.rv_photo), 0).findViewById(R.id.iv_delete).performClick();
         assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.rv_photo)).getAdapter().getItemCount());
-        // The trailing add tile shows the add control alone: no old cover, no delete mark.
+        // The trailing add tile shows the add control alone: no old cover, no delete mark; the photo
+        // left shows its cover and delete mark.
         android.view.View add = JobsSupport.row(screen.findViewById(R.id.rv_photo), 1);
         assertTrue(add.findViewById(R.id.iv_add).isShown() && !add.findViewById(R.id.iv_cover).isShown() && !add.findViewById(R.id.iv_delete).isShown());
+        android.view.View kept = JobsSupport.row(screen.findViewById(R.id.rv_photo), 0);
+        assertTrue(kept.findViewById(R.id.iv_cover).isShown() && kept.findViewById(R.id.iv_delete).isShown() && !kept.findViewById(R.id.iv_add).isShown());
         // The submit shows its word.
         assertEquals("提交", ((android.widget.TextView) screen.findViewById(R.id.img_right_fore)).getText().toString());
         screen.findViewById(R.id.img_right_fore).performClick();
