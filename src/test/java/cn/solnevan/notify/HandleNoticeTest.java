@@ -116,12 +116,11 @@ public class HandleNoticeTest {
         // Accepted: the person messages the company; once the interview took place, the rating sheet opens at 5 stars.
         BNoticeActivity accepted = Robolectric.buildActivity(BNoticeActivity.class,
                 new Intent(intent).putExtra("state", "1").putExtra("interview_status", "0")).setup().get();
-        // 电话面试 is white on the pale fill state 1 gives it: a dark halo makes it readable.
+        // 电话面试 is white on the fill state 1 gives it, and readable there.
         TextView phone = accepted.findViewById(R.id.re_tv_match);
         assertEquals("电话面试", phone.getText().toString());
         int fill = ((GradientDrawable) accepted.findViewById(R.id.re_rl_match).getBackground()).getColor().getDefaultColor();
-        assertTrue(contrast(phone.getCurrentTextColor(), fill) >= 4.5
-                || phone.getShadowRadius() > 0 && contrast(phone.getCurrentTextColor(), phone.getShadowColor()) >= 4.5);
+        assertTrue(contrast(phone.getCurrentTextColor(), fill) >= 4.5);
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.resume_rl).getVisibility());
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.send_mes).getVisibility());
         accepted.findViewById(R.id.send_mes).performClick();
