@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.WebSocketStandIn;
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -37,9 +39,10 @@ import cn.solnevan.airport.activity.JoinGroupActivity;
 import cn.solnevan.airport.fragment.GroupFragment;
 import cn.solnevan.airport.fragment.RevisionAirportFragment;
 import cn.solnevan.airport.result.GroupListResult;
+import cn.solnevan.main.activity.MainAllActivity;
 
 /**
- * Discover and join a group: the hub's 机组 tab lists the groups the stand-in keeps under the hot strip, and its
+ * Discover and join a group from the main screen: the hub's 机组 tab lists the groups the stand-in keeps under the hot strip, and its
  * labels (已加入, 最新) and the hub's filter narrow or order them; a group not yet
  * joined opens its preview, and joining it reaches the stand-in and opens the group's home, which offers
  * the group's people to follow; the new member is among the members, the groups tab then opens the home,
@@ -49,11 +52,23 @@ import cn.solnevan.airport.result.GroupListResult;
 public class GroupJoinTest {
     @Rule
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800008104", "1");
+    private WebSocketStandIn socket;
+
+    @Before
+    public void setUp() throws Exception {
+        // The main screen, its first-run guide seen, binds the long connection's service (run against its stand-in).
+        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putValue("guide", "1");
+        socket = JobsSupport.bindLongConnection(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        JobsSupport.stop(socket);
+    }
 
     @Test
     public void groupIsFoundPreviewedAndJoined() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        Intent preview = openFromGroupsTab(host);
+        Intent preview = openFromGroupsTab();
         assertEquals(JoinGroupActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals("301", preview.getStringExtra("group_id"));
 
@@ -94,7 +109,7 @@ public class GroupJoinTest {
         JobsSupport.await(() -> JobsSupport.layout(people) && JobsSupport.shows(people, "user8104"));
 
         // The groups tab now opens the group's home.
-        assertEquals(GroupNewDesActivity.class.getName(), openFromGroupsTab(host).getComponent().getClassName());
+        assertEquals(GroupNewDesActivity.class.getName(), openFromGroupsTab().getComponent().getClassName());
 
         // The member is no admin: the home's menu offers leaving, not dissolving nor editing.
         group.findViewById(R.id.img_right_fore).performClick();
@@ -104,7 +119,7 @@ public class GroupJoinTest {
         JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         JobsSupport.await(group::isFinishing);
         assertEquals("301", JobsSupport.lastRequest(backend.server(), "commonApi/group/quit_group").get("group_id"));
-        assertEquals(JoinGroupActivity.class.getName(), openFromGroupsTab(host).getComponent().getClassName());
+        assertEquals(JoinGroupActivity.class.getName(), openFromGroupsTab().getComponent().getClassName());
     }
 
     @Test
@@ -115,9 +130,7 @@ public class GroupJoinTest {
                 "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133,136", "fans_name", "")
                 .getAsJsonObject("data").get("group_id").getAsString();
         JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", poster, "source", "1");
-        // As the main screen stores on start.
-        SPUtils.getInstance(RuntimeEnvironment.getApplication()).putValue("select", "0");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainAllActivity host = Robolectric.buildActivity(MainAllActivity.class).setup().get();
         RevisionAirportFragment hub = hub(host);
         RecyclerView list = groupsTab(hub).mRootView.findViewById(R.id.recy_list_group);
         @SuppressWarnings("unchecked")
@@ -150,11 +163,10 @@ public class GroupJoinTest {
         assertEquals("136", JobsSupport.lastRequest(backend.server(), "commonApi/group/get_all_groups").get("cate_id"));
     }
 
-    /** The main screen's 机场 tab (the hub). */
-    private static RevisionAirportFragment hub(AppCompatActivity host) {
-        RevisionAirportFragment hub = new RevisionAirportFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
-        return hub;
+    /** The main screen's 机场 tab (the hub), which it opens on. */
+    private static RevisionAirportFragment hub(MainAllActivity main) {
+        JobsSupport.idle();
+        return (RevisionAirportFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_main);
     }
 
     /** The hub turned to its 机组 tab: the page the tab shows. */
@@ -169,8 +181,9 @@ public class GroupJoinTest {
         return adapter.getData().stream().map(GroupListResult.DataBean::getGroup_name).collect(Collectors.toList());
     }
 
-    /** Opens the group from the hub's 机组 tab: the screen it starts. */
-    private Intent openFromGroupsTab(AppCompatActivity host) throws Exception {
+    /** Opens the group from the hub's 机组 tab on the main screen: the screen it starts. */
+    private Intent openFromGroupsTab() throws Exception {
+        MainAllActivity host = Robolectric.buildActivity(MainAllActivity.class).setup().get();
         RecyclerView list = groupsTab(hub(host)).mRootView.findViewById(R.id.recy_list_group);
         @SuppressWarnings("unchecked")
         BaseQuickAdapter<GroupListResult.DataBean, ?> adapter = (BaseQuickAdapter<GroupListResult.DataBean, ?>) list.getAdapter();
