@@ -123,6 +123,7 @@ public class HandleNoticeTest {
         assertTrue(contrast(phone.getCurrentTextColor(), fill) >= 4.5);
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.resume_rl).getVisibility());
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.send_mes).getVisibility());
+        JobsSupport.await(() -> JobsSupport.shows(accepted.findViewById(R.id.re_tv_name), "示例设计工作室"));
         accepted.findViewById(R.id.send_mes).performClick();
         Intent chat = JobsSupport.awaitStarted(accepted);
         assertEquals(ChatListActivity.class.getName(), chat.getComponent().getClassName());
