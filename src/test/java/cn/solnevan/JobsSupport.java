@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,12 @@ public final class JobsSupport {
     public static JsonObject session(BackendServer server, String phone) throws Exception {
         post(server, "recruit/alisms/code", null, "phone", phone);
         return post(server, "cApi/login/sign_in", null, "phone", phone, "code", server.lastCode(phone)).getAsJsonObject("data");
+    }
+
+    /** A group the token's person creates, posted as the app's create form sends it: its group_id. */
+    public static String createGroup(BackendServer server, String token, String name, String desc, String cateId) throws Exception {
+        return post(server, "commonApi/group/create_group", token, "group_name", name, "group_img", "", "cover_img", "",
+                "group_desc", desc, "open_type", "0", "cate_id", cateId, "fans_name", "").getAsJsonObject("data").get("group_id").getAsString();
     }
 
     /**
@@ -323,6 +330,21 @@ public final class JobsSupport {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 1080, 1920);
         return true;
+    }
+
+    /** The contrast ratio of two colours (WCAG: 1 to 21; text reads at 4.5 or more). */
+    public static double contrast(int a, int b) {
+        double la = luminance(a);
+        double lb = luminance(b);
+        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
+    }
+
+    private static double luminance(int c) {
+        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
+        for (int i = 0; i < 3; i++) {
+            v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
+        }
+        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 
     /** Whether the view shows whole inside a 1080x1920 window once laid out. */

@@ -7,7 +7,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,27 +88,13 @@ public class GroupDesActivityTest {
         Bitmap drawn = Bitmap.createBitmap(follow.getWidth(), follow.getHeight(), Bitmap.Config.ARGB_8888);
         follow.draw(new Canvas(drawn));
         int back = drawn.getPixel(follow.getWidth() / 2, 2);
-        assertTrue(contrast(back, follow.getCurrentTextColor()) >= 4.5);
+        assertTrue(JobsSupport.contrast(back, follow.getCurrentTextColor()) >= 4.5);
     }
 
     private static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return at[1];
-    }
-
-    private static double contrast(int a, int b) {
-        double la = luminance(a);
-        double lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
-    private static double luminance(int c) {
-        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
-        for (int i = 0; i < 3; i++) {
-            v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
-        }
-        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 
     private static LittleWinFragment chat(GroupNewDesActivity home) {

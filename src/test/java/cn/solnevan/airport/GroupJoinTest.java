@@ -126,9 +126,7 @@ public class GroupJoinTest {
     public void groupsTabShowsHotGroupsAndNarrowsByLabelAndFilter() throws Exception {
         // Another person's 海报小组 (品牌设计 and 字体设计), which this person joins: two members.
         String other = JobsSupport.session(backend.server(), "13800008131").get("token").getAsString();
-        String poster = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
-                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133,136", "fans_name", "")
-                .getAsJsonObject("data").get("group_id").getAsString();
+        String poster = JobsSupport.createGroup(backend.server(), other, "海报小组", "海报", "133,136");
         JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", poster, "source", "1");
         MainAllActivity host = Robolectric.buildActivity(MainAllActivity.class).setup().get();
         RevisionAirportFragment hub = hub(host);

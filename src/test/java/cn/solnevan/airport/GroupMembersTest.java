@@ -48,9 +48,7 @@ public class GroupMembersTest {
     public void membersAreFoundRemovedAndInvited() throws Exception {
         // A member of 301 who also keeps a group of their own.
         String other = JobsSupport.session(backend.server(), "13800008132").get("token").getAsString();
-        String own = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
-                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
-                .getAsJsonObject("data").get("group_id").getAsString();
+        String own = JobsSupport.createGroup(backend.server(), other, "海报小组", "海报", "133");
         JobsSupport.post(backend.server(), "commonApi/group/join_group", other, "group_id", "301", "source", "1");
         Intent intent = new Intent(app, GroupAllHeadActivity.class).putExtra("gourpId", "301")
                 .putExtra("is_admin", true).putExtra("usernum", "12");

@@ -36,14 +36,11 @@ public class MyGroupsTest {
 
     @Test
     public void createdAndJoinedGroupsAreListed() throws Exception {
-        JobsSupport.post(backend.server(), "commonApi/group/create_group", backend.token(), "group_name", "品牌小组",
-                "group_img", "", "cover_img", "", "group_desc", "做品牌", "open_type", "0", "cate_id", "133", "fans_name", "");
+        JobsSupport.createGroup(backend.server(), backend.token(), "品牌小组", "做品牌", "133");
         JobsSupport.post(backend.server(), "commonApi/group/join_group", backend.token(), "group_id", "301", "source", "1");
         // Another person's group with one member.
         String other = JobsSupport.session(backend.server(), "13800008131").get("token").getAsString();
-        String poster = JobsSupport.post(backend.server(), "commonApi/group/create_group", other, "group_name", "海报小组",
-                "group_img", "", "cover_img", "", "group_desc", "海报", "open_type", "0", "cate_id", "133", "fans_name", "")
-                .getAsJsonObject("data").get("group_id").getAsString();
+        String poster = JobsSupport.createGroup(backend.server(), other, "海报小组", "海报", "133");
 
         MyGroupActivity screen = Robolectric.buildActivity(MyGroupActivity.class).setup().get();
         JobsSupport.await(() -> tab(screen, MyCreateGroupFg.class) != null && tab(screen, MyJoinGroupFg.class) != null

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -120,7 +119,7 @@ public class HandleNoticeTest {
         TextView phone = accepted.findViewById(R.id.re_tv_match);
         assertEquals("电话面试", phone.getText().toString());
         int fill = ((GradientDrawable) accepted.findViewById(R.id.re_rl_match).getBackground()).getColor().getDefaultColor();
-        assertTrue(contrast(phone.getCurrentTextColor(), fill) >= 4.5);
+        assertTrue(JobsSupport.contrast(phone.getCurrentTextColor(), fill) >= 4.5);
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.resume_rl).getVisibility());
         assertEquals(View.VISIBLE, accepted.findViewById(R.id.send_mes).getVisibility());
         JobsSupport.await(() -> JobsSupport.shows(accepted.findViewById(R.id.re_tv_name), "示例设计工作室"));
@@ -136,20 +135,6 @@ public class HandleNoticeTest {
                 .filter(f -> f instanceof DescriptionFragment).findFirst().get();
         ViewGroup stars = rating.getView().findViewById(R.id.rating_bar);
         assertEquals(0xFFFEC12D, ((TextView) stars.getChildAt(4)).getCurrentTextColor());
-    }
-
-    private static double contrast(int a, int b) {
-        double la = luminance(a);
-        double lb = luminance(b);
-        return (Math.max(la, lb) + 0.05) / (Math.min(la, lb) + 0.05);
-    }
-
-    private static double luminance(int c) {
-        double[] v = {Color.red(c) / 255.0, Color.green(c) / 255.0, Color.blue(c) / 255.0};
-        for (int i = 0; i < 3; i++) {
-            v[i] = v[i] <= 0.03928 ? v[i] / 12.92 : Math.pow((v[i] + 0.055) / 1.055, 2.4);
-        }
-        return 0.2126 * v[0] + 0.7152 * v[1] + 0.0722 * v[2];
     }
 
     /** The view's top in its window. */
