@@ -534,13 +534,12 @@ public class BackendServer {
                 for (String id : value.startsWith("[") ? value.substring(1, value.length() - 1).split(",\\s*") : new String[] {value}) {
                     Map<String, Object> r = find(candidates, key, id);
                     found |= r != null && records(coll).remove(r);
-                    for (Map<String, Object> v : r != null || via.length < 3 || user == null ? List.<Map<String, Object>>of() : records(via[0])) {
+                    Map<String, Object> v = r != null || via.length < 3 || user == null ? null : find(records(via[0]), via[1], id);
+                    if (v != null && String.valueOf(user.get("uid")).equals(String.valueOf(v.get("uid")))) {
                         String[] ff = via[2].split("=");
-                        if (id.equals(String.valueOf(v.get(via[1]))) && String.valueOf(user.get("uid")).equals(String.valueOf(v.get("uid")))) {
-                            List<Map<String, Object>> same = new ArrayList<>(candidates);
-                            same.removeIf(c -> !String.valueOf(v.get(ff[1])).equals(String.valueOf(c.get(ff[0]))));
-                            found |= records(coll).removeAll(same);
-                        }
+                        List<Map<String, Object>> same = new ArrayList<>(candidates);
+                        same.removeIf(c -> !String.valueOf(v.get(ff[1])).equals(String.valueOf(c.get(ff[0]))));
+                        found |= records(coll).removeAll(same);
                     }
                 }
                 return found ? envelope("200", "ok", null) : envelope("400", "not found", null);
