@@ -34,7 +34,7 @@ import cn.solnevan.main.activity.WorksAddActivity;
 /**
  * Blocking companies: from a work entry the person blocks its company and unblocks it again; one
  * added on 添加屏蔽公司 is unblocked from 已屏蔽公司; from the privacy settings the person reaches the
- * blocked companies and their add control.
+ * blocked companies and their add control; a company suggested for part of its name is blocked by a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShieldCompanyTest {
@@ -81,6 +81,22 @@ public class ShieldCompanyTest {
         // The list reloads: the seeded block stays, the lifted one is gone.
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "示例竞对公司") != null);
         assertNull(JobsSupport.rowShowing(list, "星河文创有限公司"));
+    }
+
+    @Test
+    public void aSuggestedCompanyIsBlockedAndListedByName() throws Exception {
+        ShieldActivity shield = Robolectric.buildActivity(ShieldActivity.class).setup().get();
+        shield.findViewById(R.id.add_shield_company).performClick();
+        AddShieldCpActivity add = Robolectric.buildActivity(AddShieldCpActivity.class, shadowOf(shield).getNextStartedActivity()).setup().get();
+        ((EditText) add.findViewById(R.id.edt_company_name)).setText("示例工作");
+        RecyclerView suggestions = add.findViewById(R.id.recy_add_company);
+        JobsSupport.await(() -> JobsSupport.layout(suggestions) && JobsSupport.rowShowing(suggestions, "示例工作室") != null);
+        View tap = JobsSupport.rowShowing(suggestions, "示例工作室").findViewById(R.id.rl_related);
+        assertTrue(tap.getHeight() > 0 && tap.performClick());
+        JobsSupport.await(add::isFinishing);
+        assertNotNull(JobsSupport.rowShowing(blockedList(), "示例工作室"));
+        TextView count = Robolectric.buildActivity(PrivacyActivity.class).setup().get().findViewById(R.id.tv_company_num);
+        JobsSupport.await(() -> "2家".contentEquals(count.getText()));
     }
 
     /** 已屏蔽公司 once its list (with the seeded 示例竞对公司) has loaded. */
