@@ -31,7 +31,7 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
 /**
  * A running meeting's detail shows its mentioned users and opens the share menu; a company account (stored type "2") can't join; a person account
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
- * meeting's room id and token. In the meetings pager each comment adds one to the count shown.
+ * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -71,19 +71,34 @@ public class CloudDesActivityTest {
     }
 
     @Test
-    public void eachCommentInThePagerAddsOne() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+    public void eachCommentAddsOneToTheMeetingsCount() throws Exception {
+        // The detail shows meeting 501's one comment; reopened after two more, the server's three.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudDesActivity.class).putExtra("mettid", "501");
+        CloudDesActivity detail = Robolectric.buildActivity(CloudDesActivity.class, intent).setup().get();
+        TextView shown = detail.findViewById(R.id.tv_pl_des);
+        JobsSupport.await(() -> "1".equals(shown.getText().toString()));
+        comment(detail, R.id.iv_desc_pl, shown, "2", "3");
+        TextView reopened = Robolectric.buildActivity(CloudDesActivity.class, intent).setup().get().findViewById(R.id.tv_pl_des);
+        JobsSupport.await(() -> "3".equals(reopened.getText().toString()));
+
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
                 .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, intent).setup().get();
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
         TextView count = pager.findViewById(R.id.tv_pl_des);
         JobsSupport.await(() -> "0".equals(count.getText().toString()));
-        for (String expected : new String[] {"1", "2"}) {
-            pager.findViewById(R.id.iv_pl).performClick();
+        comment(pager, R.id.iv_pl, count, "1", "2");
+        assertEquals(4, JobsSupport.count(backend.server(), "commonApi/meeting/meeting_evaluate"));
+    }
+
+    /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */
+    private static void comment(androidx.fragment.app.FragmentActivity screen, int button, TextView count, String... counts) throws Exception {
+        for (String expected : counts) {
+            screen.findViewById(button).performClick();
             JobsSupport.idle();
-            androidx.fragment.app.Fragment sheet = pager.getSupportFragmentManager().getFragments().get(pager.getSupportFragmentManager().getFragments().size() - 1);
+            androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().getFragments().get(screen.getSupportFragmentManager().getFragments().size() - 1);
             sheet.getView().findViewById(R.id.comment_ll).performClick();
             JobsSupport.idle();
-            android.app.DialogFragment input = (android.app.DialogFragment) pager.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+            android.app.DialogFragment input = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
             ((EditText) input.getDialog().findViewById(R.id.tv_comment)).setText("第" + expected + "条评论");
             input.getDialog().findViewById(R.id.img_comment).performClick();
             JobsSupport.await(() -> expected.equals(count.getText().toString()));
@@ -91,6 +106,5 @@ public class CloudDesActivityTest {
             ((androidx.fragment.app.DialogFragment) sheet).dismiss();
             JobsSupport.idle();
         }
-        assertEquals(2, JobsSupport.count(backend.server(), "commonApi/meeting/meeting_evaluate"));
     }
 }

@@ -5,7 +5,8 @@
  * click handler and later callback reads that shared data, so they assume a detail load has
  * already succeeded. The join button sends a start, sign-up or enter request, and the success
  * callbacks pick one of four room activities from the guest count. Collecting reloads the details,
- * onResume reloads them too, and a CommentEvent on the main thread bumps the shown comment count.
+ * onResume reloads them too, and a CommentEvent on the main thread adds one to the kept and shown
+ * comment count.
  */
 package cn.solnevan.meet.activity;
 
@@ -638,6 +639,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         }
 
         tvCloudDes.setText(data.getDesc());
+        tv_pl_des.setText(data.getEvaluate_num());
         if (data.isIs_collect()) {
             tvCollect.setImageResource(R.drawable.meet_collect_ons);
         } else {
@@ -1006,7 +1008,8 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         if ("success".equals(msg)) {
             if (isNumeric(data.getEvaluate_num())) {
                 int i = Integer.parseInt(data.getEvaluate_num());
-                tv_pl_des.setText("" + (i + 1));
+                data.setEvaluate_num("" + (i + 1));
+                tv_pl_des.setText(data.getEvaluate_num());
             } else {
                 tv_pl_des.setText(data.getEvaluate_num());
             }

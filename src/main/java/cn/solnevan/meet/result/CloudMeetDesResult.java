@@ -162,6 +162,10 @@ public class CloudMeetDesResult {
             return evaluate_num;
         }
 
+        public void setEvaluate_num(String evaluate_num) {
+            this.evaluate_num = evaluate_num;
+        }
+
         public String getCompany_name() {
             return company_name;
         }
