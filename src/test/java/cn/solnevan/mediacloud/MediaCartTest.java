@@ -40,6 +40,7 @@ public class MediaCartTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800007005");
 
     private String pointId;
+    private String otherId;
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +50,9 @@ public class MediaCartTest {
         // An article of this person's, posted as the article editor posts it.
         pointId = JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", "品牌标志设计作品",
                 "cover_img", backend.server().baseUrl() + "files/splash.png", "cate_id", "133", "status", "", "content", "<p>标志</p>")
+                .getAsJsonObject("data").get("point_id").getAsString();
+        otherId = JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", "雨天街角的色彩笔记",
+                "cover_img", backend.server().baseUrl() + "files/splash.png", "cate_id", "133", "status", "", "content", "<p>雨天</p>")
                 .getAsJsonObject("data").get("point_id").getAsString();
     }
 
@@ -74,20 +78,20 @@ public class MediaCartTest {
         assertEquals(SelectProActivity.class.getName(), choose.getComponent().getClassName());
         SelectProActivity select = Robolectric.buildActivity(SelectProActivity.class, choose).setup().get();
         View selectRoot = select.getWindow().getDecorView();
-        JobsSupport.await(() -> JobsSupport.shows(selectRoot, "品牌标志设计作品"));
+        JobsSupport.await(() -> JobsSupport.shows(selectRoot, "品牌标志设计作品") && JobsSupport.shows(selectRoot, "雨天街角的色彩笔记"));
         assertFalse("another person's article", JobsSupport.shows(selectRoot, "色彩与留白"));
         select.findViewById(R.id.tv_confirm).performClick();
         assertEquals("您好您还没有选择相关项目", ShadowToast.getTextOfLatestToast());
 
-        View item = JobsSupport.rowShowing(selectRoot, "品牌标志设计作品");
-        item.findViewById(R.id.iv_bg).performClick();
+        // Marked, then another article's cover previewed: 确定 still returns the marked one.
+        JobsSupport.rowShowing(selectRoot, "品牌标志设计作品").findViewById(R.id.iv_select).performClick();
+        JobsSupport.rowShowing(selectRoot, "雨天街角的色彩笔记").findViewById(R.id.iv_bg).performClick();
         Intent detail = shadowOf(select).getNextStartedActivity();
         assertEquals(MediaContentActivity.class.getName(), detail.getComponent().getClassName());
         MediaContentActivity page = Robolectric.buildActivity(MediaContentActivity.class, detail).setup().get();
         WebView web = page.findViewById(R.id.showdiarys);
-        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("id=" + pointId));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("id=" + otherId));
 
-        item.findViewById(R.id.iv_select).performClick();
         select.findViewById(R.id.tv_confirm).performClick();
         assertTrue(select.isFinishing());
         Intent chosen = shadowOf(select).getResultIntent();

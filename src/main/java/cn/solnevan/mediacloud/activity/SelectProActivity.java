@@ -115,9 +115,9 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
         selectProAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                item = (MediaPointResult.DataBean) selectProAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_select: {
+                        item = (MediaPointResult.DataBean) selectProAdapter.getItem(position);
                         // the adapter holds every loaded page, while data only holds the last one
                         for (Object bean : selectProAdapter.getData()) {
                             ((MediaPointResult.DataBean) bean).setIs_select(false);
@@ -130,7 +130,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
                     break;
                     case R.id.iv_bg: {
                         Intent intent = new Intent(SelectProActivity.this, MediaContentActivity.class);
-                        intent.putExtra("pointid",item.getPoint_id());
+                        intent.putExtra("pointid",((MediaPointResult.DataBean) selectProAdapter.getItem(position)).getPoint_id());
                         startActivity(intent);
                     }
                     break;
