@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -25,7 +26,7 @@ import cn.solnevan.main.activity.EducationAddActivity;
 import cn.solnevan.main.activity.EducationEditActivity;
 
 /**
- * Education: a person sees the schools the stand-in keeps and adds one.
+ * Education: a person sees the schools the stand-in keeps and adds one; the form says what each field takes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest {
@@ -63,5 +64,15 @@ public class EducationTest {
         Thread.sleep(300);
         JobsSupport.idle();
         assertTrue(!JobsSupport.shows(other.getWindow().getDecorView(), "示例美术学院"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920
+    public void theFormSaysWhatEachFieldTakesAndBothDateRowsOpenTheirPickers() throws Exception {
+        EducationAddActivity form = Robolectric.buildActivity(EducationAddActivity.class,
+                new Intent(app, EducationAddActivity.class).putExtra("edumodify", "0")).setup().get();
+        assertEquals("学校名称 专业 入学时间 毕业时间 学历", WorkHistoryTest.hints(form, R.id.mEducationName,
+                R.id.mEducationMajor, R.id.mTimeEntry, R.id.mTimeQuit, R.id.mXl));
+        assertTrue(WorkHistoryTest.datePickerOpens(form, R.id.mTimeEntry) && WorkHistoryTest.datePickerOpens(form, R.id.mTimeQuit));
     }
 }

@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
@@ -30,7 +37,7 @@ import cn.solnevan.main.activity.WorksAddActivity;
 /**
  * Work history: a person sees the entries the stand-in keeps (a reply with a number code and
  * "message") and adds a new one; an entry shows whether its company is blocked and its switch
- * lifts the block.
+ * lifts the block; the form says what each field takes and its date rows are rows a finger taps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkHistoryTest {
@@ -81,6 +88,41 @@ public class WorkHistoryTest {
         form.findViewById(R.id.img_shield).performClick();
         JobsSupport.await(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.switch_off, switchShown(entry("示例设计工作室")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // 1080x1920
+    public void theFormSaysWhatEachFieldTakesAndBothDateRowsOpenTheirPickers() throws Exception {
+        WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class,
+                new Intent(app, WorksAddActivity.class).putExtra("modify", "0")).setup().get();
+        assertEquals("公司名称 职位 入职时间 离职时间 工作描述", hints(form, R.id.mCompanyName, R.id.mCompanyJob,
+                R.id.mTimeEntry, R.id.mTimeQuit, R.id.describe));
+        assertTrue(JobsSupport.shows(form.findViewById(R.id.shield_tv), "屏蔽该公司"));
+        assertTrue(datePickerOpens(form, R.id.mTimeEntry) && datePickerOpens(form, R.id.mTimeQuit));
+    }
+
+    /** The hints of these fields, space-separated. */
+    static String hints(Activity form, int... ids) {
+        StringBuilder all = new StringBuilder();
+        for (int id : ids) {
+            all.append(all.length() > 0 ? " " : "").append(((TextView) form.findViewById(id)).getHint());
+        }
+        return all.toString();
+    }
+
+    /** Whether the row shows whole and a finger high (48dp) on the screen, and a tap on it opens a date picker. */
+    static boolean datePickerOpens(Activity form, int row) {
+        JobsSupport.layout(form.getWindow().getDecorView());
+        View v = form.findViewById(row);
+        boolean tappable = JobsSupport.inWindow(v) && v.getHeight() >= 48 * form.getResources().getDisplayMetrics().density;
+        v.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        boolean opened = picker != null && picker.isShowing()
+                && ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0) instanceof DatePicker;
+        if (opened) {
+            picker.dismiss();
+        }
+        return tappable && opened;
     }
 
     /** The entry's form, opened from the work history list as the person would. */
