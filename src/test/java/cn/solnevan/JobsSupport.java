@@ -371,6 +371,19 @@ public final class JobsSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until the screen's own text field (e.g. an upload token, a picked path) is no longer empty. */
+    public static void awaitFilled(Object screen, String field) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        await(() -> {
+            try {
+                return !"".equals(f.get(screen));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
     /** The album's answer (EasyPhotos' result extra) holding one small PNG written to the cache under the name. */
     public static Intent picked(Context app, String name) throws Exception {
         java.io.File picture = new java.io.File(app.getCacheDir(), name);

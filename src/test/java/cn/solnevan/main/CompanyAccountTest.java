@@ -82,15 +82,7 @@ public class CompanyAccountTest {
         // The licence picture goes to the media cloud, then the certification is sent with its key.
         IdentifyCompanyActivity identify = Robolectric.buildActivity(IdentifyCompanyActivity.class, next).setup().get();
         // A person picks the picture after the page has its upload token (asked for as it opens).
-        java.lang.reflect.Field token = IdentifyCompanyActivity.class.getDeclaredField("qiniuToken");
-        token.setAccessible(true);
-        JobsSupport.await(() -> {
-            try {
-                return !"".equals(token.get(identify));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        JobsSupport.awaitFilled(identify, "qiniuToken");
         identify.findViewById(R.id.iv_license).performClick();
         File licence = new File(app.getCacheDir(), "licence.png");
         try (FileOutputStream out = new FileOutputStream(licence)) {

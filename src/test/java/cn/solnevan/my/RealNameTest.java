@@ -87,15 +87,7 @@ public class RealNameTest {
         ArrayList<String> result = new ArrayList<>();
         result.add(photo.getAbsolutePath());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("result", result));
-        java.lang.reflect.Field path = RealNameActivity.class.getDeclaredField(field);
-        path.setAccessible(true);
-        JobsSupport.await(() -> {
-            try {
-                return !"".equals(path.get(screen));
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        JobsSupport.awaitFilled(screen, field);
     }
 
     /** Lets a reply that arrived be handled on the main looper. */
