@@ -85,7 +85,9 @@ public class CloudDesActivityTest {
                 .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
         HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
         TextView count = pager.findViewById(R.id.tv_pl_des);
-        JobsSupport.await(() -> "0".equals(count.getText().toString()));
+        TextView host = pager.findViewById(R.id.tv_pep_name);
+        // "0" is also the layout's text: the comment button works once the meeting (its host) has come.
+        JobsSupport.await(() -> host.length() > 0 && "0".equals(count.getText().toString()));
         comment(pager, R.id.iv_pl, count, "1", "2");
         assertEquals(4, JobsSupport.count(backend.server(), "commonApi/meeting/meeting_evaluate"));
     }
