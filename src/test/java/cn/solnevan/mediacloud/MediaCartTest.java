@@ -104,5 +104,18 @@ public class MediaCartTest {
         assertEquals("601", JobsSupport.lastRequest(backend.server(), "commonApi/media/del_media_select").get("media_id"));
         assertTrue(JobsSupport.shows(chosenMedia, "求职周刊"));
         assertEquals("¥ 30.0", total.getText().toString());
+
+        // The last medium deleted: the chosen-media block hides; the total and 立即购买 stay.
+        JobsSupport.rowShowing(chosenMedia, "求职周刊").findViewById(R.id.iv_delete).performClick();
+        JobsSupport.await(() -> JobsSupport.shows(moreMedia, "求职周刊") && !chosenMedia.isShown());
+        assertEquals("¥ 0.0", total.getText().toString());
+        View buy = cart.findViewById(R.id.tv_buy);
+        assertTrue(buy.isShown());
+        buy.performClick();
+        assertEquals("您好，请选择要宣发的媒体", ShadowToast.getTextOfLatestToast());
+        // A medium added again brings the block and its row back.
+        JobsSupport.rowShowing(moreMedia, "设计头条").findViewById(R.id.iv_spc).performClick();
+        JobsSupport.await(() -> chosenMedia.isShown() && JobsSupport.shows(chosenMedia, "设计头条"));
+        assertEquals("¥ 50.0", total.getText().toString());
     }
 }
