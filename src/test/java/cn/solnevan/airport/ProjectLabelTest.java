@@ -59,6 +59,8 @@ public class ProjectLabelTest {
         assertTrue(JobsSupport.shows(list, "品牌"));
         assertTrue(JobsSupport.shows(list, "3条结果"));
         assertEquals("品牌", JobsSupport.lastRequest(backend.server(), "commonApi/project/get_labels").get("keyword"));
+        // One first load, then the search: no second unfiltered load that could land after the search.
+        assertEquals(2, JobsSupport.count(backend.server(), "commonApi/project/get_labels"));
 
         JobsSupport.first(list).findViewById(R.id.iv_coor_sub).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/project/subscribe_label") != null);

@@ -80,9 +80,8 @@ public class CoorLabelSearchActivity extends BaseActivity implements GetCoorLabe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
-        // Registered after initView so the event handler never runs before coorModel exists;
-        // onDestroy unregisters it.
+        // Registered after BaseActivity.onCreate has run initView, so the event handler never runs
+        // before coorModel exists; onDestroy unregisters it.
         EventBus.getDefault().register(this);
     }
 
