@@ -94,6 +94,8 @@ public class ProjectLabelTest {
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(JobsSupport.count(backend.server(), "commonApi/project/subscribe_label") > 0);
+        // The label is loaded once: no second, older reply that could undo a tap on 订阅.
+        assertEquals(1, JobsSupport.count(backend.server(), "commonApi/project/get_label_info"));
     }
 
     @Test

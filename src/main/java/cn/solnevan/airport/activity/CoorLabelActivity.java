@@ -83,7 +83,6 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initView();
     }
 
     @Override
