@@ -81,11 +81,6 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
     private double money;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     protected int getLayoutId() {
         return R.layout.activity_coor_label;
     }
