@@ -379,6 +379,21 @@ public class AddCoorActivity extends BaseActivity implements View.OnClickListene
         cadename = modifydata.getCate_id();
         tvClass.setText(modifydata.getCate_name());
         tagsCode = modifydata.getTags_id();
+        // The loaded deadlines fill the compare fields too, so re-picking only one still compares both.
+        try {
+            Date start = sf.parse(modifydata.getSignup_end_time());
+            StartYear = Integer.parseInt(sy.format(start));
+            StartMonth = Integer.parseInt(sm.format(start));
+            StartDay = Integer.parseInt(sd.format(start));
+            StartHour = Integer.parseInt(sh.format(start));
+            Date end = sf.parse(modifydata.getEnd_time());
+            EndYear = Integer.parseInt(sy.format(end));
+            EndMonth = Integer.parseInt(sm.format(end));
+            EndDay = Integer.parseInt(sd.format(end));
+            EndHour = Integer.parseInt(sh.format(end));
+        } catch (Exception e) {
+            LogUtils.log888(e.toString());
+        }
         // The category id string is treated as comma-separated, and each part is logged.
         String[] split = cadename.split(",");
         for (int i = 0; i < split.length; i++) {
@@ -389,7 +404,8 @@ public class AddCoorActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onCoorDetailError(String error) {
-
+        showToast(error);
+        finish();
     }
 
     /**
