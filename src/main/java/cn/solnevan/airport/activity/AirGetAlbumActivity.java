@@ -99,6 +99,7 @@ public class AirGetAlbumActivity extends BaseActivity implements GetAlbumView {
         airAlbumAdapter = new AirAlbumAdapter(0);
         airAlbumAdapter.setEnableLoadMore(true);
         airAlbumRecy.setAdapter(airAlbumAdapter);
+        airAlbumAdapter.setEmptyView(relativeLayout);
          // Each scroll to the end asks for the next page, and onGetAlumSuc appends that result
          // because page is then above 1.
          airAlbumAdapter.setOnLoadMoreListener(() -> {
@@ -151,19 +152,21 @@ public class AirGetAlbumActivity extends BaseActivity implements GetAlbumView {
         // scroll asks for page 3 again; page 1 is never decremented.
         if (page>1){
             page--;
+            airAlbumAdapter.loadMoreFail();
         }
         showToast(err);
     }
 
     @Override
     public void onNoAlum() {
-        // An empty first page clears the list, while an empty later page only shows a toast and
-        // leaves page as it is.
+        // An empty first page clears the list, while an empty later page shows a toast, ends
+        // load-more and leaves page as it is.
         if (page==1){
             setNoComment();
             airAlbumAdapter.setNewData(null);
         }else {
             showToast("没有更多了");
+            airAlbumAdapter.loadMoreEnd();
         }
     }
 
