@@ -369,6 +369,9 @@ public class AirKeyActivity extends BaseActivity implements SelectedMatchsView, 
     }
 
     private void refer() {
+        if (selectedMatchs == null) {
+            return;
+        }
         boolean isChoose = true;
         HashMap<String, String> map = new HashMap<>();
         for (int i = 0; i < selectedMatchs.size(); i++) {
@@ -392,9 +395,9 @@ public class AirKeyActivity extends BaseActivity implements SelectedMatchsView, 
                 }
             }
         }
-        // != compares references, and an absent key gives null, so these checks pass unless the
-        // stored value is that exact empty literal instance.
-        if (map.get("pa") != "" && map.get("pb") != "" && map.get("pc") != "" && map.get("pd") != "" && map.get("pe") != "" && map.get("pf") != "" && map.get("pg") != "" && map.get("ph") != "" && map.get("pi") != "" && map.get("pj") != "") {
+        // An absent key gives null, which passes these checks; only an empty stored value fails
+        // them.
+        if (!"".equals(map.get("pa")) && !"".equals(map.get("pb")) && !"".equals(map.get("pc")) && !"".equals(map.get("pd")) && !"".equals(map.get("pe")) && !"".equals(map.get("pf")) && !"".equals(map.get("pg")) && !"".equals(map.get("ph")) && !"".equals(map.get("pi")) && !"".equals(map.get("pj"))) {
             if (isChoose) {
                 showToast("请选择地址");
                 return;
