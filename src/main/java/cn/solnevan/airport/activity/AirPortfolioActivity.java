@@ -115,6 +115,7 @@ public class AirPortfolioActivity extends BaseActivity implements AirportView {
     public void onError(String msg) {
         if (page > 1) {
             page--;
+            adapter.loadMoreFail();
         }
         showToast(msg);
     }
