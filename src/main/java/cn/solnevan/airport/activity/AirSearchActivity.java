@@ -116,7 +116,7 @@ public class AirSearchActivity extends BaseActivity implements
             // asked for.
             ghostListAdapter.setOnLoadMoreListener(() -> {
                 page += 1;
-                initData();
+                airportModel.getAirportData(type, page, keyword, "0", "0", "", "", AirSearchActivity.this);
             });
             ghostListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 final MatchResult.DataBean item = ghostListAdapter.getItem(position);
