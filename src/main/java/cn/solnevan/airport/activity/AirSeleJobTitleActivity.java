@@ -161,9 +161,9 @@ public class AirSeleJobTitleActivity extends BaseActivity implements SelectedJob
             holder.setText(jobTitleInfo.getEnglish_name(), R.id.tv_uk_name);
 
             holder.itemView.setOnClickListener((v) -> {
-                // A tap on any grid goes to the next screen only once the third level holds data;
-                // before that, the tapped item's cate_id is used to request the next level.
-                if (jobTitleInfoList3.size() > 0) {
+                // A tap on the third grid goes to the next screen; a tap on an upper grid clears the
+                // levels below it and uses the tapped item's cate_id to request the next level.
+                if (JobTitleAdapter.this == jobTitleAdapter3) {
                     Intent intent = new Intent(BaseApplication.getInstance(), AirKeyActivity.class);
                     intent.putExtra("job_cate_id", jobTitleInfo.getCate_id());
                     intent.putExtra("airtype",airtype);
@@ -179,6 +179,12 @@ public class AirSeleJobTitleActivity extends BaseActivity implements SelectedJob
                     // keyword screen opens.
                     finish();
                 } else {
+                    if (JobTitleAdapter.this == jobTitleAdapter1) {
+                        jobTitleInfoList2 = new ArrayList<>();
+                        jobTitleAdapter2.setDatas(jobTitleInfoList2);
+                    }
+                    jobTitleInfoList3 = new ArrayList<>();
+                    jobTitleAdapter3.setDatas(jobTitleInfoList3);
                     mainPresenter.getJobTitles(AirSeleJobTitleActivity.this, jobTitleInfo.getCate_id());
                 }
             });
