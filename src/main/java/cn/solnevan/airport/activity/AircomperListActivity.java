@@ -184,7 +184,10 @@ public class AircomperListActivity extends BaseActivity implements AirportView, 
     @Override
     public void onError(String error) {
         setNoComment();
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            aircomperAdapter.loadMoreFail();
+        }
 
         swip.setRefreshing(false);
         showToast(error);
