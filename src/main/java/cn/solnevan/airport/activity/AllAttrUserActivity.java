@@ -67,7 +67,7 @@ public class AllAttrUserActivity extends BaseActivity implements GetAllAttrUserV
     private int follpos;
 
     /**
-     * Entry of the most recent child-view tap; onFollowSucc toggles this object's follow flag, so
+     * Entry of the most recent follow tap; onFollowSucc toggles this object's follow flag, so
      * it must still point at the row that was followed.
      */
     AllattrUserResult.DataBean item;
@@ -132,9 +132,9 @@ public class AllAttrUserActivity extends BaseActivity implements GetAllAttrUserV
         allAttuAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Stored in a field, not a local, because onFollowSucc needs the same entry once
-                // the follow request returns.
-                item = (AllattrUserResult.DataBean) allAttuAdapter.getItem(position);
+                // A follow tap copies this entry into the field, because onFollowSucc needs the
+                // same entry once the follow request returns.
+                AllattrUserResult.DataBean item = (AllattrUserResult.DataBean) allAttuAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.in_user_head:
                         Intent intent = new Intent(BaseApplication.getInstance(), OtherNewUserActivity.class);
@@ -144,6 +144,7 @@ public class AllAttrUserActivity extends BaseActivity implements GetAllAttrUserV
                         break;
                     case R.id.tv_attention:
                         follpos = position;
+                        AllAttrUserActivity.this.item = item;
                         // The reply comes back through onFollowSucc or onFollowError on this
                         // activity.
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), AllAttrUserActivity.this);
@@ -192,6 +193,7 @@ public class AllAttrUserActivity extends BaseActivity implements GetAllAttrUserV
         // Page 1 is never lowered, so a failed refresh still asks for page 1 next time.
         if (page > 1) {
             page--;
+            allAttuAdapter.loadMoreFail();
         }
         showToast(errorMsg);
     }
