@@ -201,7 +201,7 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.img_right_fore:
-                if (status.equals("2")) {
+                if (status.equals("2") && data != null) {
                     // Even split of the whole price; 100 among 3 members gives 33.33... each,
                     // replacing any amounts set one by one. With no members the loop does nothing.
                     double mon = price / data.size();
@@ -264,6 +264,7 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
         // The dialog stays open until removal succeeds; on failure it stays and only a toast
         // appears.
         commonDialog.dismiss();
+        data.remove(pos);
         allCoorUserAdapter.notifyItemRemoved(pos);
     }
 
