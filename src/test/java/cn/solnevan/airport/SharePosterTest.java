@@ -1,14 +1,13 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.PopupWindow;
 
 import com.google.gson.Gson;
 
@@ -25,7 +24,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.AllShareActivity;
 import cn.solnevan.airport.result.OtherUserResult;
 
-/** The share poster of a profile: it shows the person and the sharer's invite code, and saving it offers the share sheet. */
+/** The share poster of a profile: it shows the person and the sharer's invite code; a save that writes nothing says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePosterTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -48,11 +47,10 @@ public class SharePosterTest {
         JobsSupport.await(() -> JobsSupport.shows(root, "user8212"));
         assertEquals("1", JobsSupport.lastRequest(backend.server(), "cApi/index/opt_type").get("type"));
 
+        // The test's storage has no gallery folder, so the poster is not written: that is
+        // reported, and no share sheet offers the missing file.
         screen.findViewById(R.id.img_right_fore).performClick();
-        assertEquals("保存图片成功", ShadowToast.getTextOfLatestToast());
-        PopupWindow sheet = shadowOf(app).getLatestPopupWindow();
-        assertTrue(sheet.isShowing());
-        sheet.getContentView().findViewById(R.id.cancel).performClick();
-        assertFalse(sheet.isShowing());
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getLatestPopupWindow());
     }
 }

@@ -481,7 +481,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The permission request is asynchronous, so the save below runs without waiting for the
-     * user's answer. The success toast and the share popup are shown whether or not the save
+     * user's answer. The success toast and the share popup are shown only when the save
      * actually wrote a file.
      */
     private void savePosters() {
@@ -497,6 +497,10 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         }
         //把保存成功的路径变成Bitmap 发送出去
 
+        if (file == null || !file.exists()) {
+            showToast("保存图片失败");
+            return;
+        }
         showToast("保存图片成功");
 
         initShardPopupWindow();
@@ -578,23 +582,25 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         // 将图片的URI广播告知系统, 使得新插入的图片媒体文件尽快被捕获到系统
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
     }
 
     /**
-     * Decodes the saved file for sharing. If the save wrote nothing, decodeFile returns null and
-     * that null is passed to sharePic. The popup is created only once, but a new popView is
-     * inflated on every call, and only the first one is actually shown.
+     * Decodes the saved file for sharing; savePosters calls it only once the file is written.
+     * The popup and its popView are created only once, and each
+     * call binds the listeners of the shown view to the current bitmap.
      */
     private void initShardPopupWindow() {
         File file = new File(fileName);
         Bitmap bm = BitmapFactory.decodeFile(fileName);
 
-        View popView = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
+        View popView = popupWindow != null ? popupWindow.getContentView() : LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
 
 
         if (popupWindow == null) {
