@@ -283,8 +283,9 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
                 }
                 break;
             // Opening the portfolio screen closes this one, and it reads data and user, so it
-            // relies on onSuccessed having already run.
+            // does nothing until onSuccessed has run.
             case R.id.re_rl_match:
+                if (data == null || user == null) break;
                 Intent intent = new Intent(this, AirPortfolioActivity.class);
                 intent.putExtra("match_id", match_id);
                 intent.putExtra("air", "2");
@@ -711,7 +712,11 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
             for (int i = 0; i < 4; i++) {
                 hideList.add(works.get(i));
             }
-            reCoustomeAdapter.setHideList(hideList);
+            if (isOpen) {
+                reCoustomeAdapter.setOpenList(openList);
+            } else {
+                reCoustomeAdapter.setHideList(hideList);
+            }
         } else {
             reCoustomeAdapter.setRealList(works);
         }
