@@ -50,6 +50,7 @@ public class ContributionActivity extends BaseActivity implements RankingView, F
     private MyPostFollowPre myPostFollowPre;
     private MutualConcernModel mutualConcernModel;
     int followPos;
+    private boolean followPending;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +87,7 @@ public class ContributionActivity extends BaseActivity implements RankingView, F
         // the first entry is the current user; the list shows the rest
         for (int i=0;i<data.size();i++) {
             if (i==0){
-                data.remove(0);
+                continue;
             }
             datas.add(data.get(i));
         }
@@ -103,7 +104,11 @@ public class ContributionActivity extends BaseActivity implements RankingView, F
                 // profile with their uid and user type.
                 if (flag==21){
                     // The clicked position is stored so onFollowSucc knows which row the reply
-                    // belongs to. A later click overwrites it.
+                    // belongs to. Further follow clicks wait until that reply arrives.
+                    if (followPending) {
+                        return;
+                    }
+                    followPending=true;
                     followPos=pos;
                     myPostFollowPre.postFollow(datas.get(pos).getUid(), datas.get(pos).getUser_type(), ContributionActivity.this);
 
@@ -130,6 +135,7 @@ public class ContributionActivity extends BaseActivity implements RankingView, F
     }
     @Override
     public void onFollowSucc(String s) {
+        followPending=false;
         if (datas.get(followPos).isIs_follow()) {
             datas.get(followPos).setIs_follow(false);
 
@@ -142,6 +148,7 @@ public class ContributionActivity extends BaseActivity implements RankingView, F
 
     @Override
     public void onFollowError(String s) {
+        followPending=false;
         showToast(s);
 
     }
