@@ -40,6 +40,7 @@ public class ContributionJoinActivity extends BaseActivity implements RankingVie
     private MyPostFollowPre myPostFollowPre;
     List<RankingResult.DataBean> data;
     int followPos;
+    private boolean followPending;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,10 +78,13 @@ public class ContributionJoinActivity extends BaseActivity implements RankingVie
             public void onItemClickListener(int flag, View view, int pos) {
                 // Flag 21 sends a follow request for the row. Flag 22 opens that user's profile.
                 if (flag==21){
-                    // Remembered so the follow reply can be matched to its row. A later click
-                    // replaces it.
-                    followPos=pos;
-                    myPostFollowPre.postFollow(data.get(pos).getUid(), data.get(pos).getUser_type(), ContributionJoinActivity.this);
+                    // Remembered so the follow reply can be matched to its row. Further follow
+                    // clicks wait until that reply arrives.
+                    if (!followPending) {
+                        followPending = true;
+                        followPos=pos;
+                        myPostFollowPre.postFollow(data.get(pos).getUid(), data.get(pos).getUser_type(), ContributionJoinActivity.this);
+                    }
 
                 }else if (flag==22){
                     Intent intent = new Intent(ContributionJoinActivity.this, OtherNewUserActivity.class);
@@ -105,6 +109,7 @@ public class ContributionJoinActivity extends BaseActivity implements RankingVie
     }
     @Override
     public void onFollowSucc(String s) {
+        followPending = false;
         showToast("操作成功");
         // Flips the stored follow state instead of reloading, then redraws only that position.
         if (data.get(followPos).isIs_follow()) {
@@ -119,6 +124,7 @@ public class ContributionJoinActivity extends BaseActivity implements RankingVie
 
     @Override
     public void onFollowError(String s) {
+        followPending = false;
         showToast(s);
 
     }
