@@ -202,9 +202,9 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
                 promote();
                 break;
             case R.id.tv_report:
-                report();
-                // Opens the report menu, then closes the promote menu it was chosen from.
+                // Closes the promote menu it was chosen from, then opens the report menu.
                 promotepop.dismiss();
+                report();
                 break;
             case R.id.tv_promote:
                 Intent promote = new Intent(this, PromotionActivity.class);
@@ -254,6 +254,7 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.img_head:
+                if (data == null) break;
                 Intent headintent = new Intent(this, OtherNewUserActivity.class);
                 headintent.putExtra("uid", data.getUid());
                 headintent.putExtra("type", data.getUser_type());
@@ -366,6 +367,7 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.img_right_one:
                 //分享
+                if (data == null) break;
                 Intent shareintent = new Intent(this, AllShareActivity.class);
                 shareintent.putExtra("sharetype", "4");
                 shareintent.putExtra("coor_item", data);
@@ -373,14 +375,8 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.img_right_two:
                 //收藏
+                if (data == null) break;
                 coorModel.coorCollect(data.getWork_id(), this);
-                if (data.isIs_collect()) {
-                    showToast("取消收藏成功");
-                    DrawableUtil.toDrable(R.drawable.works_keep, 0, 0, 65, 65, imgRightTwo, 0);
-                } else {
-                    showToast("收藏成功");
-                    DrawableUtil.toDrable(R.drawable.works_keeps, 0, 0, 65, 65, imgRightTwo, 0);
-                }
                 break;
         }
     }
@@ -760,6 +756,13 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSuccessCollect(AirCoorCollectResult result) {
+        if (data.isIs_collect()) {
+            showToast("取消收藏成功");
+            DrawableUtil.toDrable(R.drawable.works_keep, 0, 0, 65, 65, imgRightTwo, 0);
+        } else {
+            showToast("收藏成功");
+            DrawableUtil.toDrable(R.drawable.works_keeps, 0, 0, 65, 65, imgRightTwo, 0);
+        }
         initData();
     }
 
