@@ -69,8 +69,8 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
      */
     private boolean is_open;
     /**
-     * Null until onSucLabelInfo runs; onClick reads it whenever is_open is true, so it assumes the
-     * label info reply came first.
+     * Null until onSucLabelInfo runs; onClick ignores a subscribe tap in paid mode until the label
+     * info reply has set it.
      */
     private CoorLabelDeatailResult.DataBean datadetail;
     private List<String> sub_info;
@@ -199,6 +199,9 @@ public class CoorLabelActivity extends BaseActivity implements LabelInfoView, Vi
             // When paid mode is off, every tap opens the pay popup, whatever the subscription
             // state.
             if (is_open) {
+                if (datadetail == null) {
+                    return;
+                }
                 // The subscribed state is read from datadetail, which the subscribe callbacks
                 // keep up to date.
                 if (datadetail.isIs_subscribe()) {
