@@ -234,6 +234,7 @@ public class CoorLabelSearchActivity extends BaseActivity implements GetCoorLabe
         // below 1.
         if (page > 1) {
             page = page - 1;
+            coorLabelAdapter.loadMoreFail();
         }
         showToast(msg);
     }
