@@ -154,8 +154,10 @@ public class CoorNoticeActivity extends BaseActivity implements SwipeRefreshLayo
             swipNotice.setRefreshing(false);
         // The page is rolled back so the failed page is fetched again next time. It never drops
         // below 1.
-        if (page > 1)
+        if (page > 1) {
             page--;
+            coorNoticeAdapter.loadMoreFail();
+        }
         showToast(error);
     }
 
