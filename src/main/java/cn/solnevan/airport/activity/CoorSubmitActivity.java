@@ -251,7 +251,8 @@ public class CoorSubmitActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onError(String error) {
-
+        hideWaitDialog();
+        showToast(error);
     }
 
     @Override
