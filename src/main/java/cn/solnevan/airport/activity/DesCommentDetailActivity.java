@@ -92,7 +92,9 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
         // 返回
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, imgCancel, 0);
         point_id = getIntent().getStringExtra("j_id");
-        evalu = getIntent().getStringExtra("evalu");
+        if (evalu == null) {
+            evalu = getIntent().getStringExtra("evalu");
+        }
     }
 
     @Override
@@ -106,7 +108,7 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
      * branch below.
      */
     public boolean isNumeric(String str){
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
@@ -116,6 +118,12 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
      */
     @Override
     public void onClick(View view) {
+        if (data == null) {
+            if (view.getId() == R.id.img_cancel) {
+                finish();
+            }
+            return;
+        }
         String collectNUm =data.getCollect_num();
         if (isNumeric(collectNUm)){
             collectnum = Integer.parseInt(collectNUm);
@@ -150,7 +158,7 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
                 break;
             // The heart and count change locally right after the request is sent. onViewCollectSuc
             // then reloads the detail, and the server's values replace these local ones.
-            case R.id.img_collect:
+            case R.id.keep:
                 /**
                  * 收藏
                  */
@@ -214,6 +222,7 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
         // evalu comes from the "evalu" intent extra. The value "0" opens the comment dialog as
         // soon as the detail has loaded.
         if (evalu.equals("0")){
+            evalu = "-1";
             DesignCommentDialogFragment designCommentDialogFragment=new DesignCommentDialogFragment();
             designCommentDialogFragment.show(getSupportFragmentManager(), "");
             Bundle bundle=new Bundle();
