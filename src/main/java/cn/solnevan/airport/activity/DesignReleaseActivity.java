@@ -330,10 +330,10 @@ public class DesignReleaseActivity extends BaseActivity implements View.OnClickL
             if (result == null) {
                 return;
             }
-            // The original URI of the crop result is what gets uploaded here, not a cropped output
-            // URI.
-            Uri originalUri = result.getOriginalUri();
-            File file = FileSwitchUtils.getFileByUri(originalUri, BaseApplication.getInstance());
+            // The cropped output URI of the crop result is what gets uploaded here, not the
+            // original URI.
+            Uri croppedUri = result.getUriContent();
+            File file = FileSwitchUtils.getFileByUri(croppedUri, BaseApplication.getInstance());
             if (file == null) {
                 return;
             }
@@ -410,6 +410,7 @@ public class DesignReleaseActivity extends BaseActivity implements View.OnClickL
         // page again instead of skipping it.
         if (page > 1) {
             page--;
+            topicNameAdapter.loadMoreFail();
         }
 
         showToast(text);
