@@ -92,7 +92,7 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
 
     /**
      * desdetaildata stays null until onDesDetialSuccess runs. Every click handler except cancel
-     * dereferences it, so a tap before the detail arrives throws.
+     * dereferences it, so those taps are ignored until the detail arrives.
      */
     private AirportModel airportModel;
     private DesdetailResult.DataBean desdetaildata;
@@ -187,14 +187,17 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
         showdiarys.loadUrl("https://www.app-host.example/Mobile/Index/point_detail?id=" + pointid);
         DrawableUtil.loadCircle(this,
                 SPUtils.getInstance(this).getValue("user_cover", ""), evImg);
-        // The follow listener is set here rather than in initView. It still depends on
-        // desdetaildata being loaded before the tap.
+        // The follow listener is set here rather than in initView. A tap does nothing until
+        // desdetaildata has loaded.
         imgRightFore.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
 
+        if (desdetaildata == null && view.getId() != R.id.img_cancel) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_cancel:
                 finish();
@@ -458,13 +461,9 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareEt(ShareEvent shareEvent) {
-        if (shareEvent.getShare_type().equals("3")) {
-            String share_num = null;
-            // The null guard covers only the read. A null share_num then reaches isNumeric, and
-            // the setter would be called on null desdetaildata.
-            if (desdetaildata != null) {
-                share_num = desdetaildata.getShare_num();
-            }
+        if (shareEvent.getShare_type().equals("3") && desdetaildata != null) {
+            // The event is handled only once the detail has loaded, so desdetaildata is set here.
+            String share_num = desdetaildata.getShare_num();
 
             if (isNumeric(share_num)) {
                 snum = Integer.parseInt(share_num);
@@ -498,11 +497,11 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onrefresh(CommentEvent commentEvent) {
+        if (desdetaildata == null) {
+            return;
+        }
         if ("success".equals(commentEvent.getMsg())) {
-            String evalu_num = null;
-            if (desdetaildata != null) {
-                evalu_num = desdetaildata.getEvalu_num();
-            }
+            String evalu_num = desdetaildata.getEvalu_num();
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
@@ -515,10 +514,7 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
             }
             airportWorkTvMsg.setText(desdetaildata.getEvalu_num());
         } else {
-            String evalu_num = null;
-            if (desdetaildata != null) {
-                evalu_num = desdetaildata.getEvalu_num();
-            }
+            String evalu_num = desdetaildata.getEvalu_num();
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
