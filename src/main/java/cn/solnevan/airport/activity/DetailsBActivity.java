@@ -288,7 +288,8 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
             case R.id.modify_key:  //擅长方向
                 Intent k = new Intent(this, ModifyKeyActivity.class);
                 // data is null until onGetCompanyCardInfo has run, so this case and the logo, head
-                // and portfolio cases throw if tapped before the card loads.
+                // and portfolio cases do nothing if tapped before the card loads.
+                if (data == null) break;
                 k.putExtra("job_cate_id", data.getJob_cate_id()); //擅长方向id
                 k.putExtra("type", "2");
                 k.putExtra("match_id", id); //卡片id
@@ -330,6 +331,7 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.re_img_head: //logo大图
+                if (data == null) break;
                 String logo = data.getLogo();
                 String substring;
                 // Cuts the last "-" and everything after it, for example "a/b-c-small" becomes
@@ -362,12 +364,14 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
                 }
                 break;
             case R.id.iv_head:
+                if (data == null) break;
                 Intent intent1 = new Intent(this, OtherNewUserActivity.class);
                 intent1.putExtra("uid",data.getUid());
                 intent1.putExtra("type","2");
                 startActivity(intent1);
                 break;
             case R.id.tv_look_portfolio:
+                if (data == null) break;
                 Intent intent2 = new Intent(this, OteherPortfolioActivity.class);
                 intent2.putExtra("uid",data.getUid());
                 intent2.putExtra("user_type","2");
@@ -514,6 +518,8 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
                 hideList.add(works.get(i));
             }
             reBCoustomeAdapter.setHideList(hideList);
+            isOpen = false;
+            DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         } else {
             reBCoustomeAdapter.setRealList(works);
         }
