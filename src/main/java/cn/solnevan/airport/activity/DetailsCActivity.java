@@ -156,8 +156,8 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
     private List<ReumecardResult.DataBean.WorksBean> openList = new ArrayList<>();
     private List<ReumecardResult.DataBean.WorksBean> hideList = new ArrayList<>();
     /**
-     * Tracks which list the adapter was last given. Each resume load resets the lists, but this
-     * flag is not reset, so the first tap after a reload may go to the collapsed side.
+     * Tracks which list the adapter was last given. Each resume load resets the lists and this
+     * flag together, so the first tap after a reload expands the list.
      */
     private boolean isOpen = false;
 
@@ -340,9 +340,8 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
                 break;
             case R.id.re_rl_match://投递
                 // Checks run in this order: education, work, works. The first empty one opens the
-                // prompt and stops the apply. A null educations throws here, but null work or
-                // works skips its check.
-                if (educations.size() == 0) {//没有教育背景
+                // prompt and stops the apply. A null educations, work or works skips its check.
+                if (educations != null && educations.size() == 0) {//没有教育背景
                     showDialog("1");
                     return;
                 }
@@ -469,6 +468,7 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
         this.data = data.getData();
         List<ReumecardResult.DataBean.MatchBean> match = data.getData().getMatch();
         educations = this.data.getEducations();
+        work = this.data.getWork();
         works = this.data.getWorks();
 
         String online_status = user.getOnline_status();
@@ -581,6 +581,8 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
 
         openList.clear();
         hideList.clear();
+        isOpen = false;
+        DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         // More than 4 works starts collapsed to the first 4 and shows the toggle. With 4 or fewer,
         // all of them are shown and the toggle is hidden. For example, 6 works gives openList 6
         // and hideList 4.
