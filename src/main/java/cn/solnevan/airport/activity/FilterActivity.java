@@ -232,10 +232,12 @@ public class FilterActivity extends BaseActivity implements AirJobTitleView, Vie
                     @Override
                     public void onItemSelect(int selectedIndex) {
                         selectProvince = selectedIndex;
+                        selectCity = 0;
                         province = areaBeans.get(selectProvince).getSon_id();
                         provincename = areaBeans.get(selectProvince).getName();
                         // 切换省份后更新显示的城市名
                         cityname = areaBeans.get(selectProvince).getData().get(selectCity).getName();
+                        city = areaBeans.get(selectProvince).getData().get(selectCity).getSon_id();
                         filterTvAreaProvince.setText(provincename);
                         filterTvAreaCity.setText(cityname);
                     }
@@ -257,8 +259,10 @@ public class FilterActivity extends BaseActivity implements AirJobTitleView, Vie
 
                 SPUtils.getInstance(this).putValue("select_provincez", "");
                 SPUtils.getInstance(this).putValue("select_cityz", "");
-                // jobTitleAdapter exists only after onAirJobsucc; before that this line throws.
-                jobTitleAdapter.clickFirst(0);
+                // jobTitleAdapter exists only after onAirJobsucc; before that this call is skipped.
+                if (jobTitleAdapter != null) {
+                    jobTitleAdapter.clickFirst(0);
+                }
                 EventBus.getDefault().post(new FilterEvent("job", cate_id, select_type, work_select_type, "", "", name));
                 SPUtils.getInstance(this).putValue("SP_AIR_JOB", "全部");
                 finish();
@@ -306,9 +310,9 @@ public class FilterActivity extends BaseActivity implements AirJobTitleView, Vie
 
         });
 
-        // The parsed value is unused; an empty or non-numeric "selectz" makes parseInt throw
+        // The parsed value is unused; a non-numeric stored "selectz" makes parseInt throw
         // NumberFormatException.
-        Integer.parseInt(SPUtils.getInstance(this).getValue("selectz", ""));
+        Integer.parseInt(SPUtils.getInstance(this).getValue("selectz", "0"));
     }
 
 
