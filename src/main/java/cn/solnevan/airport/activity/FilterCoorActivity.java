@@ -156,6 +156,7 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new CoorLabelSearchEvent(cate_id, select_type));
                 EventBus.getDefault().post(new CoorEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlcoorl", select_type);
+                SPUtils.getInstance(this).putValue("coorCads", cate_id);
                 // When "type" equals "1" the display label goes under SP_AIR_COOR; any other
                 // value, including empty, uses SP_AIR_COORB.
                 String type = (String) SPUtils.getInstance(this).getValue("type", "");
