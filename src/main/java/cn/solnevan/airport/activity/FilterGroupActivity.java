@@ -143,7 +143,7 @@ public class FilterGroupActivity extends BaseActivity implements AirJobTitleView
     @Override
     protected void initData() {
         // The list is built only when this callback returns, so jobTitleAdapter is null until then
-        // and a reset tap before it arrives would throw.
+        // and a reset tap before it arrives skips the list update.
         airportModel.getAirJobtitle("132",this);
     }
 
@@ -171,7 +171,7 @@ public class FilterGroupActivity extends BaseActivity implements AirJobTitleView
                 } else {
                     SPUtils.getInstance(this).putValue("SP_AIR_GROUPB", "全部");
                 }
-                jobTitleAdapter.clickFirst(0);
+                if (jobTitleAdapter != null) jobTitleAdapter.clickFirst(0);
                 // Listeners get the event before finish() starts the exit slide.
                 EventBus.getDefault().post(new FilterEvent("group", cate_id, select_type, work_select_type,
                         "", "", name));
@@ -223,9 +223,9 @@ public class FilterGroupActivity extends BaseActivity implements AirJobTitleView
             select = String.valueOf(integer);
             SPUtils.getInstance(BaseApplication.getInstance()).putValue("select", select);
         });
-        // The result is discarded; with an empty or non-numeric stored "select" this parse throws
+        // The result is discarded; with a non-numeric stored "select" this parse throws
         // NumberFormatException.
-        Integer.parseInt(SPUtils.getInstance(FilterGroupActivity.this).getValue("select", ""));
+        Integer.parseInt(SPUtils.getInstance(FilterGroupActivity.this).getValue("select", "0"));
     }
 
     @Override
