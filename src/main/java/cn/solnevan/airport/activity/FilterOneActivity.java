@@ -202,15 +202,15 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
                 PickerUtils.showAreaPop(this, rlFilterAreaProvince, selectProvince, areaBeans, new PickerUtils.OnItemSelectListener() {
                     @Override
                     public void onItemSelect(int index) {
-                        // The old city index is kept when the province changes; if the new
-                        // province has fewer cities it is out of range and get throws.
+                        // The city index goes back to the first city when the province changes.
                         selectProvince = index;
+                        selectCity = 0;
                         province = areaBeans.get(selectProvince).getSon_id();
                         provincename = areaBeans.get(selectProvince).getName();
                         filterTvAreaProvince.setText(provincename);
-                        // Only the city name is refreshed here; the city id keeps its value from
-                        // the earlier province.
+                        // The city name and id are refreshed from the new province.
                         cityname = areaBeans.get(selectProvince).getData().get(selectCity).getName();
+                        city = areaBeans.get(selectProvince).getData().get(selectCity).getSon_id();
                         filterTvAreaCity.setText(cityname);
                     }
                 });
@@ -219,6 +219,7 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
                 cate_id = "0";
                 name = "设计师";
                 select_type = "0";
+                work_select_type = null;
                 filterImgNewest.setVisibility(View.GONE);
                 SPUtils.getInstance(this).putValue("select_type", "0");
                 // The "select" index is saved through the application instance, unlike the other
@@ -226,11 +227,12 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
                 SPUtils.getInstance(BaseApplication.getInstance()).putValue("select", "0");
                 SPUtils.getInstance(this).putValue("select_province", "");
                 SPUtils.getInstance(this).putValue("select_city", "");
-                // The adapter is null until onAirJobsucc runs, so reset before the list loads
-                // throws.
-                jobTitleAdapter.clickFirst(0);
+                // The adapter is null until onAirJobsucc runs, so it is only touched once loaded.
+                if (jobTitleAdapter != null) {
+                    jobTitleAdapter.clickFirst(0);
+                }
                 // Reset sends empty province and city so listeners drop the area filter;
-                // work_select_type is not cleared and keeps any earlier value.
+                // work_select_type is cleared as well.
                 EventBus.getDefault().post(new FilterEvent("ghost", cate_id, select_type, work_select_type,
                         "", "", name));
 
@@ -276,8 +278,8 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
             SPUtils.getInstance(BaseApplication.getInstance()).putValue("select", select);
 
         });
-        // The result is unused; an empty or non-numeric "select" makes this throw.
-        Integer.parseInt(SPUtils.getInstance(FilterOneActivity.this).getValue("select", ""));
+        // The result is unused; a non-numeric "select" makes this throw.
+        Integer.parseInt(SPUtils.getInstance(FilterOneActivity.this).getValue("select", "0"));
     }
 
     @Override
