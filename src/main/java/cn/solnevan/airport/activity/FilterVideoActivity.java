@@ -125,6 +125,7 @@ public class FilterVideoActivity extends BaseActivity implements View.OnClickLis
                 imgVideoLike.setVisibility(View.GONE);
                 EventBus.getDefault().post(new VideoEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlvideo", select_type);
+                SPUtils.getInstance(this).putValue("videocads", cate_id);
                 String s = (String) SPUtils.getInstance(this).getValue("type", "");
                 // The saved "type" of "1" selects SP_AIR_VIDEO. Any other value selects
                 // SP_AIR_VIDEOB.
