@@ -186,6 +186,7 @@ public class GetAutorAllActivity extends BaseActivity implements SwipeRefreshLay
         // page never drops below 1, so a failed first load stays on page 1.
         if (page > 1) {
             page--;
+            getAutorAdapter.loadMoreFail();
         }
         showToast(msg);
     }
