@@ -202,8 +202,8 @@ public class GroupAllHeadActivity extends BaseActivity implements GroupListHeadV
         completePerenter = new CompletePerenter();
         myPostFollowPre = new MyPostFollowPre();
         mutualConcernModel = new MutualConcernModel();
-        // keyword keeps its last searched value. Clearing the box with ib_clear does not reset it,
-        // so later loads still filter by it.
+        // keyword keeps its last searched value. Clearing the box with ib_clear resets it, so
+        // later loads show the unfiltered list.
         airportModel.getGroupListHeadpage(group_id, page, keyword, this);
         airportModel.getGroupDes(group_id, this);
         mainPresenter.getPerin(this);
@@ -287,6 +287,9 @@ public class GroupAllHeadActivity extends BaseActivity implements GroupListHeadV
                 break;
             case R.id.ib_clear:
                 etInput.setText("");
+                keyword = "";
+                page = 1;
+                initData();
                 break;
             default:
                 break;
@@ -382,16 +385,18 @@ public class GroupAllHeadActivity extends BaseActivity implements GroupListHeadV
     protected void onResume() {
         super.onResume();
         //获取焦点刷新数据
+        page = 1;
         initData();
     }
 
     @Override
     public void onFollowSucc(String message) {
-        // Flips the follow flag of the row stored in item and redraws position fl.
-        if (item.isIs_follow()) {
-            item.setIs_follow(false);
+        // Flips the follow flag of the row at position fl and redraws that position.
+        GroupListHeadResult.DataBean followed = groupAllHeadAdapter.getItem(fl);
+        if (followed.isIs_follow()) {
+            followed.setIs_follow(false);
         } else {
-            item.setIs_follow(true);
+            followed.setIs_follow(true);
         }
         groupAllHeadAdapter.notifyItemChanged(fl);
         showToast("操作成功");
@@ -406,6 +411,7 @@ public class GroupAllHeadActivity extends BaseActivity implements GroupListHeadV
     public void onSucKick(KickOutResult kickOutResult) {
         showToast("踢出成功");
         initView();
+        page = 1;
         initData();
     }
 
