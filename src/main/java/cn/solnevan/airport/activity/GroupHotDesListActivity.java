@@ -184,6 +184,7 @@ public class GroupHotDesListActivity extends BaseActivity implements SwipeRefres
         // stays at least 1.
         if (page > 1) {
             page--;
+            groupDesListAdapter.loadMoreFail();
         }
         showToast(s);
         // The empty-state image is set even when items are already shown; it becomes visible only
