@@ -218,7 +218,7 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
                     DrawableUtil.toDrable(R.drawable.group_w_share, 0, 0, 60, 60, imgRightTwo, 0);
 
                 } else {
-                    tvTitle.setText(data.getGroup_name());
+                    tvTitle.setText(data != null ? data.getGroup_name() : "");
                     DrawableUtil.toDrable(R.drawable.group_b_arrow, 0, 0, 60, 60, imgCancel, 0);
                     DrawableUtil.toDrable(R.drawable.group_b_more, 0, 0, 60, 60, imgRightFore, 0);
                     DrawableUtil.toDrable(R.drawable.group_b_share, 0, 0, 60, 60, imgRightTwo, 0);
@@ -305,6 +305,7 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
                     });
                     commonDialog.logoutgroup();
                 }
+                reportpop.dismiss();
                 break;
             case R.id.tv_member:
                 // Passes the group id, the admin flag and the member count to the member list
@@ -449,6 +450,7 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
         // three. Only the first fragment also receives is_admin.
         String[] tab_title_arr = {"小窗", "动态", "视频", "快讯"};
         String[] tab_num_arr = {data.getMsg_num(), data.getWorks_num(), data.getCourse_num(), data.getPoint_num()};
+        fragmentList.clear();
         fragmentList.add(littlewinFragment);
         fragmentList.add(dynamicGpFg);
         fragmentList.add(videoGpFg);
@@ -696,6 +698,7 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
         backgroundAlpha(0.3f);   // 设置背景
         recy_recom = layout.findViewById(R.id.recy_recom);
         tv_cancel = layout.findViewById(R.id.tv_cancel);
+        tv_cancel.setOnClickListener(v -> userpop.dismiss());
         tv_at = layout.findViewById(R.id.tv_at);
         tv_at.setOnClickListener(this);
         //推荐关注用户的适配器
