@@ -163,10 +163,11 @@ public class HotGroupActivity extends BaseActivity implements GroupLisHottView, 
     @Override
     public void onErHotGroup(String s) {
         swpHotGroup.setRefreshing(false);
-        // Steps back the page that failed so the next scroll asks for it again; page never drops
-        // below 1.
+        // Steps back the page that failed so a tap on the retry row asks for it again; page never
+        // drops below 1.
         if (page > 1) {
             page--;
+            hotGroupAdapter.loadMoreFail();
         }
         showToast(s);
         setNoComment();
