@@ -202,6 +202,7 @@ public class HuaTiActivity extends BaseActivity  implements View.OnClickListener
         // below 1.
         if (page > 1) {
             page--;
+            topicNameAdapter.loadMoreFail();
         }
         showToast(string);
     }
