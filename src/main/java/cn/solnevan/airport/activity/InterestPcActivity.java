@@ -121,8 +121,8 @@ public class InterestPcActivity extends BaseActivity implements SwipeRefreshLayo
         interestPcAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Stored in a field rather than a local, because onFollowSucc later toggles the
-                // attention flag on this object.
+                // A follow tap also keeps it in followItem, whose attention flag onFollowSucc
+                // toggles.
                 item = (InterestListResult.DataBean) interestPcAdapter.getItem(position);
                 switch (view.getId()){
                     case R.id.rl_all: {
@@ -136,6 +136,7 @@ public class InterestPcActivity extends BaseActivity implements SwipeRefreshLayo
                     case R.id.tv_attention: {
                         // Remembered so onFollowSucc can redraw just this row.
                         follopos = position;
+                        followItem = item;
                         // myPostFollowPre is created in initData, so a follow tap relies on
                         // initData having already run.
                         myPostFollowPre.postFollow(item.getUid(),item.getUser_type(), InterestPcActivity.this);
@@ -194,6 +195,7 @@ public class InterestPcActivity extends BaseActivity implements SwipeRefreshLayo
         setNoComment();
         if (page > 1){
             page --;
+            interestPcAdapter.loadMoreFail();
         }
         showToast(error);
     }
@@ -221,11 +223,13 @@ public class InterestPcActivity extends BaseActivity implements SwipeRefreshLayo
 
     private MyPostFollowPre myPostFollowPre;
     private int follopos;
+    private InterestListResult.DataBean followItem;
 
     @Override
     public void onFollowSucc(String success) {
         // The local flag is inverted without reading any state back from the server, so it mirrors
         // the action just confirmed.
+        InterestListResult.DataBean item = followItem;
         if (item.isIs_attention()){
             item.setIs_attention(false);
         }else{
