@@ -160,8 +160,7 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
     }
 
     /**
-     * Last page received from onInG; onSuccess uses its size to work out the range of rows to
-     * notify.
+     * Last page received from onInG.
      */
     private List<InviteGroupResult.DataBean> data;
 
@@ -196,6 +195,7 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
         // page stays at 1.
         if (page > 1) {
             page--;
+            inviteGroupAdapter.loadMoreFail();
         }
         showToast(error);
         setNo();
@@ -239,10 +239,10 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
     public void onSuccess(String success) {
         showToast("操作成功");
         // Removes the invited row at pos. The range below starts at pos and runs to the end of the
-        // last fetched page; for example, pos 2 with 8 items in data notifies 6 rows.
+        // rows still in the list, which are refreshed.
         inviteGroupAdapter.remove(pos);
         inviteGroupAdapter.notifyDataSetChanged();
-        inviteGroupAdapter.notifyItemRangeRemoved(pos, data.size() - pos);
+        inviteGroupAdapter.notifyItemRangeChanged(pos, inviteGroupAdapter.getData().size() - pos);
     }
 
     @Override
