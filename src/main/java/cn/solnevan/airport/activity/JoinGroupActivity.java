@@ -241,6 +241,9 @@ public class JoinGroupActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.iv_head:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(JoinGroupActivity.this, OtherNewUserActivity.class);
                 // Reads the profile loaded by onGroupDesSucc.
                 intent.putExtra("uid", data.getUid());
