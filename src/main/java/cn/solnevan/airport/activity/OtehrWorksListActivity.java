@@ -446,6 +446,7 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
         setNoContent();
         if (page > 1) {
             page--;
+            otherWorksAdapter.loadMoreFail();
         }
         airJobSwip.setRefreshing(false);
         showToast(msg);
@@ -592,7 +593,7 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
      * fail; the pattern is compiled on every call.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
