@@ -388,8 +388,8 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
     @Override
     public void onSuccessDel(String message) {
         showToast(message);
-        // Reloads the page held in page, not page 1, so after load more the list is replaced or
-        // extended with that page only.
+        // Reloads from page 1, so the whole list is replaced with fresh rows.
+        page = 1;
         initData();
     }
 
@@ -400,6 +400,7 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
         setNoContent();
         if (page > 1) {
             page--;
+            otherWorksAdapter.loadMoreFail();
         }
         if (airJobSwip != null) {
             airJobSwip.setRefreshing(false);
@@ -544,11 +545,12 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
             // Uses the position saved when the comment sheet was opened. If the list has been
             // reloaded since, that position may point to a different work.
             WorksResult.DataBean item = otherWorksAdapter.getItem(pos);
+            if (item == null) return;
             String evalu_num = null;
             if (item != null) {
                 evalu_num = item.getEvalu_num();
             }
-            // When item is null, evalu_num stays null and isNumeric throws on it.
+            // A null evalu_num makes isNumeric throw.
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
@@ -568,6 +570,7 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
         // Only shares of works (type "1") bump the count. A null share type throws here.
         if (shareEvent.getShare_type().equals("1")) {
             WorksResult.DataBean item = otherWorksAdapter.getItem(share_pos);
+            if (item == null) return;
             String share_num = null;
             if (item != null) {
                 share_num = item.getShare_num();
