@@ -537,6 +537,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
         // five. The sixth tab is labelled "简历" for type "1" and "档案" otherwise. Names, counts and
         // fragmentList must stay the same length, because AutoPagerUserAdapter receives them
         // together.
+        fragmentList = new ArrayList<>();
         if (type.equals("1")) {  //判断点击的哪个人的个人页面
             String type1 = (String) SPUtils.getInstance(this).getValue("type", "");
             if (type.equals(type1)) { //判断是不是自己的头 点击自己的
