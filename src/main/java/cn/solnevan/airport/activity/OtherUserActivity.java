@@ -137,10 +137,13 @@ public class OtherUserActivity extends BaseActivity implements OtherUserView, Vi
 	}
 
     /**
-     * A head-image tap before onUserContant has set data throws a NullPointerException.
+     * A head-image tap before onUserContant has set data is ignored.
      */
     @Override
     public void onClick(View view) {
+        if (data == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.re_img_head:
                 List stringList = new ArrayList<>();
