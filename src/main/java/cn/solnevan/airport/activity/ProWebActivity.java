@@ -126,9 +126,9 @@ public class ProWebActivity extends BaseActivity {
         webSettings.setSupportZoom(true);//支持缩放
         webSettings.setBuiltInZoomControls(true);//支持缩放
         webSettings.setDisplayZoomControls(false);//隐藏原生缩放工具
-        if (Build.VERSION.SDK_INT >= 21)//允许混合内容
+        if (Build.VERSION.SDK_INT >= 21)//不允许混合内容
         {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mOrderDelWeb.getSettings().setJavaScriptEnabled(true);
         mOrderDelWeb.setWebViewClient(new WebViewClient());
