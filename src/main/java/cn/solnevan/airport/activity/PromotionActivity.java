@@ -281,6 +281,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
      * places.
      */
     private void funsdxtg() {
+        if (datas==null) return;
         //粉丝定向推广
         if (funs){
             changeFans.setImageResource(R.drawable.xingbie_del);
@@ -352,6 +353,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
      * unlike the other two recalculations.
      */
     private void ptdxtg() {
+        if (datas==null) return;
         //平台定向推广
         if (dir){
             imgDir.setImageResource(R.drawable.xingbie_del);
@@ -419,6 +421,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
      * toast is shown.
      */
     private void completePro() {
+      if (datas==null) return;
       if (funs){
           //是否粉丝定向
           if (dir){
@@ -544,14 +547,13 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void errorPro(String message) {
-
+        showToast(message);
     }
 
     @Override
     public void sucePro(PromoteAllResult data) {
-        // datas stays null until this callback runs; funsdxtg, ptdxtg, completePro and
-        // onSuccessSpre all dereference it, so a tap before promoteAll returns throws a
-        // NullPointerException.
+        // datas stays null until this callback runs; funsdxtg, ptdxtg and completePro do nothing
+        // while it is null, and onSuccessSpre dereferences it.
         this.datas=data.getData();
         LogUtils.log888(" hhhhhhh");
         tvContantVip.setText("开通流量包服务免费推广");
