@@ -159,7 +159,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onError(String message) {
-
+        showToast(message);
     }
 
     @Override
@@ -402,7 +402,8 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onErrorPointSyncWeb(String pointSyncWebErrorMessage) {
-
+        showToast(pointSyncWebErrorMessage);
+        finish();
     }
 
 }
