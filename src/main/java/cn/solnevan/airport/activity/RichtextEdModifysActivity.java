@@ -373,8 +373,8 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onAddSuccess(String message) {
-        // Whatever case runs, the code after this switch still dismisses, starts MainAllActivity
-        // and finishes. So the "0" and "2" paths open the main screen a second time.
+        // The "0" and "2" cases return once they are done; any other mode reaches the code after
+        // this switch, which dismisses, starts MainAllActivity and finishes.
         switch (dgToast){
             case "0":
                 showToast("提交成功");
@@ -393,7 +393,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
                     startActivity(main);
                     finish();
                 }
-                break;
+                return;
             case "2":
                 showToast("保存成功");
                 designDialog.dismiss();
@@ -410,7 +410,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
                     startActivity(main2);
                     finish();
                 }
-                break;
+                return;
         }
         designDialog.dismiss();
         Bundle bundle3 = new Bundle();
