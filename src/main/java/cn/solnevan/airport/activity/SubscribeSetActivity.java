@@ -134,7 +134,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
             case R.id.img_right_fore:
                 // setmoney is set only by process, so save does nothing until a price has been
                 // entered on this screen.
-                if (!TextUtils.isEmpty(setmoney)){
+                if (!TextUtils.isEmpty(setmoney) && userdata != null){
                     // With open flag "1" any price is sent. Otherwise only the exact text "0.00"
                     // is sent, and any other price opens a dialog whose confirm starts
                     // MyTaskActivity.
@@ -159,6 +159,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
                 }
                 break;
             case R.id.iv_select:
+                if (userdata == null) break;
                 if (userdata.getOpen_subscribe().equals("1")){
                     // sub is flipped here before the request; the switch image and colours wait
                     // for onSucModifySub.
@@ -209,7 +210,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void erGrade(String s) {
-
+        showToast(s);
     }
 
     /**
@@ -258,6 +259,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onErModifySub(String result) {
+        sub = isSelect ? "1" : "0";
         showToast(result);
     }
 }
