@@ -2,8 +2,8 @@
  * Shows a user's labels as chips and, for the user's own labels, lets them be added and deleted.
  * The activity registers with EventBus in onCreate and unregisters in onDestroy, so a
  * UserLabelEvent reloads the list through initData. The right button toggles the adapter between
- * view and edit mode. Tapping a chip's delete icon stores its position in tagpos, calls
- * deleteLabel, and removes that row in onDeletetLabSuc.
+ * view and edit mode. Tapping a chip's delete icon queues its label in deletes, calls
+ * deleteLabel, and removes that label's row in onDeletetLabSuc.
  */
 package cn.solnevan.airport.activity;
 
@@ -35,6 +35,7 @@ import cn.solnevan.utils.DrawableUtil;
 import com.beloo.widget.chipslayoutmanager.ChipsLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -141,10 +142,9 @@ public class UserLabelActivity extends BaseActivity implements View.OnClickListe
                 GetMylabelResult.DataBean item = (GetMylabelResult.DataBean) myUserLabelAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_label_delete:
-                        // The position is saved before the asynchronous delete so the success
-                        // callback knows which row to drop. A second delete made before the first
-                        // returns replaces it.
-                        tagpos = position;
+                        // The label is queued before the asynchronous delete so each answer
+                        // drops its own row, in the order the deletes were sent.
+                        deletes.add(item);
                         mutualConcernModel.deleteLabel(item.getId(), UserLabelActivity.this);
                         break;
                 }
@@ -221,20 +221,18 @@ public class UserLabelActivity extends BaseActivity implements View.OnClickListe
 
     }
 
-    private int tagpos;
+    private final LinkedList<GetMylabelResult.DataBean> deletes = new LinkedList<>();
 
     @Override
     public void onDeletetLabSuc(DeleteLabelResult lableDeleteResult) {
         showToast("删除成功");
-        // The row is removed at the stored position, then the remaining rows from tagpos to the
-        // end of data are notified.
-        myUserLabelAdapter.remove(tagpos);
-        myUserLabelAdapter.notifyItemRemoved(tagpos);
-        myUserLabelAdapter.notifyItemRangeRemoved(tagpos, data.size() - tagpos);
+        // The answered label's row is removed; the adapter notifies the change itself.
+        myUserLabelAdapter.remove(myUserLabelAdapter.getData().indexOf(deletes.poll()));
     }
 
     @Override
     public void onDeleteLabEr(String string) {
+        deletes.poll();
         showToast("删除失败");
     }
 
@@ -242,7 +240,6 @@ public class UserLabelActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onGetUserLableSuc(GetMylabelResult getlabel) {
-        // The list is kept so that a later delete can compute the notify range from its size.
         data = getlabel.getData();
         myUserLabelAdapter.setNewData(data);
     }
