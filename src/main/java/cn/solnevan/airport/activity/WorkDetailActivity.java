@@ -259,6 +259,9 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
 
                     showToast("收藏成功");
                 }
+                is_collect = data.isIs_collect();
+                keepImg.setImageResource(is_collect ? R.drawable.works_keeps : R.drawable.works_keep);
+                keep.setText(data.getNew_collect_num());
 
 
                 break;
@@ -496,7 +499,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
         if (data.getTopic_id().equals("0")) {
             llTopic.setVisibility(View.GONE);
         } else {
-            llTopic.setVisibility(View.GONE);
+            llTopic.setVisibility(View.VISIBLE);
             topicName.setText(data.getTopic_name());
         }
         airportWorkTvTime.setText(data.getCreate_time());
@@ -514,8 +517,8 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
             drableurl = imgStr;
         }
         DrawableUtil.toRidius(30, drableurl, one_img_cus, R.drawable.one_icon);
-        // When "evalu" is "0", comments open automatically; since every reload passes through
-        // here, they open again after each follow, report or delete success.
+        // When "evalu" is "0", comments open automatically on the first load only; later
+        // reloads after a follow, report or delete success do not open them again.
         if (evalu.equals("0")) {
             CommentBottomSheetDialogFragment dialogFragment = new CommentBottomSheetDialogFragment();
             dialogFragment.show(getSupportFragmentManager(), "");
@@ -523,6 +526,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
             bundle.putString("work_id", j_id);
             bundle.putString("evalu_num", evalu_num);
             dialogFragment.setArguments(bundle);
+            evalu = "";
         }
     }
 
