@@ -88,12 +88,13 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
 		airportModel = new AirportModel();
 		setStatusTextColor();
 		imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		// Searching with an empty or whitespace-only keyword is ignored; the request uses the
-		// current page.
+		// Searching with an empty or whitespace-only keyword is ignored; the request starts again
+		// from page 1.
 		etInput.setOnEditorActionListener((textView, i, keyEvent) -> {
             if (i == EditorInfo.IME_ACTION_SEARCH) {//判断是否是“搜索”键
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     //实现搜索方法
                     airportModel.getAirportWorks(page,type,keyword,"0","0","","",this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(),0);
@@ -143,8 +144,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             workid = resultBean.getWorks_id();
             boolean is_like = resultBean.isIs_like();
             String like_num = resultBean.getLike_num();
-            // isNumeric also matches an empty string, which makes parseInt throw; a null like_num
-            // throws in the matcher.
+            // isNumeric rejects an empty string; a null like_num throws in the matcher.
             if (isNumeric(like_num)){
                 like = Integer.parseInt(like_num);
             }else {
@@ -319,15 +319,15 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             showToast("没有更多了");
             airportWorkAdapter.loadMoreEnd();
         }
-        // Always decrements, so a search with no results leaves page at 0 for the next search.
+        // Always decrements; a new search starts again from page 1.
         page--;
     }
 
     /**
-     * The pattern "[0-9]*" also matches an empty string.
+     * The pattern "[0-9]+" needs at least one digit, so an empty string does not match.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
