@@ -255,6 +255,7 @@ public class WorksListDetialActivity extends BaseActivity implements AirWorksLis
         // Only later pages are rolled back. Page 1 stays 1, so a refresh retries it.
         if (page > 1) {
             page--;
+            worksListDetailAdapter.loadMoreFail();
         }
         showToast(error);
     }
@@ -267,6 +268,7 @@ public class WorksListDetialActivity extends BaseActivity implements AirWorksLis
         if (page == 1) {
             // With no data on page 1, the empty view shows the no-data image and no text. On later
             // pages the footer is marked as ended.
+            worksListDetailAdapter.setNewData(null);
             setNoComment();
         } else {
             worksListDetailAdapter.loadMoreEnd();
