@@ -375,6 +375,12 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                 if (DrawableUtil.isFastClick()){
                     return;
                 }
+                // Until the quota has arrived, publish asks for it again instead.
+                if (dailyData == null){
+                    showToast("请稍后再试");
+                    airportModel.dailyLimit(SPUtils.getInstance(this).getValue("type", ""), this);
+                    return;
+                }
                 // Only a post marked neither original nor portfolio is checked against the dynamic
                 // quota; every other combination uses the works quota. Example: original on and
                 // portfolio off still checks isIs_works.
@@ -452,8 +458,8 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Checks, in order, that a photo is in the grid, that a category is chosen and that at least
-     * one upload key exists. Only then is the publish button disabled, so further taps do nothing
+     * Checks, in order, that a photo is in the grid, that a category is chosen and that every
+     * photo has an upload key. Only then is the publish button disabled, so further taps do nothing
      * until onAddError or airIntegerSucc enables it again.
      */
     private void up() {
@@ -463,7 +469,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
             if (cateId.isEmpty()) {
                 showToast("您没有选择分类标签");
             } else {
-                if (themePath.size() == 0) {
+                if (themePath.size() < photoUrls.size()) {
                     showToast("图片没有上传成功，请删除重新上传");
                     return;
                 }
@@ -481,7 +487,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                 }
                 // With work "0" the portfolio argument is always "1" and the following flag "0";
                 // otherwise the switch's portfolio value is sent with "1".
-                if (work.equals("0")) {
+                if ("0".equals(work)) {
                     airportModel.poseAirWork(etInput.getText().toString().trim(), pics_str.toString(), worktype, cateId, "1", "0", topic_name, is_original, this);//是否是原创1是0否
                 } else {
                     airportModel.poseAirWork(etInput.getText().toString().trim(), pics_str.toString(), worktype, cateId, portfolio, "1", topic_name, is_original, this);//是否是原创1是0否
@@ -498,7 +504,6 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
         showWaitDialog().dismiss();
         imgRightTwo.setEnabled(true);
         showToast(msg);
-        finish();
     }
 
     @Override
@@ -565,7 +570,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void qiniuError(String msg) {
-
+        showToast(msg);
     }
 
     /**
@@ -593,9 +598,10 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                 holder.setVisible(R.id.iv_add, false);
                 Img.setUri(WorksRelaseActivity.this, item.uri, (ImageView) holder.getView(R.id.iv_cover));
                 holder.getView(R.id.iv_delete).setOnClickListener(v -> {
-                    // Removes the photo from the shared list and hands the list back to the
-                    // adapter to redraw.
+                    // Removes the photo and its upload key from the shared lists and hands the
+                    // list back to the adapter to redraw.
                     photoUrls.remove(item);
+                    themePath.remove("theme_img/" + new File(item.path).getName());
                     photoAdapter.setDatas(photoUrls);
                 });
             }
@@ -689,6 +695,8 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                                 showToast("上传失败");
                                 lists.clear();
                                 photoUrls.clear();
+                                themePath.clear();
+                                photoAdapter.notifyDataSetChanged();
                             }
 
 
@@ -702,6 +710,8 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                             showToast("上传失败");
                             lists.clear();
                             photoUrls.clear();
+                            themePath.clear();
+                            photoAdapter.notifyDataSetChanged();
                         }
                     }
                 }, options);
@@ -713,14 +723,14 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
 
 
     /**
-     * Opens the EasyPhotos album with the camera button and at most four picks per opening; the
-     * result returns to onActivityResult under request code 101.
+     * Opens the EasyPhotos album with the camera button and as many picks as the four-photo grid
+     * still has room for; the result returns to onActivityResult under request code 101.
      */
     private void changeImag() {
 
         EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())//参数说明：上下文，是否显示相机按钮，是否使用宽高数据，图片加载引擎
                 .setFileProviderAuthority("cn.solnevan.fileprovider")//applicationId.fileprovider
-                .setCount(4)//最大可选数
+                .setCount(4 - photoUrls.size())//最大可选数
                 .setPuzzleMenu(false)
                 .setCleanMenu(false)
                 .start(101);//请求码
