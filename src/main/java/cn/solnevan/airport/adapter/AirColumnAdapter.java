@@ -61,7 +61,11 @@ public class AirColumnAdapter extends BaseQuickAdapter<SpecialIndexResult.DataBe
             //显示照片
             recyGo.setVisibility(View.VISIBLE);
             ivg_cover.setVisibility(View.GONE);
-            cardView.setCardBackgroundColor(Color.parseColor(item.getBg_color()));
+            if (item.getBg_color().isEmpty()){
+                cardView.setCardBackgroundColor(Color.WHITE);
+            }else {
+                cardView.setCardBackgroundColor(Color.parseColor(item.getBg_color()));
+            }
         }else {
             //显示专辑
             recyGo.setVisibility(View.GONE);
