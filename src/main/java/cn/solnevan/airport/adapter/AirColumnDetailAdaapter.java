@@ -37,9 +37,10 @@ public class AirColumnDetailAdaapter extends BaseQuickAdapter<SpecialDetailResul
         helper.setText(R.id.item_tv_job_name,""+item.getJob_name());
         TextView item_tv_job_read= helper.getView(R.id.item_tv_job_read);
         item_tv_job_read.setText(item.getBrowse_num()+"阅读");
-        // For type "1" the money slot shows the area and the post field is never written, so a
-        // recycled row may keep old text there.
+        // For type "1" the money slot shows the area and the post field is cleared, so a
+        // recycled row does not keep old text there.
         if (item.getType().equals("1")){
+            helper.setText(R.id.item_tv_job_post,"");
             helper.setText(R.id.item_tv_money,item.getArea());
             helper.setText(R.id.item_tv_mk,item.getName());
         }else {
