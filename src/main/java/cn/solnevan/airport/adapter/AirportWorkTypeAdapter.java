@@ -83,34 +83,35 @@ public class AirportWorkTypeAdapter extends BaseQuickAdapter<WorksDemoResult.Dat
                 } else {
                     imgUrl = imgs.get(0);
                 }
-
-                // The label and count are set only when there is at least one image, so with no
-                // images a recycled row keeps its old label and count.
-                TextView labe = helper.getView(R.id.labe);
-                if (item.getType().equals("1")) {//普通用户
-                    if (item.getCompany_name().isEmpty()) {
-                        labe.setVisibility(View.GONE);
-                    } else {
-                        String companyName = item.getCompany_name();
-                        labe.setVisibility(View.VISIBLE);
-                        if (companyName.length() > 10) {
-                            helper.setText(R.id.labe, companyName.substring(0, 10) + "...");
-                        } else {
-                            helper.setText(R.id.labe, companyName);
-                        }
-                    }
-                } else {//官方账号
-                    // Non-type-"1" accounts always show the fixed official label, with no length
-                    // check.
-                    helper.setText(R.id.labe, "官方");
-                }
-
-                if (imgs.size() != 1) {
-                    helper.setText(R.id.textnum, "+" + imgs.size());
-                } else {
-                    helper.setText(R.id.textnum, "");
-                }
                 DrawableUtil.toRidius(30, imgUrl, workImg, R.drawable.one_icon);
+            }
+
+            // The label and count are set on every bind, so a recycled row never keeps its old
+            // label and count.
+            TextView labe = helper.getView(R.id.labe);
+            if (item.getType().equals("1")) {//普通用户
+                if (item.getCompany_name().isEmpty()) {
+                    labe.setVisibility(View.GONE);
+                } else {
+                    String companyName = item.getCompany_name();
+                    labe.setVisibility(View.VISIBLE);
+                    if (companyName.length() > 10) {
+                        helper.setText(R.id.labe, companyName.substring(0, 10) + "...");
+                    } else {
+                        helper.setText(R.id.labe, companyName);
+                    }
+                }
+            } else {//官方账号
+                // Non-type-"1" accounts always show the fixed official label, with no length
+                // check.
+                labe.setVisibility(View.VISIBLE);
+                helper.setText(R.id.labe, "官方");
+            }
+
+            if (imgs.size() > 1) {
+                helper.setText(R.id.textnum, "+" + imgs.size());
+            } else {
+                helper.setText(R.id.textnum, "");
             }
 
 
@@ -208,9 +209,9 @@ public class AirportWorkTypeAdapter extends BaseQuickAdapter<WorksDemoResult.Dat
             airTopicAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    // The listener reads the field rather than the adapter argument, so after a
-                    // later bind it can resolve the position against another row's topics.
-                    TopiceNameResult.DataBean topic = airTopicAdapter.getItem(position);
+                    // The listener reads the adapter argument, so the position is resolved
+                    // against this row's own topics.
+                    TopiceNameResult.DataBean topic = (TopiceNameResult.DataBean) adapter.getItem(position);
                     switch (view.getId()) {
                         case R.id.tv_topic_name:
                             Intent intent = new Intent(BaseApplication.getInstance(), TopicHNActivity.class);
