@@ -77,9 +77,10 @@ public class CoorNoticeAdapter extends BaseQuickAdapter<CoorNoticeResult.DataBea
         if (sourceImgs!=null&&sourceImgs.size()!=0)
         {
             RecyclerView re_dynamic_img = helper.getView(R.id.coor_notice_recy);
-            // Each bind adds another spacing decoration to a possibly recycled RecyclerView, and
-            // decorations accumulate.
-            re_dynamic_img.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            // The spacing decoration is added only once to a possibly recycled RecyclerView.
+            if (re_dynamic_img.getItemDecorationCount() == 0) {
+                re_dynamic_img.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            }
             re_dynamic_img.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
             final CoorImgsAdapter imgsAdapter = new CoorImgsAdapter();
             re_dynamic_img.setAdapter(imgsAdapter);
@@ -87,11 +88,11 @@ public class CoorNoticeAdapter extends BaseQuickAdapter<CoorNoticeResult.DataBea
             imgsAdapter.setOnItemClickListener(new CoorImgsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClickListener(int code, View view, int position) {
-                    // The preview always opens at index 0 whatever thumbnail was tapped.
+                    // The preview opens at the tapped thumbnail.
                     if(code == -11){
                         ImagePreview.getInstance()
                                 .setContext(context)
-                                .setIndex(0)
+                                .setIndex(position)
 
                                 .setFolderName("recruitImg")
                                 .setShowCloseButton(true)
@@ -105,7 +106,9 @@ public class CoorNoticeAdapter extends BaseQuickAdapter<CoorNoticeResult.DataBea
         ArrayList<String> imgsource=new ArrayList<>();
 
         RecyclerView re_dynamic_img = helper.getView(R.id.coor_notice_recy);
-        re_dynamic_img.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+        if (re_dynamic_img.getItemDecorationCount() == 0) {
+            re_dynamic_img.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+        }
         re_dynamic_img.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
         final CoorImgsAdapter imgsAdapter = new CoorImgsAdapter();
         re_dynamic_img.setAdapter(imgsAdapter);
