@@ -8,6 +8,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.result.GroupListResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -39,6 +40,10 @@ public class GroupNewAdapter extends BaseQuickAdapter<GroupListResult.DataBean, 
 
         DrawableUtil.toRidius(15, item.getGroup_img(), img_bg, R.drawable.one_icon);
 
+        for (ImageView slot : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         // Only three avatar slots exist, and extra avatars are dropped.
         List<String> users_headimg = item.getGroup_users_headimg();
         if (users_headimg != null && users_headimg.size() > 0) {
