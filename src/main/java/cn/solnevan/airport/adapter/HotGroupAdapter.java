@@ -6,6 +6,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.result.GroupListResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -32,6 +33,10 @@ public class HotGroupAdapter extends BaseQuickAdapter<GroupListResult.DataBean, 
         ImageView iv1 = helper.getView(R.id.iv1);
         ImageView iv2 = helper.getView(R.id.iv2);
         ImageView iv3 = helper.getView(R.id.iv3);
+        for (ImageView slot : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
 
         if (users_headimg != null && users_headimg.size() > 0) {
             DrawableUtil.loadCircleWrite(users_headimg.get(0).toString(), iv1);
@@ -45,9 +50,11 @@ public class HotGroupAdapter extends BaseQuickAdapter<GroupListResult.DataBean, 
             }
 
         }
-        // Empty msg_num leaves the old text in place on a recycled view, and null throws.
+        // Empty msg_num clears the text, and null throws.
         if (!data.getMsg_num().isEmpty()) {
             helper.setText(R.id.msg_num, data.getMsg_num());
+        } else {
+            helper.setText(R.id.msg_num, "");
         }
 
         // Names longer than seven chars are cut to seven plus "...".
