@@ -133,12 +133,11 @@ public class OtherWorksAdapter extends BaseQuickAdapter<WorksResult.DataBean, Ba
         imgRecyAdapter.setOnItemClickListener(new ImgRecyAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(int code, View V, int p) {
-                // Code -11 from ImgRecyAdapter opens the preview, always at index 0, not at the
-                // clicked image.
+                // Code -11 from ImgRecyAdapter opens the preview at the clicked image.
                 if (code == -11) {
                     ImagePreview.getInstance()
                             .setContext(context)
-                            .setIndex(0)
+                            .setIndex(p)
                             .setFolderName("recruitImg")
                             .setShowCloseButton(true)
                             .setImageInfoList(imageInfoList)
