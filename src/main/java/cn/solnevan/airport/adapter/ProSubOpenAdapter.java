@@ -21,10 +21,11 @@ public class ProSubOpenAdapter extends RecyclerView.Adapter<ProSubOpenAdapter.Su
     private List<GetProSubResult.DataBean.ProjectBean> project = new ArrayList<>();
 
     /**
-     * The list must not be empty before binding: position % size divides by zero on an empty list.
+     * An empty list reports no rows, so position % size never divides by zero.
      */
     public void setProject(List<GetProSubResult.DataBean.ProjectBean> project) {
         this.project = project;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -65,7 +66,7 @@ public class ProSubOpenAdapter extends RecyclerView.Adapter<ProSubOpenAdapter.Su
     @Override
     public int getItemCount() {
         // Every position maps back onto the list by modulo, so the list never reaches an end.
-        return Integer.MAX_VALUE;
+        return project.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class SubOpenHold extends RecyclerView.ViewHolder {
