@@ -22,6 +22,8 @@ import cn.solnevan.airport.result.SpecialIndexResult;
 import cn.solnevan.utils.DrawableUtil;
 import cn.solnevan.utils.OnItemFun2;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,6 +79,8 @@ public class SpecialHeadAdapter extends RecyclerView.Adapter<SpecialHeadAdapter.
         // string that Color.parseColor accepts or it throws. Otherwise the grid is hidden.
         if (list.get(positions).getCover_img().isEmpty()){ //没有背景图
             h.recy.setVisibility(View.VISIBLE);
+            Glide.with(h.iv_bg).clear(h.iv_bg);
+            h.iv_bg.setImageDrawable(null);
             h.rl_bg.setBackgroundColor(Color.parseColor(list.get(positions).getBg_color())); //背景颜色
         }else {
             h.recy.setVisibility(View.GONE);
