@@ -28,8 +28,10 @@ import cn.solnevan.utils.FileSwitchUtils;
 import cn.solnevan.utils.GlideEngine;
 
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -52,7 +54,7 @@ public class AddinformationFrag extends BaseActivity implements View.OnClickList
     ImageView addHead;
     EditText addName;
     /**
-     * This field is never read; the result check in onActivityResult uses the literal 2.
+     * This field is never read; the result check in onActivityResult uses the literal 101.
      */
     private int HEAD_IMG_RESULT = 1;
     private Uri headFileUri;
@@ -86,8 +88,7 @@ public class AddinformationFrag extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new AddheadNameEvent());
                 break;
             case R.id.add_head:
-                // The album is opened with request code 101, while onActivityResult only handles
-                // request code 2.
+                // The album is opened with request code 101, which onActivityResult handles.
                 EasyPhotos.createAlbum(AddinformationFrag.this, true, false, GlideEngine.getInstance())
                         .setFileProviderAuthority("cn.solnevan.fileprovider")
                         .setCount(1)
@@ -132,8 +133,10 @@ public class AddinformationFrag extends BaseActivity implements View.OnClickList
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {
+        if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
+                ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS);
+                headFileUri = resultPhotos.get(0).uri;
                 File portPath = FileSwitchUtils.getFileByUri(headFileUri, BaseApplication.getInstance());
                 Map<String, RequestBody> uploadparameMap = new HashMap<>();
                 RequestBody requestFile = null;
