@@ -62,8 +62,8 @@ public class AirAddressFg extends BottomSheetDialogFragment implements View.OnCl
                 if (tvname.isEmpty() || tvcode.isEmpty()){
                     ToastUtils.showToast(getContext(),"您好，你还没有选择分类");
                 }  else {
-                    // provicecode may still be empty when no province row was clicked after the
-                    // first one was selected.
+                    // provicecode holds the preselected first province until another province row
+                    // is clicked.
                     EventBus.getDefault().post(new AirAddressEvent(tvname, tvcode, provicecode));
                     dismiss();
                     backgroundAlpha(1f);
@@ -129,12 +129,12 @@ public class AirAddressFg extends BottomSheetDialogFragment implements View.OnCl
         city.setAdapter(addressAirCityAdapter);
         // Like the multi-select sheet, an empty areaBeans list throws here.
         addressAirCityAdapter.setCity(areaBeans.get(0).getData());
+        provicecode = areaBeans.get(0).getSon_id();
 
         addressAirCounAdapter.setOnItemFun2((areaBean, integer) -> {
             data = areaBean.getData();
-            // Uses the province index to look into that province's own city list, which throws if
-            // the list is shorter than the index.
-            provicecode = data.get(integer).getSon_id();
+            // Takes the code of the clicked province itself.
+            provicecode = areaBean.getSon_id();
             countryInt = integer;
             addressAirCityAdapter.setCity(data);
             addressAirCityAdapter.notifyDataSetChanged();
