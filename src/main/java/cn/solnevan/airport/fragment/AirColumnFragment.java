@@ -199,6 +199,7 @@ public class AirColumnFragment extends BaseFragment implements SpecialIndexView 
         // drops below 1.
         if(page>1){
             page--;
+            airColumnAdapter.loadMoreFail();
         }
         showToast(desc);
     }
@@ -208,11 +209,13 @@ public class AirColumnFragment extends BaseFragment implements SpecialIndexView 
         if (columnSwp!=null) {
             columnSwp.finishRefresh(1000);
         }
-        // On page 1 nothing is done, so the adapter's empty view shows; later pages turn load more
+        // On page 1 the list is cleared, so the adapter's empty view shows; later pages turn load more
         // off for good.
         if(page!=1){
             showToast("没有更多了");
             airColumnAdapter.setEnableLoadMore(false);
+        }else{
+            airColumnAdapter.setNewData(null);
         }
     }
 
