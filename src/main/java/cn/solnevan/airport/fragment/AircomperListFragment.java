@@ -167,6 +167,7 @@ public class AircomperListFragment extends BaseFragment implements AirportView, 
         // Undoes the load-more page++ so the same page is asked for again.
         if(page>1){
             page--;
+            aircomperAdapter.loadMoreFail();
         }
         if (swip!=null) {
             swip.setRefreshing(false);
@@ -180,6 +181,7 @@ public class AircomperListFragment extends BaseFragment implements AirportView, 
         }
         // An empty first page shows the no-data picture; an empty later page ends paging.
         if(page==1){
+            aircomperAdapter.setNewData(null);
             setNoComment();
         }else{
             showToast("没有更多了");
