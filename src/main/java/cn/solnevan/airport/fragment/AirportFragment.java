@@ -277,6 +277,7 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.air_tv_search:
             case R.id.air_img_search:
                 // Search type differs by page: 2 for jobs, 1 for talent, and the string "0" for
                 // works. Receivers must read the matching extra type.
@@ -298,9 +299,11 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
                         break;
                 }
                 break;
+            case R.id.air_tv_issue:
             case R.id.air_img_issue:
                 gotoRelease();
                 break;
+            case R.id.air_tv_cate:
             case R.id.air_img_cate:
                 gotoCate();
                 break;
@@ -311,8 +314,7 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
                 rlRedmes.setVisibility(View.GONE);
                 EventBus.getDefault().post(new RedGoneEvent());
                 break;
-            // Reached only by the text labels, which share this listener but have no case of their
-            // own.
+            // Reached only by a view that shares this listener but has no case of its own.
             default:
                 showToast("请稍后重试");
                 break;
