@@ -111,9 +111,11 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         }
         airportModel = new AirportModel();
         airportModel.comment(page, work_id, this);
-        evaluTvNum.setText("全部" + evalu_num + "条评论");
-        //参数可能为空
-        if (evalu_num != null) evum = Integer.parseInt(evalu_num);
+        if (page == 1) {
+            evaluTvNum.setText("全部" + evalu_num + "条评论");
+            //参数可能为空
+            if (evalu_num != null) evum = Integer.parseInt(evalu_num);
+        }
     }
 
     @Override
@@ -207,8 +209,6 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                         @Override
                         public void onClick(View view) {
                             commentAdapter.remove(position);
-                            commentAdapter.notifyItemRemoved(position);
-                            commentAdapter.notifyItemRangeRemoved(position, data.size() - position);
                             airportModel.deleteEvalu(item.getEvalu_id(), CommentBottomSheetDialogFragment.this);
                             dialog.dismiss();
                         }
@@ -264,14 +264,18 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     }
 
     /**
-     * For example, a failure on page 3 sets page back to 2, so the next scroll raises it to 3
-     * again and retries that page.
+     * For example, a failure on page 3 sets page back to 2, so a tap on the failed load-more row
+     * raises it to 3 again and retries that page.
      */
     @Override
     public void onError(String er) {
-        evaluTvNum.setText("全部0条评论");
-        setNoComment();
-        if (page > 1) page -= 1;
+        if (page > 1) {
+            page -= 1;
+            commentAdapter.loadMoreFail();
+        } else {
+            evaluTvNum.setText("全部0条评论");
+            setNoComment();
+        }
         ToastUtils.showToast(BaseApplication.getInstance(), er);
     }
 
