@@ -363,6 +363,7 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
         // the failed page again.
         if (page > 1) {
             page--;
+            airCoorAllAdapter.loadMoreFail();
         }
         if (swpCoordin != null) {
             swpCoordin.finishRefresh(1000);
