@@ -155,7 +155,7 @@ public class CreatCoorETFragment extends DialogFragment implements View.OnClickL
                 tvContent.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 break;
             case "3":
-                tvContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                tvContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case "4":
                 tvContent.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
@@ -164,7 +164,8 @@ public class CreatCoorETFragment extends DialogFragment implements View.OnClickL
         // The keyboard is toggled 110 ms later on a timer thread, giving the dialog window time to
         // show; getActivity() is null if the fragment detached within that delay.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //弹出软键盘
@@ -172,6 +173,7 @@ public class CreatCoorETFragment extends DialogFragment implements View.OnClickL
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
+                timer.cancel();
             }
         }, 110);
     }
