@@ -203,13 +203,14 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Each time the tab becomes visible a new AirportModel is built and the current page is
-        // fetched again, not page 1. The wait dialog is dismissed by whichever design callback
+        // Each time the tab becomes visible a new AirportModel is built and page 1 is fetched
+        // again, replacing the list. The wait dialog is dismissed by whichever design callback
         // answers.
         if (isVisibleToUser){
             LogUtils.log888("文章可见");
             WaitDialog.show("加载中...");
             airportModel = new AirportModel();
+            page = 1;
             airportModel.getTopicDesignView(page, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
             airportModel.isOpenWebSite(this);
         }else {
@@ -478,10 +479,9 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
      * * @Description: 正则判断纯数字
      */
     public  boolean isNumeric(String str) {
-        // Matches only ASCII digits, and also the empty string, which makes parseInt throw on an
-        // empty count. A null string makes matcher throw.
-        Pattern pattern = Pattern.compile("[0-9]*");
-        return pattern.matcher(str).matches();
+        // Matches only one or more ASCII digits. A null or empty string is not numeric.
+        Pattern pattern = Pattern.compile("[0-9]+");
+        return str != null && pattern.matcher(str).matches();
     }
 
     @Override
@@ -491,6 +491,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         // Undoes the page increment from load-more so the same page is asked for again. Page 1 is
         // never lowered.
         if (page > 1) {
+            designAdapter.loadMoreFail();
             page--;
         }
         showToast(data_error);
@@ -878,7 +879,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             topicData = data.getData();
             // Assumes the current first page put the topic block at index 2. Position 3 is that
             // item plus one header.
-            DesignTopicResult.DataBean dataBean = this.data.get(2);
+            DesignTopicResult.DataBean dataBean = designAdapter.getItem(2);
             dataBean.setTopdata(topicData);
             designAdapter.notifyItemChanged(3);
         }else{
