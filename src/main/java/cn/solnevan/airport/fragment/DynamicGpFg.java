@@ -98,12 +98,11 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
     private int followPos;
 
     /**
-     * The pattern allows zero digits, so "" returns true and a later Integer.parseInt("") throws.
-     * A null argument throws before matching. Very long digit strings also pass, and parseInt then
-     * overflows.
+     * The pattern needs at least one digit, so "" is not numeric. A null argument throws before
+     * matching. Very long digit strings also pass, and parseInt then overflows.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
@@ -243,8 +242,7 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
                     break;
                 case R.id.attention://关注
                     followPos = fpos;
-                    // onFollowSucc toggles item, so a second row tap before the reply arrives
-                    // would toggle the wrong row.
+                    // onFollowSucc toggles the row stored in followPos.
                     myPostFollowPre.postFollow(item.getUid(), item.getType(), this);
                     break;
                 case R.id.img_share_tv://分享
@@ -400,6 +398,7 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
         setNoComment();
         if (page > 1) {
             page--;
+            airportWorkAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(msg);
@@ -427,6 +426,10 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
     public void onFollowSucc(String msg) {
         // The flag is toggled locally from the current state. The server reply text is not
         // inspected.
+        WorksResult.DataBean item = airportWorkAdapter.getItem(followPos);
+        if (item == null) {
+            return;
+        }
         if (item.isIs_follow()) {
             item.setIs_follow(false);
             showToast("取消成功");
@@ -468,9 +471,10 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
             String work_com = null;
             if (item != null) {
                 work_com = item.getEvalu_num();
+            } else {
+                return;
             }
-            // If item is null, work_com is null, isNumeric throws, and item would be dereferenced
-            // as well.
+            // A null item, such as after a refresh to fewer rows, is skipped above.
             if (isNumeric(work_com)) {
                 evalu = Integer.parseInt(work_com);
             } else {
