@@ -346,7 +346,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
             // retries the same page.
             page = page + 1;
             // The first load-more (page 2) is gated on a complete company profile. If the profile
-            // is incomplete, only the dialog is shown and page stays at 2.
+            // is incomplete, only the dialog is shown, page goes back and the load-more is failed.
             if (page == 2) {
                 if (is_complete) {
                     initData();
@@ -357,6 +357,8 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                         startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                     });
                     commonDialog.comprompt();
+                    page = page - 1;
+                    ghostListAdapter.loadMoreFail();
                 }
             } else {
                 if (phuket == 1) {
@@ -447,6 +449,9 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
     public void onSuccess(String msg) {
         showToast(msg);
         onRefresh();
+        if (airJobSwip != null) {
+            airJobSwip.autoRefresh();
+        }
     }
 
     @Override
@@ -455,6 +460,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
         // Rolls back a failed load-more page; page 1 is never decremented below 1.
         if (page > 1) {
             page = page - 1;
+            ghostListAdapter.loadMoreFail();
         }
         if (airJobSwip != null) {
             airJobSwip.finishRefresh(1000);
@@ -522,6 +528,9 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airres(AirResEvent event) {
         onRefresh();
+        if (airJobSwip != null) {
+            airJobSwip.autoRefresh();
+        }
     }
 
     private void setNoComment() {
