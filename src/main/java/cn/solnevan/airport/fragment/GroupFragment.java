@@ -178,7 +178,8 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
             // A fresh model instance replaces the one created in onActivityCreated, and the
             // refresh listener then uses this newer one.
             airportModel = new AirportModel();
-            airportModel.getGroupList(page, "", cate_id, "", select_type, "", "", this);
+            page = 1;
+            airportModel.getGroupList(1, "", cate_id, "", select_type, "", "", this);
 
         }else{
             LogUtils.log888("机组不可见");
@@ -392,8 +393,10 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
             swipGroup.finishRefresh(1000);
         // Undo the increment made by load-more so that the failed page is retried. Page 1 is never
         // decremented.
-        if (page > 1)
+        if (page > 1) {
             page--;
+            groupNewAdapter.loadMoreFail();
+        }
         showToast(msg);
 
     }
