@@ -478,6 +478,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
         // decremented.
         if (page > 1) {
             page --;
+            jobListAdapter.loadMoreFail();
         }
         if(airJobSwip!=null){
             airJobSwip.finishRefresh(1000);
@@ -551,6 +552,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void airres(AirResEvent airResEvent) {
         onRefresh();
+        airJobSwip.autoRefresh();
     }
 
 
