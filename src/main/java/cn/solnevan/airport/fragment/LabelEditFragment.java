@@ -140,9 +140,11 @@ public class LabelEditFragment extends DialogFragment implements View.OnClickLis
         // The 110 ms delay gives the dialog window time to appear before the keyboard is toggled.
         // The task runs on the Timer's background thread.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
