@@ -43,6 +43,7 @@ import cn.solnevan.utils.DrawableUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,13 +76,13 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
     private String name;//被回复人
     private String p_id;//该条评论ID
     /**
-     * Holds the adapter position of the row being deleted. It is read in onDelSuc, so a second
-     * delete tap before the first reply arrives overwrites it.
+     * Holds the adapter position of the row being deleted. onDelSuc recomputes it from the
+     * message id of the oldest pending delete.
      */
     private int delpos;
+    private final List<String> delIds = new ArrayList<>();
     /**
-     * Holds the most recent page the server returned, not the whole list. onDelSuc sizes its range
-     * notification from this field.
+     * Holds the most recent page the server returned, not the whole list.
      */
     private List<GroupMsgResult.DataBean> data;
     private TextView textView;
@@ -173,8 +174,9 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
                         commentDialog.setOnConfirmListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Deletes by this row's message id, but onDelSuc removes the row
-                                // at delpos.
+                                // Deletes by this row's message id, and onDelSuc removes the row
+                                // with that id.
+                                delIds.add(dataBean.getMsg_id());
                                 mutualConcernModel.deleteGmsg(dataBean.getMsg_id(),LittleWinFragment.this);
                                 commentDialog.dismiss();
                             }
@@ -272,6 +274,7 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
         swip.setRefreshing(false);
         if (page > 1) {
             page = page - 1;
+            smallAdapter.loadMoreFail();
         }
         showToast(errorStr);
     }
@@ -372,15 +375,30 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
     @Override
     public void onDelSuc(DeleteGMsgResult deleteGMsgResult) {
         showToast("删除成功");
-        // remove() already updates the adapter. The two notifications after it cover the same
-        // positions again, and the range count uses only the last page's size.
-        smallAdapter.remove(delpos);
-        smallAdapter.notifyItemRemoved(delpos);
-        smallAdapter.notifyItemRangeRemoved(delpos, data.size() - delpos);
+        // remove() already updates the adapter.
+        if (!delIds.isEmpty()) {
+            delpos = indexOfMsg(delIds.remove(0));
+            if (delpos >= 0) {
+                smallAdapter.remove(delpos);
+            }
+        }
+    }
+
+    private int indexOfMsg(String msgId) {
+        List<GroupMsgResult.DataBean> rows = smallAdapter.getData();
+        for (int i = 0; i < rows.size(); i++) {
+            if (TextUtils.equals(rows.get(i).getMsg_id(), msgId)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
     public void onDelEr(String errorStr) {
+        if (!delIds.isEmpty()) {
+            delIds.remove(0);
+        }
         showToast(errorStr);
     }
 }
