@@ -134,6 +134,7 @@ public class MutualconcernFragment extends BaseFragment implements SwipeRefreshL
         }
         if (page > 1) {
             page = page - 1;
+            mutualconcernAdapter.loadMoreFail();
         }
         setNoComment();
         showToast(errorStr);
