@@ -129,8 +129,8 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     private CompletePerenter completePerenter;
     private IntegralPresenter integralPresenter;
     /**
-     * Filled by sucGrade. Tapping release_group dereferences it, so that tap before the grade
-     * reply arrives would hit a null.
+     * Filled by sucGrade. Tapping release_group reads it, so that tap before the grade reply
+     * arrives only shows a retry toast.
      */
     private UserGradeResult.DataBean userdata;
     /**
@@ -389,6 +389,8 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                 airSearch();
                 break;
             case R.id.rl_searchs://搜索
+            case R.id.airc_img_search:
+            case R.id.airb_img_search:
                 airSearch();
                 break;
             //筛选
@@ -408,6 +410,10 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                 releasePop();
                 break;
             case R.id.release_group:
+                if (userdata == null) {
+                    ToastUtils.showToast(BaseApplication.getInstance(), "请稍后重试");
+                    break;
+                }
                 // An empty description means group creation is allowed. Any text is shown as a
                 // toast instead, and the popup stays open.
                 if(TextUtils.isEmpty(userdata.getCreate_group_desc())){
@@ -457,8 +463,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                 mPopClassfi.dismiss();
                 break;
 
-            // Any id not listed falls here, which includes aircImgSearch and airbImgSearch as they
-            // are wired in initView.
+            // Any id not listed falls here.
             default:
                 ToastUtils.showToast(BaseApplication.getInstance(), "请稍后重试");
                 break;
@@ -698,8 +703,8 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
         mPopClassfi.setBackgroundDrawable(new ColorDrawable(0x00000000));
         mPopClassfi.setFocusable(true);
         mPopClassfi.setOutsideTouchable(true);
-        // Anchored under the c-layout search bar even for b users. That view is GONE for them.
-        mPopClassfi.showAsDropDown(rlCSearch);
+        // Anchored under whichever search bar is visible for this user type.
+        mPopClassfi.showAsDropDown(rlCSearch.getVisibility() == View.VISIBLE ? rlCSearch : rlBSearch);
         mPopClassfi.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -719,8 +724,10 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
         coor.setOnClickListener(this);
         video.setOnClickListener(this);
         resume.setOnClickListener(this);
-        // Throws a NullPointerException if the userperfect reply has not yet set data.
-        tv_url.setText(data.getUpload_course_url());
+        // Left unset if the userperfect reply has not yet set data.
+        if (data != null) {
+            tv_url.setText(data.getUpload_course_url());
+        }
         if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
             resume.setText("发布简历");
         } else {
