@@ -88,6 +88,9 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
      */
     private int like, pos,biupos;
     private int collectnum;
+    private DesignViewResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private String workid;
     private PopupWindow reportpop;
     private String viewtype = "0", viewkeywords;
@@ -293,9 +296,12 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
                     break;
                 case R.id.keep_img:
                     // The request is sent and the heart and count flip right away.
-                    // onViewCollectSuc and onViewCollectError do nothing, so a failed request
-                    // leaves the local toggle in place.
+                    // onViewCollectError restores the row's previous state if the request
+                    // fails.
                     airportModel.viewCollect(dataBean.getPoint_id(), NewsGpFg.this);
+                    collectbean = dataBean;
+                    collectwas = dataBean.isIs_collect();
+                    collectnumwas = new_collect_num;
                     if (dataBean.isIs_collect()) {
                         dataBean.setIs_collect(false);
                         if (collectnum < 999) {
@@ -483,7 +489,13 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
 
     @Override
     public void onViewCollectError(String s) {
-
+        showToast(s);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            designAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -497,11 +509,11 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
     }
 
     /**
-     * Matches digits only. The empty string also matches and would then fail in Integer.parseInt.
+     * Matches one or more digits only. The empty string does not match.
      * A null argument throws.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
