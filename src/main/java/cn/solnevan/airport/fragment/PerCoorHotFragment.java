@@ -145,8 +145,8 @@ public class PerCoorHotFragment extends BaseFragment implements SwipeRefreshLayo
                             coorModel.proCollect(listBean.getWork_id(), PerCoorHotFragment.this);
                         }
                         // The flag is flipped locally before the server answers and becomes
-                        // visible when sucProCollect redraws the row; errorProCollect only shows
-                        // the message and leaves the flag as set here.
+                        // visible when sucProCollect redraws the row; errorProCollect shows
+                        // the message and flips the flag back.
                         if (listBean.isIs_collect()) {
                             listBean.setIs_collect(false);
                         } else {
@@ -211,6 +211,7 @@ public class PerCoorHotFragment extends BaseFragment implements SwipeRefreshLayo
         // load-more requests 3 again.
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         if (mSwip != null) {
             mSwip.setRefreshing(false);
@@ -249,6 +250,10 @@ public class PerCoorHotFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void errorProCollect(String msg) {
+        ProjectResult.DataBean.ListBean bean = (ProjectResult.DataBean.ListBean) initiateAdapter.getItem(keeppos);
+        if (bean != null) {
+            bean.setIs_collect(!bean.isIs_collect());
+        }
         showToast(msg);
     }
 }
