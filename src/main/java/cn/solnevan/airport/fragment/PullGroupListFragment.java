@@ -186,6 +186,7 @@ public class PullGroupListFragment extends DialogFragment implements GroupListVi
         setNo();
         if (page > 1) {
             page--;
+            groupPullAdapter.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), error);
     }
