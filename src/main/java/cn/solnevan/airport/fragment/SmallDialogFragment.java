@@ -159,7 +159,7 @@ public class SmallDialogFragment extends DialogFragment implements View.OnClickL
         commentEditText.requestFocus();
         //延时打开软键盘
 
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The task runs once, 110 ms later, on the Timer's own thread; toggleSoftInput flips
         // keyboard visibility, and getActivity must still return an activity at that point.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
@@ -169,6 +169,7 @@ public class SmallDialogFragment extends DialogFragment implements View.OnClickL
                 inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 //强制显示
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 110);
     }
