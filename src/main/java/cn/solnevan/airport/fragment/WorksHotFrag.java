@@ -628,8 +628,11 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     public void videoSuccess(VideoAllResult videoAllResult) {
         videoData = videoAllResult.getData();
         swip.setRefreshing(false);
-        // initVideoView reads videoData.get(plpos). An empty or null first page would throw here.
-        initVideoView();
+        // initVideoView reads videoData.get(plpos), so the player is built once, from the first
+        // non-empty page.
+        if (mVideoView == null && videoData != null && !videoData.isEmpty()) {
+            initVideoView();
+        }
         if (page == 1) {
             demoVideoAdapter.setNewData(videoData);
             if (videoData != null) {
