@@ -160,6 +160,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             WaitDialog.show("加载中...");
             //请求接口数据
             mutualConcernModel.getTopicName("", "1", 1, "1", this);
+            page = 1;
             airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
             airportModel.worksList(1, type, "6", this);//榜单
         } else {
@@ -554,7 +555,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             airJobSwip.finishRefresh(1 * 1000);
         }
         if (page == 1) {
-            if (phuket == 1) {
+            if (phuket == 1 && data.size() > 2) {
                 data.get(2).setDemotype("2");
                 data.get(2).setTopdata(topicData);
             }
@@ -578,8 +579,9 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
     @Override
     public void onSuccessDel(String msg) {
         showToast(msg);
-        // This does not reload the list; see onRefresh.
+        // This reloads the list through the refresh listener; see onRefresh.
         onRefresh();
+        airJobSwip.autoRefresh();
     }
 
     @Override
@@ -768,9 +770,9 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
      * 正则匹配是否为纯数字
      */
     public boolean isNumeric(String str) {
-        // "[0-9]*" also matches the empty string, and Integer.parseInt("") then throws. A null
+        // "[0-9]+" needs at least one digit, so the empty string is not numeric. A null
         // argument throws in matcher.
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         return isNum.matches();
     }
@@ -884,12 +886,15 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
 
     @Override
     public void onSuccessWork(List<WorksResult.DataBean> appAirportWorkList) {
+        if (appAirportWorkList == null || appAirportWorkList.size() < 3) {
+            return;
+        }
         DrawableUtil.toRidius(100, appAirportWorkList.get(0).getHead_img(), img_top_two_head, R.drawable.one_icon);
         DrawableUtil.toRidius(100, appAirportWorkList.get(1).getHead_img(), img_top_one_head, R.drawable.one_icon);
         DrawableUtil.toRidius(100, appAirportWorkList.get(2).getHead_img(), img_top_three_head, R.drawable.one_icon);
-        DrawableUtil.toRidius(20, appAirportWorkList.get(0).getImgs().get(0), img_top_two, R.drawable.one_icon);
-        DrawableUtil.toRidius(20, appAirportWorkList.get(1).getImgs().get(0), img_top_one, R.drawable.one_icon);
-        DrawableUtil.toRidius(20, appAirportWorkList.get(2).getImgs().get(0), img_top_three, R.drawable.one_icon);
+        DrawableUtil.toRidius(20, firstImg(appAirportWorkList.get(0)), img_top_two, R.drawable.one_icon);
+        DrawableUtil.toRidius(20, firstImg(appAirportWorkList.get(1)), img_top_one, R.drawable.one_icon);
+        DrawableUtil.toRidius(20, firstImg(appAirportWorkList.get(2)), img_top_three, R.drawable.one_icon);
 
         // Names longer than 7 characters are cut to 7 and followed by "...". For example,
         // "ABCDEFGHIJ" becomes "ABCDEFG...".
@@ -909,6 +914,11 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
         } else {
             tv_name_three.setText(appAirportWorkList.get(2).getName());
         }
+    }
+
+    private String firstImg(WorksResult.DataBean bean) {
+        List<String> imgs = bean.getImgs();
+        return imgs == null || imgs.isEmpty() ? "" : imgs.get(0);
     }
 
     @Override
@@ -940,9 +950,13 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
         // 2 plus one header row. Any other reply only stores the topics so the next first page can
         // use them.
         if (toptype.equals("1")) {
+            toptype = "";
             topicData = result.getData();
-            data.get(2).setTopdata(topicData);
-            airportWorkAdapter.notifyItemChanged(3);
+            WorksDemoResult.DataBean card = airportWorkAdapter.getItem(2);
+            if (card != null && phuket == 1) {
+                card.setTopdata(topicData);
+                airportWorkAdapter.notifyItemChanged(3);
+            }
         } else {
             topicData = result.getData();
         }
