@@ -612,9 +612,11 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     public void videoSuccess(VideoAllResult result) {
         videoData = result.getData();
         swip.setRefreshing(false);
-        // A new player and controller are built on every success, including load-more. This reads
-        // videoData.get(plpos), so it throws if the returned list is shorter than plpos + 1.
-        initVideoView();
+        // initVideoView reads videoData.get(plpos), so the player is built once, from the first
+        // non-empty page.
+        if (mVideoView == null && videoData != null && !videoData.isEmpty()) {
+            initVideoView();
+        }
         if (page == 1) {
             demoVideoAdapter.setNewData(videoData);
             if (videoData != null && videoData.size() < 10) {
@@ -1073,12 +1075,12 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void shareEt(ShareEvent shareEvent) {
-        if (shareEvent.getShare_type().equals("3")) {
+        if (shareEvent.getShare_type().equals("3") && designAdapter != null) {
             // Share refreshes use the stored data index without adding the header count.
             designAdapter.notifyItemChanged(sharepostion);
-        } else if (shareEvent.getShare_type().equals("1")) {
+        } else if (shareEvent.getShare_type().equals("1") && airportWorkAdapter != null) {
             airportWorkAdapter.notifyItemChanged(share_pos);
-        } else if (shareEvent.getShare_type().equals("2")) {
+        } else if (shareEvent.getShare_type().equals("2") && demoVideoAdapter != null) {
             demoVideoAdapter.notifyItemChanged(collectpos);
         }
     }
