@@ -108,12 +108,16 @@ public class MyWebSocketClient implements EmptyView {
             e.printStackTrace();
         } finally {
             mWebSocketClient = null;
+            if (timer != null) {
+                timer.cancel();
+            }
         }
     }
 
     private void sendMsg(String msg) {
-        if (null != mWebSocketClient && mWebSocketClient.isOpen()) {
-            mWebSocketClient.send(msg);
+        WebSocketClient client = mWebSocketClient;
+        if (null != client && client.isOpen()) {
+            client.send(msg);
         }
     }
 
@@ -138,6 +142,9 @@ public class MyWebSocketClient implements EmptyView {
     }
 
     public void heartbeat() {
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         TimerTask timerTask = new TimerTask() {
