@@ -68,7 +68,6 @@ public class OkWebSocketClient  implements EmptyView {
         public void onMessage(WebSocket webSocket, String text) {
             super.onMessage(webSocket, text);
             Log.e("ContentValues","客户端收到消息:"+text);
-            webSocket.send("我是客户端，你好啊");
 
             JSONObject jsonObject= JSON.parseObject(text);
             String type=jsonObject.getString("type");
@@ -106,7 +105,7 @@ public class OkWebSocketClient  implements EmptyView {
                     LogUtils.log888( num+" jkjlkjlkjfls");
                     LogUtils.log888( userNames.toJSONString()+" jkjlkjlkjfls");
                     List<String> starsAry = JSONObject.parseArray(userNames.toString(),String.class);
-                    LogUtils.log888( starsAry.get(0)+"   数据数据数据");
+                    LogUtils.log888( (starsAry.isEmpty() ? "" : starsAry.get(0))+"   数据数据数据");
 
                     EventBus.getDefault().post(new MeetLongEvent(meeting_id,Integer.valueOf(num),starsAry));
                     break;
@@ -159,6 +158,8 @@ public class OkWebSocketClient  implements EmptyView {
 
 
     public void heartbeat() {
+        if (timer != null)
+            timer.cancel();
         timer = new Timer();
 
         TimerTask timerTask = new TimerTask() {
