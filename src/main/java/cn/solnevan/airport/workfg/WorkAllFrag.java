@@ -75,7 +75,7 @@ public class WorkAllFrag extends BaseFragment implements AirWorksListView {
         airTab.setupWithViewPager(viewPager);
         // The selected tab gets a bold, 18-size custom view. Unselecting clears it, so the tab
         // shows its plain title again.
-        airTab.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout
@@ -96,7 +96,12 @@ public class WorkAllFrag extends BaseFragment implements AirWorksListView {
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        airTab.setOnTabSelectedListener(tabSelectedListener);
+        TabLayout.Tab selectedTab = airTab.getTabAt(airTab.getSelectedTabPosition());
+        if (selectedTab != null) {
+            tabSelectedListener.onTabSelected(selectedTab);
+        }
 
         workHeadAdapter = new WorkHeadAdapter();
 
