@@ -82,6 +82,7 @@ public class WorkAttentionFrag extends BaseFragment implements
 	private TextView textView;
 
 	private int pos;
+	private int follow_pos;
 
 	SmartRefreshLayout airJobSwip;
 	private int distance;
@@ -159,9 +160,8 @@ public class WorkAttentionFrag extends BaseFragment implements
 	private int collectnum;
 
 	public boolean isNumeric(String str) {
-		// The star quantifier also matches an empty string, and a null argument makes the matcher
-		// throw, so callers must pass a non-null value.
-		Pattern pattern = Pattern.compile("[0-9]*");
+		// A null argument makes the matcher throw, so callers must pass a non-null value.
+		Pattern pattern = Pattern.compile("[0-9]+");
 		return pattern.matcher(str).matches();
 	}
 
@@ -282,8 +282,8 @@ public class WorkAttentionFrag extends BaseFragment implements
 
 				case R.id.attention:
 					// The follow request is sent and the item flipped locally at once;
-					// onFollowSucc and onFollowError do nothing, so a failed request leaves the
-					// local state toggled.
+					// onFollowError flips it back if the request fails.
+					follow_pos = share_pos;
 					myPostFollowPre.postFollow(dataBean.getUid(), dataBean.getType(), this);
 					if(dataBean.isIs_follow()){//已关注点击就取消
 						dataBean.setIs_follow(false);
@@ -479,6 +479,7 @@ public class WorkAttentionFrag extends BaseFragment implements
 		setNoComment();
 		if (page > 1) {
 			page--;
+			airportWorkAdapter.loadMoreFail();
 		}
 		if (airJobSwip != null) {
 			airJobSwip.finishRefresh(1000);
@@ -541,6 +542,9 @@ public class WorkAttentionFrag extends BaseFragment implements
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onrefresh(CommentEvent event) {
+		if (airportWorkAdapter.getItem(pos) == null) {
+			return;
+		}
 		if ("success".equals(event.getMsg())) {
 			// Uses the position saved when the comment sheet opened; if the list was reloaded
 			// since, it may point at a different item.
@@ -614,7 +618,12 @@ public class WorkAttentionFrag extends BaseFragment implements
 
 	@Override
 	public void onFollowError(String erro) {
-
+		WorksResult.DataBean dataBean = airportWorkAdapter.getItem(follow_pos);
+		if (dataBean != null) {
+			dataBean.setIs_follow(!dataBean.isIs_follow());
+			airportWorkAdapter.notifyItemChanged(follow_pos);
+		}
+		showToast(erro);
 	}
 
 	@Override
