@@ -137,11 +137,11 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
 
 
     /**
-     * The pattern "[0-9]*" also matches the empty string, so Integer.parseInt then throws on "". A
-     * run of digits too long for int also throws. A null argument fails in matcher.
+     * A run of digits too long for int still passes and makes Integer.parseInt throw. A null
+     * argument fails in matcher.
      */
     public   boolean isNumeric(String str){
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
@@ -247,8 +247,10 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
                     share_pos=position;
                     Intent intent = new Intent(getContext(), AllShareActivity.class);
                     intent.putExtra("sharetype", "1");
-                    // Throws if the work has no images.
-                    intent.putExtra("work_img", item.getImgs().get(0));
+                    // A work with no images is shared without an image.
+                    if (!imgs.isEmpty()) {
+                        intent.putExtra("work_img", imgs.get(0));
+                    }
                     intent.putExtra("work_id", item.getWorks_id());
                     startActivity(intent);
                     break;
@@ -430,6 +432,7 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
         setNoComment();
         if (page > 1) {
             page--;
+            airportWorkAdapter.loadMoreFail();
         }
         if (airJobSwip != null) {
             airJobSwip.finishRefresh(1000);
