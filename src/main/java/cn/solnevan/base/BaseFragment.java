@@ -59,7 +59,7 @@ public abstract class BaseFragment extends Fragment {
         mIsViewCreated=true;
         // The title bar gets a top margin equal to the status bar height so it sits below the bar;
         // each parent layout type needs its own LayoutParams cast.
-        RelativeLayout titlelayout = (RelativeLayout) mRootView.findViewById(R.id.v_title);
+        View titlelayout = mRootView.findViewById(R.id.v_title);
         if(titlelayout!=null){
             // The three checks are independent, so a parent of any other type leaves the margin
             // unchanged.
@@ -172,6 +172,7 @@ public abstract class BaseFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         mIsViewCreated=false;
+        onViewCreated = false;
     }
 
     @Override
