@@ -232,6 +232,7 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
     public void onErrorChatmsg(String msg) {
         if (page > 1) {
             page -= 1;
+            chatListCydAdapter.loadMoreFail();
         }
     }
 
