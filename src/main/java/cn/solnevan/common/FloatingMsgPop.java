@@ -76,8 +76,9 @@ public class FloatingMsgPop extends PopupWindow {
             if (isShow) {
                 if (type == 9){
                     show("小助手已帮你支付");
+                } else {
+                    show(BaseApplication.getInstance().remindMsgInfos.get(type).getContent());
                 }
-                show(BaseApplication.getInstance().remindMsgInfos.get(type).getContent());
             }
         }
     }
