@@ -104,6 +104,7 @@ public class LoginActivityTest {
         JobsSupport.await(() -> backend.server().lastCode("+86" + DIGITS) != null);
 
         ((EditText) bind.findViewById(R.id.etCode)).setText(backend.server().lastCode("+86" + DIGITS));
+        bind.findViewById(R.id.iv_Agreement).performClick();
         bind.findViewById(R.id.tv_login).performClick();
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(bind).getComponent().getClassName());

@@ -146,10 +146,14 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
                     showToast("验证码不可为空！");
                     return;
                 }
+                if (!isAgreement) {
+                    showToast("请先同意用户协议！");
+                    return;
+                }
                 String code = etCode.getText().toString();
 
                 // "2" and the trimmed invitation code are passed with the openid; isAgreement is
-                // not checked before binding.
+                // checked before binding.
                 loginPresenter.OtherBindLogin(openid, "2", phone, code, invitationCodeEt.getText().toString().trim(), this);
                 break;
             case R.id.iv_Agreement: // 是否同意协议
