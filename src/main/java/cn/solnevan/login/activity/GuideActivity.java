@@ -229,6 +229,9 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
                 List<String> images = data.getStringArrayListExtra("result");
                 // Only the first path is used because the picker is limited to one image.
                 File fileByUri = FileSwitchUtils.getFileByUri(Uri.parse("file://" + images.get(0)), BaseApplication.getInstance());
+                if (fileByUri == null) {
+                    return;
+                }
                 Map<String, RequestBody> map = new HashMap<>();
                 RequestBody requestFile = null;
                 if (fileByUri != null) {
@@ -257,7 +260,7 @@ public class GuideActivity extends BaseActivity implements View.OnClickListener,
         // when the identity is not "1", though head_img is stored either way.
         if (!dataBean.getHead_img().isEmpty()) {
             head_img = dataBean.getHead_img();
-            if (value.equals("1")) {
+            if (value.isEmpty() || value.equals("1")) {
                 DrawableUtil.loadCircle(this, dataBean.getHead_img(), addHead);
             } else {
                 DrawableUtil.loadCircle(this, dataBean.getLogo(), addHead);
