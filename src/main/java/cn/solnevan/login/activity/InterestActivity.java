@@ -90,8 +90,13 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.next_tv:
                 // On the registration path the category ids are sent from onSuccUf, only after the
-                // profile upload succeeds, so both requests run one after the other.
+                // profile upload succeeds, so both requests run one after the other. The server
+                // counts the profile complete only with the interests, so none selected is refused.
                 if (type.equals("0")) {
+                    if (select.isEmpty()) {
+                        showToast("请选择你感兴趣的领域");
+                        return;
+                    }
                     guideModel.postUserInfo(headimg, nikename, label, sex, unit, position, this);
 
 
@@ -188,7 +193,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccUf(UpuserinfoResult uploadHeadResult) {
         // Second step of the registration path: the category ids are sent only when at least one
-        // item is selected. With none, the profile is saved but the screen never moves on.
+        // item is selected; the click handler lets the registration path through only with one.
         StringBuilder ids = new StringBuilder();
 
         if (select.size() != 0) {
