@@ -115,6 +115,7 @@ public class StartTour {
         login.findViewById(R.id.btnCode).performClick();
         JobsSupport.await(() -> server.lastCode("+86" + DIGITS) != null);
         ((EditText) login.findViewById(R.id.etCode)).setText(server.lastCode("+86" + DIGITS));
+        login.findViewById(R.id.iv_Agreement).performClick();
         shoot(login, "login");
         login.findViewById(R.id.tv_login).performClick();
         next = JobsSupport.awaitStarted(login);

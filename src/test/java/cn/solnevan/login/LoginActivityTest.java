@@ -31,8 +31,9 @@ import cn.solnevan.login.activity.WelcomeActivity;
 import cn.solnevan.main.activity.MainAllActivity;
 
 /**
- * Log in with phone and SMS code: the privacy notice is accepted, the code the stand-in sent is
- * typed, and the session is kept and the push id registered before the next screen opens.
+ * Log in with phone and SMS code: the privacy notice is accepted, the agreement ticked, the code
+ * the stand-in sent is typed, and the session is kept and the push id registered before the next
+ * screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -64,6 +65,7 @@ public class LoginActivityTest {
         assertEquals(1, JobsSupport.count(backend.server(), "recruit/alisms/code"));
 
         // A wrong code is refused and the screen stays.
+        login.findViewById(R.id.iv_Agreement).performClick();
         ((EditText) login.findViewById(R.id.etCode)).setText("x" + backend.server().lastCode("+86" + DIGITS));
         login.findViewById(R.id.tv_login).performClick();
         JobsSupport.await(() -> "0".equals(sp.getValue("login_succ", "")));
@@ -88,6 +90,7 @@ public class LoginActivityTest {
         again.findViewById(R.id.btnCode).performClick();
         JobsSupport.await(() -> backend.server().lastCode("+8613800007005") != null);
         ((EditText) again.findViewById(R.id.etCode)).setText(backend.server().lastCode("+8613800007005"));
+        again.findViewById(R.id.iv_Agreement).performClick();
         again.findViewById(R.id.tv_login).performClick();
         JobsSupport.awaitStarted(again);
         assertEquals("1", sp.getValue("uid", ""));

@@ -137,11 +137,14 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
     protected void onResume() {
         super.onResume();
 
-        // wxopenid is set to 1 when the WeChat button is tapped, so every later resume re-sends
-        // the third-party login with the stored openid. It is never reset here.
+        // wxopenid is set to 1 when the WeChat button is tapped; the next resume sends the
+        // third-party login once with the stored openid and resets the flag.
         if (wxopenid == 1) {
+            wxopenid = -1;
             openid = SPUtils.getInstance(this).getValue("openid", "");
-            loginPresenter.OtherLogin(openid, "2", this);
+            if (!TextUtils.isEmpty(openid)) {
+                loginPresenter.OtherLogin(openid, "2", this);
+            }
         }
 
 
@@ -180,7 +183,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
 
             case R.id.iv_Agreement:
-                // The agreement state is only shown on the icon; login does not read it.
+                // The agreement state is shown on the icon and checked by login.
                 isAgreement = !isAgreement;
                 ivAgreement.setSelected(isAgreement);
                 break;
@@ -255,8 +258,9 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
     @Override
     public void onError(String error) {
-        // Only marks the login as failed; no message is shown to the user.
+        // Marks the login as failed and shows the message to the user.
         spUtils.putValue("login_succ", "0");
+        showToast(error);
     }
 
     @Override
@@ -301,6 +305,10 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
         mPhone = phoneCode + etPhone.getText().toString();
         if (TextUtils.isEmpty(etPhone.getText().toString())) {
             showToast("手机号不能为空！");
+            return;
+        }
+        if (!isAgreement) {
+            showToast("请先阅读并同意用户协议");
             return;
         }
         // The number sent is the prefix joined to the digits, for example "+86" and "13800000000"
