@@ -287,7 +287,7 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeView,Ge
 
     @Override
     public void errorUp(String ero) {
-
+        onLogine();
     }
 
     /**
@@ -309,6 +309,9 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeView,Ge
         // pop is dismissed here so an open PopupWindow does not outlive the activity's window.
         if (pop != null) {
             pop.dismiss();
+        }
+        if (timer != null) {
+            timer.cancel();
         }
     }
 }
