@@ -84,9 +84,9 @@ public class LoginPresenter {
 
                     @Override
                     public void erro(Throwable e) {
-                        // Log.e throws on a null message, so an exception without a message fails
-                        // here before the view is told.
-                        Log.e("error", e.getMessage());
+                        // Log.e throws on a null message, so the message is passed through
+                        // String.valueOf before the view is told.
+                        Log.e("error", String.valueOf(e.getMessage()));
                         if (loginView != null) {
                             loginView.onError(e.getMessage());
                         } else {
