@@ -74,9 +74,9 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener,
         yaoqingid = getIntent().getStringExtra("cid");
         SpannableStringBuilder style = new SpannableStringBuilder();
         style.append("您将发送").append((String.valueOf(cardIds.size()))).append("个职位机会");
-        // The span covers only index 4, which is the whole count only when it is one digit: for 3
-        // cards the "3" is enlarged, but for 12 only the "1" is.
-        style.setSpan(new AbsoluteSizeSpan(200), 4, 5, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//数字字体变大
+        // The span starts at index 4 and covers every digit of the count: for 3 cards the "3" is
+        // enlarged, and for 12 the whole "12" is.
+        style.setSpan(new AbsoluteSizeSpan(200), 4, 4 + String.valueOf(cardIds.size()).length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);//数字字体变大
         applyTvNum.setText(style);
         tvTitle.setText("确认投递");
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, imgCancel, 0);
