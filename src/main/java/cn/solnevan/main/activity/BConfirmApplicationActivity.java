@@ -160,7 +160,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
             ap = ap + aDouble;
         }
         String s = DigitalUtils.formatDouble5(ap);
-        tv_shjii_num.setText("");
+        tv_shjii_num.setText(s);
         tv_contant.setText("如约面试后需向对方支付面试鼓励红包，对方爽约无需支付");
 
     }
@@ -207,11 +207,16 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         tvCon.setText("删除该简历");
         rlRefuse.setOnClickListener(v -> {
             // This runs against the current list, so i must still be a valid index when the click
-            // happens. If the last candidate is removed, the get(0) calls that follow throw.
+            // happens. If the last candidate is removed, the screen closes.
             selectedJobs.remove(i);
             cardIds.remove(i);
             bConfirmAppAdapter.notifyItemRemoved(i);
             bConfirmAppAdapter.notifyDataSetChanged();
+            if (selectedJobs.isEmpty()) {
+                refusepop.dismiss();
+                finish();
+                return;
+            }
             //显示实际面试费
             String assure_point = selectedJobs.get(0).getAssure_point();
             int acc = Integer.parseInt(assure_point.substring(0, assure_point.length() - 3));
@@ -370,8 +375,8 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
             if (view.getId() == R.id.rl_all) {
                 deleteresume(position);
             }
-            // Returning false lets the long press also reach other handlers.
-            return false;
+            // Returning true consumes the long press so the row click does not also fire.
+            return true;
         });
 
     }
