@@ -78,13 +78,13 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
     private static final int MYLIVE_MODE_CHECK = 0;//该模式表示正常模式,检查模式
     private static final int MYLIVE_MODE_EDIT = 1;//编辑模式
     /**
-     * Toggled only by updata(), between MYLIVE_MODE_CHECK and MYLIVE_MODE_EDIT, and pushed to the
-     * adapter on each toggle.
+     * Toggled by updata(), between MYLIVE_MODE_CHECK and MYLIVE_MODE_EDIT, and pushed to the
+     * adapter on each toggle. Reset to check mode whenever initData builds a fresh adapter.
      */
     private int mEditMode = MYLIVE_MODE_CHECK;
     /**
-     * Never cleared, so every delete sends all match ids removed so far on this screen, not just
-     * the latest one.
+     * The match id of the delete in flight: set on each delete and cleared by its reply, so a
+     * delete sends only that id and onError can tell a failed delete from an empty list.
      */
     private ArrayList<String> ids = new ArrayList<>();
     /**
@@ -139,6 +139,7 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
         // rendered correctly if it arrives after this line runs.
         rvPortfolio.setLayoutManager(new GridLayoutManager(this,2));
         bPortfolioAdapter = new BPortfolioAdapter(BaseApplication.getInstance());
+        mEditMode = MYLIVE_MODE_CHECK;
         rvPortfolio.setAdapter(bPortfolioAdapter);
         //item的点击事件
         bPortfolioAdapter.setOnItemClickListener((viewType, view, position) -> {
@@ -292,12 +293,13 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
         commonDialog.setOnConfirmListener(view -> {
             bPortfolioAdapter.removeData(i);
             String match_id = archiveList.get(i).getMatch_id();
+            ids.clear();
             ids.add(match_id);
 
             // ids has just been appended to, so this check is always true at this point.
             if (ids.size() != 0) {
-                // String.valueOf on the list gives its bracketed form, for example ids ["12","15"]
-                // become "[12, 15]". That whole string is sent as the id parameter.
+                // String.valueOf on the list gives its bracketed form, for example ids ["12"]
+                // become "[12]". That whole string is sent as the id parameter.
                 mainPresenter.deleteJob(String.valueOf(ids),BPortfolioActivity.this) ;
             } else {
                 showToast("您未选择档案");
@@ -340,8 +342,13 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
     @Override
     public void onError(String s) {
         // Any error clears the right-hand title action, hiding the delete toggle until the list
-        // loads again.
+        // loads again. A failed delete is reported and the list reloaded, so the card shows again.
         imgRightTwo.setText("");
+        if (!ids.isEmpty()) {
+            ids.clear();
+            showToast(s);
+            initData();
+        }
     }
 
     @Override
@@ -353,8 +360,8 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
     //获取名片夹中的数据
     @Override
     public void onGetArchivesed(List<GetBArchivesResult.DataBean> dataMap) {
-        // The delete toggle is only labelled once a list response arrives. It is reset to "删除"
-        // even if edit mode is still on.
+        // The delete toggle is only labelled once a list response arrives. It is reset to "删除",
+        // matching the check mode of the fresh adapter.
         imgRightTwo.setText("删除");
         // A null response keeps the previous list and adapter contents.
         if (dataMap != null) {
@@ -366,6 +373,7 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
     //删除接口的返回数据
     @Override
     public void onDelete(String deleteResult) {
+        ids.clear();
         showToast("删除成功");
         initData();
     }
