@@ -77,8 +77,8 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
     private CPortfolioAdapter cPortfolioAdapter;
     private List<GetCArchivesResult.DataBean> archiveList = new ArrayList<>();
     /**
-     * Toggled only by updata(): 0 shows the cards normally, 1 puts the adapter into edit mode. The
-     * constants below hold the same two values.
+     * Toggled by updata() and reset to 0 when initData() builds a fresh adapter: 0 shows the cards
+     * normally, 1 puts the adapter into edit mode. The constants below hold the same two values.
      */
     private int mEditMode = 0;  // 0. 查看模式   1. 编辑模式
     private static final int MYLIVE_MODE_CHECK = 0;
@@ -146,6 +146,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
         // Each call builds a fresh adapter. initData() runs again from onResume() and after every
         // model success, so the old adapter and its listener are replaced each time.
         cPortfolioAdapter = new CPortfolioAdapter(cn.solnevan.BaseApplication.getInstance());
+        mEditMode = MYLIVE_MODE_CHECK;
         rvPortfolio.setAdapter(cPortfolioAdapter);
 
         // The adapter reports actions as negative codes with the card position. Each code picks
@@ -255,8 +256,8 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
 
     /**
      * Asks for confirmation, then removes the card and requests deletion of the collected ids. The
-     * ids list keeps growing across deletions, so earlier ids are sent again. String.valueOf on
-     * the list gives text like "[a, b]".
+     * ids list is cleared before each deletion, so only the current id is sent. String.valueOf on
+     * the list gives text like "[a]".
      */
     private void delete(int position) {
         final CommonDialog deletedialog = new CommonDialog(this);
@@ -266,6 +267,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
             // order only works while the two lists are separate objects.
             cPortfolioAdapter.removeData(position);
             final String id = archiveList.get(position).getMatch_id();
+            ids.clear();
             ids.add(id);
             // The check just above adds an id first, so the size here is at least 1 and the toast
             // branch never runs.
