@@ -180,13 +180,14 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener, 
     private void savecode() {
         String[] PERMISSONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // Only the write permission is checked, but both are requested. The request is
-        // asynchronous, so the capture below still runs now, and onRequestPermissionsResult
-        // performs it again on grant.
+        // asynchronous, so the capture is skipped now, and onRequestPermissionsResult
+        // performs it on grant.
         if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             //申请WRITE_EXTERNAL_STORAGE权限
             ActivityCompat.requestPermissions(this, PERMISSONS,
                     1);
+            return;
         }
         try {
             // Renders the rl layout (avatar, name, code and texts) to an image. Both the
@@ -235,11 +236,12 @@ public class CodeActivity extends BaseActivity implements View.OnClickListener, 
             }
             Toast.makeText(BaseApplication.getInstance(), "保存图片", Toast.LENGTH_SHORT).show();
         } else {
-            // On denial, asks again if write access is still missing, then tells the user to
-            // enable it in settings.
+            // On denial, asks again if write access is still missing and not permanently denied,
+            // then tells the user to enable it in settings.
             String[] PERMISSONS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    != PackageManager.PERMISSION_GRANTED) {
+                    != PackageManager.PERMISSION_GRANTED
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 //申请WRITE_EXTERNAL_STORAGE权限
                 ActivityCompat.requestPermissions(this, PERMISSONS,
                         1);
