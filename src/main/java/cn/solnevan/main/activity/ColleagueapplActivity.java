@@ -106,6 +106,7 @@ public class ColleagueapplActivity extends BaseActivity implements OtherUserView
         airportModel = new AirportModel();
         myColleaguePerenter = new MyColleaguePerenter();
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, imgCancel, 0);
+        imgCancel.setOnClickListener(view -> finish());
 
         refuse.setOnClickListener(this);
         confirm.setOnClickListener(this);
@@ -144,10 +145,6 @@ public class ColleagueapplActivity extends BaseActivity implements OtherUserView
         reTvIntroduceMyself.setText(data.getContent());
         tvTitle.setText(data.getName());
         original_position.setText(data.getWork_desc());
-        // The back button only gets a listener once the profile has loaded.
-        imgCancel.setOnClickListener(view -> {
-            finish();
-        });
     }
 
     @Override
@@ -198,6 +195,9 @@ public class ColleagueapplActivity extends BaseActivity implements OtherUserView
                 finish();
                 break;
             case R.id.re_img_head:
+                if (data == null) {
+                    break;
+                }
                 String header = null;
                 // Drops everything from the last "-" onward, so "p.jpg-s200" becomes "p.jpg". A
                 // name like "a-b.jpg" without a suffix becomes "a".
