@@ -128,21 +128,23 @@ public class CollectPostActivity extends BaseActivity implements View.OnClickLis
         swp.setVisibility(View.VISIBLE);
         List<MyCollectpostResult.DataBeanX> data = bean.getData();
         List<MyCoustomCollBean> myCollBensList = new ArrayList<>();
+        int count = 0;
         for (MyCollectpostResult.DataBeanX dataBeanX : data) {
             // 按创建时间分组
             Multimap map = ArrayListMultimap.create();
             // Items sharing a create_time end up under one key, kept in arrival order by
             // ArrayListMultimap; one group is built per year entry.
             dataBeanX.getData().forEach(c -> map.put(c.getCreate_time(), c));
+            count += dataBeanX.getData().size();
             myCollBensList.add(new MyCoustomCollBean(dataBeanX.getYear(), map));
         }
         // Page 1 replaces the whole list, so a refresh or category switch never keeps rows from an
         // earlier result.
         if (page == 1) {
             adapter.setNewData(myCollBensList);
-            // Reads only the first year group and assumes data is non-empty; fewer than 15 items
-            // there, say 9, ends load-more right after the first page.
-            if (data.get(0).getData().size() < 15) {
+            // Counts the items across all year groups; fewer than 15 in total, say 9, ends
+            // load-more right after the first page.
+            if (count < 15) {
                 adapter.loadMoreEnd();
             }
         } else {
@@ -154,11 +156,13 @@ public class CollectPostActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onError(String str) {
         // 加载失败时回退页码
-        if (page > 1) {
-            page--;
-        }
         swp.setRefreshing(false);
         showToast(str);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+            return;
+        }
         rlEmpty.setVisibility(View.VISIBLE);
         swp.setVisibility(View.GONE);
     }
