@@ -88,8 +88,8 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
     private TextView tv_contant;
     private TextView tv_shjii_num;
     /**
-     * Must hold at least one item: initView and the delete handler read index 0 without a size
-     * check, and it is kept index-aligned with cardIds.
+     * Must hold at least one item: initView and the delete handler read index 0, and the delete
+     * handler never removes the last one; it is kept index-aligned with cardIds.
      */
     private List<GetMatchJobDataResult.DataBean> selectedJobs;
     RelativeLayout rl;
@@ -204,14 +204,14 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
                 startActivity(intent);
             }
         });
-        // Returning false leaves the long press unconsumed, so a long press on rl_all only opens
+        // Returning true consumes the long press, so a long press on rl_all only opens
         // the delete popup.
         confirmAppAdapter.setOnItemChildLongClickListener((adapter, view, position) -> {
             int id = view.getId();
             if (id == R.id.rl_all) {
                 deleteresume(position);
             }
-            return false;
+            return true;
         });
         integralPresenter = new IntegralPresenter();
         integralPresenter.getUserGrade(ConfirmApplicationActivity.this);
@@ -244,12 +244,16 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
         refuseContant.setText("删除该简历");
         rlayourefuse.setOnClickListener(v -> {
             //对应的地方去除对应的视图
+            if (selectedJobs.size() <= 1) {
+                refusepop.dismiss();
+                return;
+            }
             selectedJobs.remove(adapterPosition);
             cardIds.remove(adapterPosition);
             confirmAppAdapter.notifyItemRemoved(adapterPosition);
             confirmAppAdapter.notifyDataSetChanged();
 
-            // Removing the last row leaves the list empty, and get(0) then throws.
+            // The last row is never removed, so get(0) always finds an item.
             String assure_point_before = selectedJobs.get(0).getAssure_point();
 
             // Cuts three characters off the end, so a value like "10.00" parses as 10; values
@@ -258,14 +262,13 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
             shijidian.setText(selectedJobs.size() * assure_point + "");
             tvNumCom.setText("共"+selectedJobs.size()+"家");
 
-            String encourage_point_before = selectedJobs.get(0).getEncourage_point();
-
-            int encourage_point =
-                    Integer.parseInt(encourage_point_before.substring(0,encourage_point_before.length()-3));
-            // Integer points times the count, with ".00" appended so the text looks like the
-            // two-decimal format of initfoot.
-            tv_shjii_num.setText(selectedJobs.size() * encourage_point+".00");
-            this.encourage_point = (double) (selectedJobs.size() * encourage_point);
+            double encourage_point = 0.0;
+            for (GetMatchJobDataResult.DataBean job : selectedJobs) {
+                encourage_point += Double.valueOf(job.getEncourage_point());
+            }
+            // Sum of the remaining jobs' points, formatted the same way as in initfoot.
+            tv_shjii_num.setText(DigitalUtils.formatDouble5(encourage_point));
+            this.encourage_point = encourage_point;
             refusepop.dismiss();
         });
     }
