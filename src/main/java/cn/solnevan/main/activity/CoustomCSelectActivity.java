@@ -248,6 +248,7 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         imgRightTwo.setOnClickListener(this);
         reRlMatch.setOnClickListener(this);
         imgRightOne.setOnClickListener(this);
+        imgRightThree.setOnClickListener(this);
 
         ivHead.setOnClickListener(this);
         // The like button is hidden from the start.
@@ -290,6 +291,7 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         // onSuccessbcTag.
         evaRecy.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
         evaRecy.setAdapter(inviteCBTagAdapter);
+        slideView();
 
     }
 
@@ -718,6 +720,9 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         // A score of 0 means no rating, so the bar, its icon and its number are hidden and a
         // no-score label is shown.
         if (this.data.getAvg_score() != 0) {
+            rtBar.setVisibility(View.VISIBLE);
+            ivgEvaluat.setVisibility(View.VISIBLE);
+            tvRtNum.setVisibility(View.VISIBLE);
             rtBar.setClickable(false);
             rtBar.setStepSize(RatingBar.StepSize.Half);
             tvRtNum.setText(this.data.getAvg_score() + "");
@@ -760,6 +765,8 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         reRecyPic.setLayoutManager(new LinearLayoutManager(this));
         reCoustomeAdapter = new ReCoustomeAdapter(this);
         reRecyPic.setAdapter(reCoustomeAdapter);
+        isOpen = false;
+        DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         // With more than four works the list starts collapsed. For example, 6 works give openList
         // 6 items and hideList the first 4, and addmore is shown. With four or fewer, all works go
         // straight to the adapter and addmore is hidden.
@@ -825,6 +832,14 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mDetector != null) {
+            mDetector.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
 
