@@ -653,6 +653,8 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
                 hideList.add(worksList.get(a));
             }
             reBCoustomeAdapter.setHideList(hideList);
+            isOpen = false;
+            DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         } else {
             reBCoustomeAdapter.setRealList(worksList);
         }
