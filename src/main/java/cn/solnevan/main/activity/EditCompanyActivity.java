@@ -144,11 +144,14 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
         tv_lan_ts_ds = findViewById(R.id.tv_lan_ts_ds);
         tv_lan_ts_web = findViewById(R.id.tv_lan_ts_web);
         // The dialog reads editCompanyResult, which stays null until the first onSuccess returns.
-        // A tap before that throws a NullPointerException. Code "9" selects the phone field in
+        // A tap before that is ignored. Code "9" selects the phone field in
         // EditComDialogFragment.
         cl_company_phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (editCompanyResult == null) {
+                    return;
+                }
                 EditComDialogFragment dialogFragment = new EditComDialogFragment();
                 dialogFragment.show(getFragmentManager(),"editComDialogFragment");
                 Bundle bundle = new Bundle();
@@ -171,6 +174,9 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
         cl_company_web.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (editCompanyResult == null) {
+                    return;
+                }
                 EditComDialogFragment dialogFragment = new EditComDialogFragment();
                 dialogFragment.show(getFragmentManager(),"editComDialogFragment");
                 Bundle bundle = new Bundle();
@@ -254,7 +260,13 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
      * toast, so a new binding needs a matching case.
      */
     public void onViewClicked(View view) {
-        switch (view.getId()) {
+        int id = view.getId();
+        // These rows read editCompanyResult, so a tap before the first onSuccess is ignored.
+        if (editCompanyResult == null && (id == R.id.cl_edit_abbreviation || id == R.id.cl_name
+                || id == R.id.cl_identify_man || id == R.id.cl_identify_company || id == R.id.cl_company_des)) {
+            return;
+        }
+        switch (id) {
             case R.id.cl_logo:
                 Company_img_type = 1;
                 ISListConfig config = new ISListConfig.Builder()
@@ -383,9 +395,9 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
             RequestBody  fileRequestbody = null;
             if (file != null) {
                 fileRequestbody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
+                params_file.put("uploadfiles\";filename=\"" + file.getName(), fileRequestbody);
+                mainPresenter.postHead("head_img", params_file, this);
             }
-            params_file.put("uploadfiles\";filename=\"" + file.getName(), fileRequestbody);
-            mainPresenter.postHead("head_img", params_file, this);
         }
         //企业认证
         if (requestCode == 300 && resultCode == RESULT_OK) {
