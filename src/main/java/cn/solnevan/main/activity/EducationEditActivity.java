@@ -160,12 +160,13 @@ public class EducationEditActivity extends BaseActivity implements EducationView
     @Override
     public void onLoadEducationSuccess(GetEducationResult result) {
         eduSwip.setRefreshing(false);
-        // The data is passed to the adapter unchecked, and the list is shown even when the result
-        // has no entries.
+        // The data is passed to the adapter unchecked, and the empty state is shown when the
+        // result has no entries.
         List<GetEducationResult.DataBean> data = result.getData();
         listAdapter.setNewData(data);
-        rlEmpty.setVisibility(View.GONE);
-        recyEdu.setVisibility(View.VISIBLE);
+        boolean empty = data == null || data.isEmpty();
+        rlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        recyEdu.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     @Override
