@@ -248,6 +248,7 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
         if (requestCode == 101 && resultCode == RESULT_OK) {
             ArrayList<Photo> select = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             Photo photo = select.get(0);
+            filepath = null;
             DrawableUtil.toRidius(0, photo.uri, mIvLicense, R.drawable.one_icon);
             WaitDialog.show("图片上传中...");
             // Timeouts are in seconds: 10 to connect and 60 to wait for the server response.
@@ -306,6 +307,7 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
 
     @Override
     public void qiniuError(String string) {
+        showToast(string);
     }
 
     @Override
@@ -431,6 +433,7 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
 
     @Override
     public void errorApplyIdentify(String errMsg) {
+        showToast(errMsg);
     }
 
     @Override
@@ -463,6 +466,9 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
 
     @Override
     public void sucGetSheHuiCode(GetSheHuiCodeResult o) {
+        if (mRealname.getText().length() <= 16) {
+            return;
+        }
         rl_code.setVisibility(View.VISIBLE);
         data=o.getData();
         //加载公司Logo和头像
