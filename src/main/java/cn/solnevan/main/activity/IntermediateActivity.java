@@ -135,8 +135,8 @@ public class IntermediateActivity extends BaseActivity {
 
     //设置状态栏背景色
     public void setStatusBarColor(boolean isLightStatusBar) {
-        // Window.setStatusBarColor needs API 21. The strict check skips API 21 itself.
-        if (Build.VERSION.SDK_INT > 21) {
+        // Window.setStatusBarColor needs API 21. The check includes API 21 itself.
+        if (Build.VERSION.SDK_INT >= 21) {
             if (isLightStatusBar) {
                 getWindow().setStatusBarColor(Color.parseColor("#f0f17b"));
             } else {
