@@ -313,9 +313,8 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
     }
 
     public void setStatusBarColor(boolean showFloatingBtn) {
-        // Window.setStatusBarColor exists from API 21. The strict ">" means API 21 itself is
-        // skipped.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // Window.setStatusBarColor exists from API 21, so API 21 itself is included.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (showFloatingBtn) {
                 getWindow().setStatusBarColor(Color.parseColor("#FEF470"));
             } else {
@@ -708,9 +707,11 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
         coor.setOnClickListener(this);
         video.setOnClickListener(this);
         resume.setOnClickListener(this);
-        // data is filled only by succUp. If this popup opens before that response arrives, this
-        // line throws NullPointerException.
-        tv_url.setText(data.getUpload_course_url());
+        // data is filled only by succUp. If this popup opens before that response arrives, the
+        // URL is left unset.
+        if (data != null) {
+            tv_url.setText(data.getUpload_course_url());
+        }
         if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
             resume.setText("发布简历");
 
@@ -730,8 +731,8 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. The clipboard is read and then cleared, so an invite is handled
-        // only once.
+        // Runs on every resume. The clipboard is read and invite text is then cleared, so an
+        // invite is handled only once.
         inviteCallBack();
         redNumPredenter.getRed(this);
         if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
@@ -767,13 +768,13 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
             String userName = SPUtils.getInstance(BaseApplication.getInstance()).getValue("nick_name", "");
             // The source flag is written for any clipboard text, even text that is not an invite.
             SPUtils.getInstance(BaseApplication.getInstance()).putValue("source", "1");
-            if (content.contains("复制后打开 时机时机")) {
+            if (content.contains("复制后打开 时机时机") && content.indexOf("】") >= 0 && content.indexOf("邀") > content.indexOf("】")) {
 
                 //获取名字
                 int i = content.indexOf("】");
                 int i1 = content.indexOf("邀");
-                // The inviter name is the text between the first "】" and the first "邀". If either
-                // mark is missing, or they are out of order, substring throws.
+                // The inviter name is the text between the first "】" and the first "邀". Text with
+                // either mark missing, or with them out of order, is not treated as an invite.
                 String nama = content.substring(i + 1, i1);
 
 
@@ -787,7 +788,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 String[] split = content.split("\"");
 
                 //接收者与邀请者不能是同一个人
-                if (!userName.trim().equals(nama.trim())) {
+                if (split.length > 1 && !userName.trim().equals(nama.trim())) {
 
                     LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
                     View v = layoutInflater.inflate(R.layout.into_pop, null);
@@ -818,10 +819,10 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
 
                 }
 
+                //清空剪贴板
+                ClipData data = ClipData.newPlainText("", "");
+                clipboard.setPrimaryClip(data);
             }
-            //清空剪贴板
-            ClipData data = ClipData.newPlainText("", "");
-            clipboard.setPrimaryClip(data);
         }
     }
 
@@ -903,9 +904,12 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 mPopClassfi.dismiss();
                 break;
             case R.id.release_group:
-                // userdata is set only by sucGrade. Until that response arrives, this throws. A
+                // userdata is set only by sucGrade. Until that response arrives, nothing happens. A
                 // non-empty description is the reason for refusal and is shown in place of opening
                 // the screen.
+                if (userdata == null) {
+                    break;
+                }
                 if (TextUtils.isEmpty(userdata.getCreate_group_desc())) {
                     startActivity(new Intent(this, CreatGroupActivity.class));
                     mPopClassfi.dismiss();
@@ -1134,10 +1138,13 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
     private int chooseTab = 0;
     /**
      * Same as gotoAirfg, except the first creation opens inner tab 4. If the fragment already
-     * exists, its tab is not changed. This path does not update mCurrentIndex.
+     * exists, its tab is not changed. This path also updates mCurrentIndex.
      */
     public void gotocoordetail() {
         tvOpportunity.setSelected(false);
+        tvNotify.setSelected(false);
+        flNotify.setVisibility(View.GONE);
+        flMain.setVisibility(View.GONE);
         setStatusBarColor(false);
         tvMy.setSelected(true);
         if (!currentFragment.equals(revisionAirportFragment) && !currentFragment.equals(newNoticeFragment)) {
@@ -1153,6 +1160,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
         currentFragment = revisionAirportFragment;
         flMy.setVisibility(View.VISIBLE);
         selectedTab = 2;
+        mCurrentIndex = selectedTab;
         llBot.setBackgroundColor(Color.parseColor("#ffffff"));
 
     }
