@@ -721,8 +721,10 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
         video.setOnClickListener(this);
         resume.setOnClickListener(this);
         // data comes from succUp. If the userperfect request has not succeeded yet, data is null
-        // and this line throws.
-        tv_url.setText(data.getUpload_course_url());
+        // and the link text is left unset.
+        if (data != null) {
+            tv_url.setText(data.getUpload_course_url());
+        }
         if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
             resume.setText("发布简历");
         } else {
