@@ -41,11 +41,11 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
     TextView tvLoading;
 
     /**
-     * Starts as an empty list, not null, so the what==1 check passes even before any data arrives;
-     * showResult and showMan still return early only when a callback has set the list to null.
+     * Starts as null, so the what==1 check waits until a data callback has set a list;
+     * showResult and showMan return early while the list they need is still null.
      */
-    private ArrayList<GetMatchJobDataResult.DataBean> jobData = new ArrayList<>();
-    private ArrayList<GetMatchManDataResult.DataBean> manData = new ArrayList<>();
+    private ArrayList<GetMatchJobDataResult.DataBean> jobData = null;
+    private ArrayList<GetMatchManDataResult.DataBean> manData = null;
 
     private String cardId;
     private String card_type;
@@ -68,19 +68,22 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
         // Read without a null check; the callbacks and the timer call equals on it, so a missing
         // "card_type" extra throws there.
         card_type = getIntent().getStringExtra("card_type");
-        // Cover is only set when the extra is present, so the empty-string branch below is the
-        // only path to the default drawable.
-        if (null != coverPath)
-
-            if (coverPath == null || coverPath.isEmpty()) {
-                Img.setRes(this, R.drawable.one_icon, ivCover, true);
-            } else {
-                Img.setUrl(this, coverPath, ivCover, true);
-            }
+        // A missing or empty extra shows the default drawable.
+        if (coverPath == null || coverPath.isEmpty()) {
+            Img.setRes(this, R.drawable.one_icon, ivCover, true);
+        } else {
+            Img.setUrl(this, coverPath, ivCover, true);
+        }
     }
+
+    private boolean dataStarted = false;
 
     @Override
     public void initData() {
+        if (dataStarted) {
+            return;
+        }
+        dataStarted = true;
         // Two timers start together: what 0 drives the dot animation every 300 ms, and what 1
         // marks the 1000 ms minimum loading time.
         handler.sendEmptyMessageDelayed(0, 300);
@@ -249,8 +252,8 @@ public class MatchActivity extends BaseActivity implements MatchDataView {
     @Override
     protected void onResume() {
         super.onResume();
-        // initData runs on every resume and pause, so each one posts another pair of timer
-        // messages and sends another fetch.
+        // initData runs on every resume and pause, but only the first call posts the timer
+        // messages and sends the fetch.
         initData();
     }
 
