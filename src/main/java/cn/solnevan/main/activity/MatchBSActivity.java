@@ -239,6 +239,7 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
         overridePendingTransition(0, 0);
         if (page > 1) {
             --page;
+            matchBAdapter.loadMoreFail();
         }
 
         setNoComment();
@@ -256,6 +257,9 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
     @Override
     public void onGetMatchBData(GetMatchManDataResult getMatchManDataResult) {
         List<GetMatchManDataResult.DataBean> data = getMatchManDataResult.getData();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         // mans accumulates every page and is never cleared. Item clicks and the confirm button
         // rely on it holding everything shown.
         mans.addAll(data);
@@ -268,7 +272,11 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
             }
         } else {
             matchBAdapter.addData(data);
-            matchBAdapter.loadMoreComplete();
+            if (data.size() < 16) {
+                matchBAdapter.loadMoreEnd();
+            } else {
+                matchBAdapter.loadMoreComplete();
+            }
         }
         // Hides the overlay here only if the 2-second timer has already fired. Otherwise message 1
         // hides it later.
