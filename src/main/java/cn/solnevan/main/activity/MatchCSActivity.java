@@ -217,9 +217,8 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
 
     @SuppressLint("NewApi")// 调用setStatusBarColor需要API>=21 (5.0)
     public void setStatusBarColor(boolean red) {
-        // Uses a strict greater-than test, so API 21 itself skips the colour change even though
-        // the call exists there.
-        if (Build.VERSION.SDK_INT > 21) {//修改状态栏颜色
+        // Applies from API 21, where the call first exists.
+        if (Build.VERSION.SDK_INT >= 21) {//修改状态栏颜色
             if (red) {
                 Window window =getWindow();
                 window.setStatusBarColor(Color.parseColor("#FEF470"));
@@ -242,8 +241,10 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
     public void onError(String msg) {
         showToast(msg);
         overridePendingTransition(0, 0);
-        if (page > 1)
+        if (page > 1) {
             page = page - 1;
+            matchCAdapter.loadMoreFail();
+        }
         setNoComment();
     }
 
@@ -257,13 +258,17 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
         if (page==1){
             matchCAdapter.setNewData(data);
             // Fewer than 16 rows on the first page means there is nothing more to load. Later
-            // pages never call loadMoreEnd.
+            // pages use the same test.
             if (data.size()<16&&data!=null){
                 matchCAdapter.loadMoreEnd();
             }
         }else{
             matchCAdapter.addData(data);
-            matchCAdapter.loadMoreComplete();
+            if (data.size()<16){
+                matchCAdapter.loadMoreEnd();
+            }else{
+                matchCAdapter.loadMoreComplete();
+            }
         }
         // Both this callback and the handler run on the main thread. The lock is on the interned
         // "lock" string literal that both blocks share.
