@@ -176,6 +176,7 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
 
     private void refer() {
         //选中
+        if (selectedMatchs == null) return;
         HashMap<String, String> hashMap = new HashMap<>();
         // isError ends up reflecting only the last pass of the loop. It is false only when the
         // last group (area) has a selection, because earlier groups never clear it. So the request
