@@ -1,8 +1,8 @@
 /*
  * Privacy settings screen with a switch for showing the phone number on the résumé and a count of
  * blocked companies. initData requests the current settings, and onSucShield stores is_open_phone,
- * sets the switch image and shows the count. A tap on the switch flips the local flag and posts it
- * at once, and the image only changes when onEditSuccess confirms the change.
+ * sets the switch image and shows the count. A tap on the switch posts the flipped value at once,
+ * and the flag and image only change when onEditSuccess confirms the change.
  */
 package cn.solnevan.main.activity;
 
@@ -46,10 +46,11 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
     private RelativeLayout mRlPb;
 
     /**
-     * Default until the settings fetch returns; each tap on the switch flips it between "1" and
-     * "0".
+     * Default until the settings fetch returns; each confirmed change of the switch flips it
+     * between "1" and "0".
      */
     private String is_open_phone = "1";
+    private String pending_open_phone = "1";
     private MainPresenter mainPresenter;
 
     @Override
@@ -89,15 +90,15 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_private_switch:
-                // If the flag is "1", it becomes "0" and "is_open_phone"="0" is posted, so a later
-                // success shows the hide toast and switch_off. The flag stays flipped even when
-                // the post fails.
+                // If the flag is "1", "is_open_phone"="0" is posted, so a later success sets the
+                // flag to "0" and shows the hide toast and switch_off. The flag only changes once
+                // the post succeeds.
                 if (is_open_phone.equals("1")) {
                     //关闭隐私设置
-                    is_open_phone = "0";
+                    pending_open_phone = "0";
                     mainPresenter.postAll("is_open_phone", "0", this);
                 } else {
-                    is_open_phone = "1";
+                    pending_open_phone = "1";
                     mainPresenter.postAll("is_open_phone", "1", this);
                 }
 
@@ -116,6 +117,7 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onEditSuccess(Uploadcontant headInfoResult) {
+        is_open_phone = pending_open_phone;
         if (is_open_phone.equals("0")) {
             showToast("已设置在简历中隐藏手机号");
             mIvPrivateSwitch.setImageResource(R.drawable.switch_off);
