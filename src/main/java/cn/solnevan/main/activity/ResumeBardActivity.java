@@ -299,9 +299,12 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
             // empty-works dialog stops the navigation.
             case R.id.re_rl_match:
                 EventBus.getDefault().post(new AirResEvent());
-                // A null works list, meaning the card has not loaded yet, skips the dialog and
-                // goes straight to routing; only a loaded but empty list prompts the user to add
-                // works.
+                // Routing waits until the card has loaded; only a loaded but empty works list
+                // prompts the user to add works.
+                if (data == null) {
+                    showToast("请稍后重试");
+                    return;
+                }
                 if (works != null) {
                     if (works.size() == 0) {
                         showDialog("1");
@@ -344,12 +347,20 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
                 }
                 break;
             case R.id.iv_head:
+                if (data == null) {
+                    showToast("请稍后重试");
+                    break;
+                }
                 Intent intent2 = new Intent(this, OtherNewUserActivity.class);
                 intent2.putExtra("uid", data.getUid());
                 intent2.putExtra("type", "2");
                 startActivity(intent2);
                 break;
             case R.id.tv_look_portfolio:
+                if (data == null) {
+                    showToast("请稍后重试");
+                    break;
+                }
                 Intent intent1 = new Intent(this, OteherPortfolioActivity.class);
                 intent1.putExtra("uid", data.getUid());
                 intent1.putExtra("user_type", "2");
@@ -373,6 +384,10 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
             // The logo URL is cut at its last hyphen before preview. For example "a/b.jpg-thumb"
             // becomes "a/b.jpg"; a URL with no hyphen is used as it is.
             case R.id.re_img_head:
+                if (data == null) {
+                    showToast("请稍后重试");
+                    break;
+                }
                 String logo = data.getLogo();
                 if (logo.contains("-"))
                     logo = logo.substring(0, logo.lastIndexOf("-"));
@@ -570,6 +585,8 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
         // Both lists are cleared before refilling, because this method runs again on every resume.
         openList.clear();
         hideList.clear();
+        isOpen = false;
+        DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         List<ResumeBardResult.DataBean.WorksCours> works_course = data.getWorks_course();
 
         brAdapter = new BRAdapter();
@@ -657,7 +674,9 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
                     startActivity(intent);
                     finish();
                 } else {
-                    startActivity(new Intent(this, IerActivity.class));
+                    Intent intent = new Intent(this, IerActivity.class);
+                    intent.putExtra("show_type", 1);
+                    startActivity(intent);
                     EventBus.getDefault().post(new BAutoEvent(data, id));
                     finish();
                 }
