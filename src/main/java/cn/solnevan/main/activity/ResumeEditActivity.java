@@ -45,6 +45,8 @@ import cn.solnevan.widget.PickerUtils;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -238,9 +240,12 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
 
     /**
      * Builds the bottom input popup for the field set in inputType. It reads mResumeInfo, which
-     * stays null until the first load succeeds, so a tap before that fails.
+     * stays null until the first load succeeds, so a tap before that does nothing.
      */
     private void initEditInput() {
+        if (mResumeInfo == null) {
+            return;
+        }
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_input, null);
         TextView tvCancel = (TextView) inflate.findViewById(R.id.tvCancel);
@@ -299,7 +304,10 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
         mResumeResult = result;
         refershViewData();
         setResult(RESULT_OK);
-        SPUtils.getInstance(this).putValue("user_cover", mResumeResult.getData().getData().getHead_img());
+        if (mResumeResult != null && mResumeResult.getData() != null
+                && mResumeResult.getData().getData() != null) {
+            SPUtils.getInstance(this).putValue("user_cover", mResumeResult.getData().getData().getHead_img());
+        }
     }
 
     @Override
@@ -390,13 +398,23 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
         }
         // Step two: the cropped image is read from headFileUri. If it is missing or cannot be
         // decoded, nothing is uploaded.
-        if (requestCode == HEAD_IMG_CROP_RESULT && resultCode == RESULT_OK) {
+        if (requestCode == HEAD_IMG_CROP_RESULT && resultCode == RESULT_OK && headFileUri != null) {
 
             Bitmap bitmap = null;
+            InputStream in = null;
             try {
-                bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(headFileUri));
+                in = getContentResolver().openInputStream(headFileUri);
+                bitmap = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             if (bitmap != null) {
                 photoBase64 = Utils.bitmapToBase64(bitmap);
