@@ -337,6 +337,8 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
         // cannot be tapped.
         if (data.getAvg_score() != 0) {//有评分
             rtBar.setClickable(false);
+            rtBar.setVisibility(View.VISIBLE);
+            tvRtNum.setVisibility(View.VISIBLE);
             rtBar.setStepSize(RatingBar.StepSize.Half);
             tvRtNum.setText("" + data.getAvg_score());
             rtBar.setStar(data.getAvg_score());
@@ -451,6 +453,8 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                 hideList.add(works.get(i));
             }
             reCoustomeAdapter.setHideList(hideList);
+            isOpen = false;
+            DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         } else {
             reCoustomeAdapter.setRealList(works);
         }
@@ -482,6 +486,10 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                     showDialog("3");
                     return;
                 } else if (air.equals("0")) {
+                    if (data == null) {
+                        showToast("请稍后重试");
+                        return;
+                    }
                     if (auto.equals("1")) {
                         Intent intent = new Intent(this, MatchCSActivity.class);
                         intent.putExtra("cover", data.getUser().getHead_img());
@@ -512,12 +520,20 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
 
                 break;
             case R.id.iv_head:
+                if (data == null) {
+                    showToast("请稍后重试");
+                    break;
+                }
                 Intent intent = new Intent(this, OtherNewUserActivity.class);
                 intent.putExtra("uid", data.getUser().getUid());
                 intent.putExtra("type", "1");
                 startActivity(intent);
                 break;
             case R.id.re_img_head:
+                if (user == null) {
+                    showToast("请稍后重试");
+                    break;
+                }
                 String head = "";
                 // The preview drops everything from the last "-" onward, so a path such as
                 // "x.jpg-small" is previewed as "x.jpg". Paths without "-" are used unchanged.
