@@ -55,7 +55,7 @@ public class SearchJobTitleActivity extends BaseActivity implements SearchJobTit
                 String name = etInput.getText().toString().trim();
                 if(!TextUtils.isEmpty(name)) {
                     mainPresenter.searchJobTitles(SearchJobTitleActivity.this, name);
-                    imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                 }
             }
 
@@ -113,7 +113,7 @@ public class SearchJobTitleActivity extends BaseActivity implements SearchJobTit
     public void finish() {
         // Hides the keyboard on every exit path, including a result tap, since that also calls
         // finish.
-        imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
 
         super.finish();
     }
