@@ -102,13 +102,13 @@ public class SelectedJobTitleActivity extends BaseActivity implements SelectedJo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode == KeyEvent.KEYCODE_BACK) {
-            // The back key returns false here, so it falls to the system handling rather than
-            // collapsing a level; other keys return true while a level collapses.
-            return false;
+        if(keyCode == KeyEvent.KEYCODE_BACK && doBack()) {
+            // The back key collapses the deepest open level first; other keys, and back with no
+            // inner level shown, fall to the system handling.
+            return true;
         }
 
-        return doBack();
+        return super.onKeyDown(keyCode, event);
     }
 
     /**
