@@ -108,6 +108,9 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
      * 下一步
      */
     private void nextStep() {
+        if (selectedMatchs == null) {
+            return;
+        }
         HashMap<String, String> par = new HashMap<>();
         boolean addressMissing = true;
         // Each group key maps to the string form of its picked ids. The last group instead maps to
