@@ -97,9 +97,10 @@ public class WorkExperienceActivity extends BaseActivity implements WorkExperien
         List<GetWorkDataResult.DataBean> data = workExperience.getData();
         workListAdapter.setNewData(data);
 
-        // The empty layout is hidden even when the returned list is empty.
-        rlEmpty.setVisibility(View.GONE);
-        workRecy.setVisibility(View.VISIBLE);
+        // The empty layout is shown only when the returned list is empty.
+        boolean empty = data == null || data.isEmpty();
+        rlEmpty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        workRecy.setVisibility(empty ? View.GONE : View.VISIBLE);
         // The listener is attached again on every successful load; each new attach replaces the
         // previous one.
         workListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
