@@ -121,7 +121,9 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
             case R.id.img_shield:
                 // Passes the field's value, then writes the switched state back for the next tap.
                 istrueCompany(is_shield,R.drawable.switch_off,R.drawable.switch_on);
-                is_shield = !is_shield;
+                if (is_shield || !mCompanyName.getText().toString().trim().isEmpty()){
+                    is_shield = !is_shield;
+                }
                 break;
             case R.id.img_cancel:
                 finish();
@@ -225,11 +227,10 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
         }else{
             if (!mCompanyName.getText().toString().trim().isEmpty()){
                 myShieldCPerenter.postShieldCompanyName(mCompanyName.getText().toString().trim(),this);
+                imgShield.setImageResource(res1);
             }else {
                 showToast("请先输入公司名称");
             }
-            // The "on" image is set even when the company name is empty and no request was sent.
-            imgShield.setImageResource(res1);
         }
     }
 
