@@ -58,7 +58,9 @@ public class CPortfolioAdapter extends RecyclerView.Adapter<CPortfolioAdapter.Cp
      * empty list rather than the old rows.
      */
     public void setArchiveList(List<GetCArchivesResult.DataBean> archiveList) {
-        this.archiveList.clear();
+        if (this.archiveList != archiveList) {
+            this.archiveList.clear();
+        }
         if (archiveList != null) {
             this.archiveList = archiveList;
         }
@@ -66,17 +68,17 @@ public class CPortfolioAdapter extends RecyclerView.Adapter<CPortfolioAdapter.Cp
     }
 
     /**
-     * Replaces the contents in place instead of appending: after clear and addAll the start index
-     * works out to 0, e.g. 5 new items gives notifyItemChanged(0, 5).
+     * Replaces the contents in place instead of appending, then rebinds every row since the size
+     * may change.
      */
     public void addList(List<GetCArchivesResult.DataBean> archiveList) {
-        if (archiveList != null) {
+        if (archiveList != null && archiveList != this.archiveList) {
             this.archiveList.clear();
             this.archiveList.addAll(archiveList);
         }
 
         if (archiveList != null) {
-            notifyItemChanged(this.archiveList.size() - archiveList.size(), archiveList.size());
+            notifyDataSetChanged();
         }
     }
 
