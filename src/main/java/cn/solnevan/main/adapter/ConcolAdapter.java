@@ -35,8 +35,8 @@ public class ConcolAdapter extends BaseQuickAdapter<MyCollectpostResult.DataBean
             helper.getView(R.id.sj_recommend).setVisibility(View.VISIBLE);
         }
         String type=item.getType();
-        // Type "1" opens CAirActivity and "2" opens BAirActivity. For any other type no click
-        // listener is set here, so a recycled view can keep the listener from its previous item.
+        // Type "1" opens CAirActivity and "2" opens BAirActivity. For any other type the click
+        // listener is cleared, so a recycled view does not keep the listener from its previous item.
         if(type.equals("1")){
             helper.getView(R.id.collect_ll).setOnClickListener(v->{
 
@@ -54,6 +54,8 @@ public class ConcolAdapter extends BaseQuickAdapter<MyCollectpostResult.DataBean
                 mContext. startActivity(intent);
 
             });
+        }else {
+            helper.getView(R.id.collect_ll).setOnClickListener(null);
         }
 
 
