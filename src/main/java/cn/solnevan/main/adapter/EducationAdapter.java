@@ -44,6 +44,11 @@ public class EducationAdapter extends CommonRecyclerAdapter<GetEducationResult.D
         final TextView mTimeQuit = holder.getView(R.id.mTimeQuit);
         final TextView mTimeEntry = holder.getView(R.id.mTimeEntry);
         final TextView mEducation = holder.getView(R.id.mXl);
+        removeTextChangedListener(mEducationName);
+        removeTextChangedListener(mEducationMajor);
+        removeTextChangedListener(mTimeQuit);
+        removeTextChangedListener(mTimeEntry);
+        removeTextChangedListener(mEducation);
         holder.setText(dataBean.getSchool_name(), R.id.mEducationName)
                 .setText((String) dataBean.getMajor(), R.id.mEducationMajor)
                 .setText(dataBean.getEnter_year() + "入学", R.id.mTimeEntry)
@@ -117,8 +122,8 @@ public class EducationAdapter extends CommonRecyclerAdapter<GetEducationResult.D
         });
 
         // The watchers post events at once, so the setText calls above must stay before these
-        // lines, or binding would post its own values. Each bind adds more watchers to the same
-        // views, so a reused row posts once per watcher.
+        // lines, or binding would post its own values. Each bind first removes the watcher added
+        // by the previous bind, so a reused row posts once.
         addTextChangedListener(mEducationName, holder.getPosition());
         addTextChangedListener(mEducationMajor, holder.getPosition());
         addTextChangedListener(mTimeQuit, holder.getPosition());
@@ -127,11 +132,11 @@ public class EducationAdapter extends CommonRecyclerAdapter<GetEducationResult.D
     }
 
     /**
-     * The position is fixed when the watcher is added, so an old watcher on a recycled view still
-     * posts with its first position.
+     * The position is fixed when the watcher is added; the watcher is kept in the view's tag so the
+     * next bind can remove it.
      */
     private void addTextChangedListener(final TextView view, final int position) {
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -158,6 +163,15 @@ public class EducationAdapter extends CommonRecyclerAdapter<GetEducationResult.D
                     EventBus.getDefault().post(new UpdateEducationEvent(position, editable.toString()));
                 }
             }
-        });
+        };
+        view.setTag(view.getId(), watcher);
+        view.addTextChangedListener(watcher);
+    }
+
+    private void removeTextChangedListener(TextView view) {
+        Object watcher = view.getTag(view.getId());
+        if (watcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) watcher);
+        }
     }
 }
