@@ -53,8 +53,8 @@ public class InviterViewProcessingAdapter extends BaseQuickAdapter<GetInteviewPr
             // fallback drawable.
             ImageView head = helper.getView(R.id.iv_cover);
             DrawableUtil.toRidius(100, item.getHead_img(), head, R.drawable.one_icon);
-            // This branch always hides msgw. The else branch only ever shows it, so it relies on
-            // recycling never carrying a visible msgw into this branch.
+            // This branch always hides msgw. The else branch shows it only when a job name is
+            // present and hides it otherwise.
             helper.getView(R.id.msgw).setVisibility(View.GONE);
             helper.setText(R.id.tv_match, item.getProbability());
             // The red dot shows only when read_time is exactly "0". Any other value hides it, and
@@ -287,6 +287,7 @@ public class InviterViewProcessingAdapter extends BaseQuickAdapter<GetInteviewPr
                     helper.setText(R.id.tv_min, "");
                     helper.getView(R.id.tv_ms_time).setVisibility(View.GONE);
                     helper.getView(R.id.tv_ms_num).setVisibility(View.GONE);
+                    helper.setText(R.id.interview_code, "");
                     break;
 
                 case "3":
@@ -331,13 +332,13 @@ public class InviterViewProcessingAdapter extends BaseQuickAdapter<GetInteviewPr
             ImageView head = helper.getView(R.id.iv_cover);
             DrawableUtil.toRidius(100, item.getHead_img(), head, R.drawable.one_icon);
             helper.setText(R.id.tv_match, item.getProbability());
-            // msgw is shown only when my_job_name is non-empty, and nothing in this branch hides
-            // it. A recycled row that showed it earlier keeps showing it, with the old text, for
-            // an item whose my_job_name is empty.
+            // msgw is shown only when my_job_name is non-empty, and hidden otherwise.
             if (!TextUtils.isEmpty(item.getMy_job_name())) {
                 helper.getView(R.id.msgw).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_msname, item.getMy_job_name());
 
+            } else {
+                helper.getView(R.id.msgw).setVisibility(View.GONE);
             }
             if (item.getRead_time().equals("0")) {
                 helper.getView(R.id.red_dot).setVisibility(View.VISIBLE);
@@ -417,9 +418,8 @@ public class InviterViewProcessingAdapter extends BaseQuickAdapter<GetInteviewPr
                             }
 
                             helper.getView(R.id.interview_code).setVisibility(View.VISIBLE);
-                            // Unlike the other cases, this one does not exclude "0", so a code of
-                            // "0" is displayed as-is.
-                            if (item.getInterview_code() != null && item.getInterview_code().length() != 0) {
+                            // As in the other cases, a code of "0" is treated as "no code".
+                            if (item.getInterview_code() != null && item.getInterview_code().length() != 0 && !item.getInterview_code().equals("0")) {
                                 helper.setText(R.id.interview_code, "赴约面试码： " + item.getInterview_code());
                             } else {
                                 helper.setText(R.id.interview_code, "");
