@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 
-import cn.caltezo.utils.ToastUtils;
-import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.main.result.ReumecardResult;
 import cn.solnevan.utils.DrawableUtil;
@@ -58,7 +56,7 @@ public class ReCoustomeAdapter extends RecyclerView.Adapter<ReCoustomeAdapter.Re
         worksBeanList.get(position).getTitle();
         // The count picks the block; for an entry with 3 images only the three-image row is made
         // visible.
-        int POP = worklist.size();
+        int POP = Math.min(worklist.size(), 4);
         switch (POP) {
             case 1:
                 holder.airport_work_cl_one.setVisibility(View.VISIBLE);
@@ -82,28 +80,33 @@ public class ReCoustomeAdapter extends RecyclerView.Adapter<ReCoustomeAdapter.Re
                 DrawableUtil.toRidius(10, worklist.get(2), holder.airport_work_img43, R.drawable.two_icon);
                 DrawableUtil.toRidius(10, worklist.get(3), holder.airport_work_img44, R.drawable.two_icon);
                 break;
-            // Zero images or more than four show no block at all, only a toast, so the item
-            // appears empty.
+            // More than four images show the first four; zero images show no block at all, so the
+            // item appears empty.
             default:
-                ToastUtils.showToast(BaseApplication.getInstance(), "");
                 break;
         }
 
 
         // Listeners are set on all ten image views, even hidden ones, so each captures this
-        // entry's list; any tapped image opens the viewer at the first image, not at the one
-        // tapped.
-        holder.airport_img_one.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img21.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img22.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img31.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img32.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img33.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img41.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img42.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img43.setOnClickListener(view -> gotoImg(worklist));
-        holder.airport_work_img44.setOnClickListener(view -> gotoImg(worklist));
+        // entry's list; any tapped image opens the viewer at the tapped image.
+        holder.airport_img_one.setOnClickListener(view -> openAt(worklist, 0));
+        holder.airport_work_img21.setOnClickListener(view -> openAt(worklist, 0));
+        holder.airport_work_img22.setOnClickListener(view -> openAt(worklist, 1));
+        holder.airport_work_img31.setOnClickListener(view -> openAt(worklist, 0));
+        holder.airport_work_img32.setOnClickListener(view -> openAt(worklist, 1));
+        holder.airport_work_img33.setOnClickListener(view -> openAt(worklist, 2));
+        holder.airport_work_img41.setOnClickListener(view -> openAt(worklist, 0));
+        holder.airport_work_img42.setOnClickListener(view -> openAt(worklist, 1));
+        holder.airport_work_img43.setOnClickListener(view -> openAt(worklist, 2));
+        holder.airport_work_img44.setOnClickListener(view -> openAt(worklist, 3));
 
+    }
+
+    private int previewIndex;
+
+    private void openAt(List<String> worklist, int index) {
+        previewIndex = index;
+        gotoImg(worklist);
     }
 
 
@@ -134,7 +137,7 @@ public class ReCoustomeAdapter extends RecyclerView.Adapter<ReCoustomeAdapter.Re
         ImagePreview.getInstance()
                 .setContext(context)
                 //设置从所有当前index从imageInfo里面开始显示,下标从0开始
-                .setIndex(0)
+                .setIndex(previewIndex)
                 .setFolderName("recruitImg")
                 //设置是否显示关闭按钮
                 .setShowCloseButton(true)
