@@ -23,9 +23,11 @@ public class ReWorkAdapter extends BaseQuickAdapter<ReumecardResult.DataBean.Wor
         helper.setText(R.id.edu_name, poBean.getCompany_name()+"");
         helper.setText(R.id.edu_back, poBean.getJob_name()+"");
 
-        // A null description leaves the text the reused view already had.
+        // A null description clears the text the reused view already had.
         if (poBean.getDescribe() != null) {
             helper.setText(R.id.introduce, poBean.getDescribe()+"");
+        } else {
+            helper.setText(R.id.introduce, "");
         }
     }
 }
