@@ -42,6 +42,10 @@ public class WorkExperienceAdapter extends CommonRecyclerAdapter<GetWorkDataResu
         final EditText mCompanyJob = holder.getView(R.id.mCompanyJob);
         final TextView mTimeQuit = holder.getView(R.id.mTimeQuit);
         final TextView mTimeEntry = holder.getView(R.id.mTimeEntry);
+        removeTextChangedListener(mCompanyName);
+        removeTextChangedListener(mCompanyJob);
+        removeTextChangedListener(mTimeQuit);
+        removeTextChangedListener(mTimeEntry);
         holder.setText(dataBean.getCompany_name(), R.id.mCompanyName)
                 .setText(dataBean.getJob_name(), R.id.mCompanyJob)
                 .setText(dataBean.getEntry_time() + "入职", R.id.mTimeEntry);
@@ -99,16 +103,23 @@ public class WorkExperienceAdapter extends CommonRecyclerAdapter<GetWorkDataResu
             }
         });
 
-        // Added after setText, so binding does not post events. Each bind adds another watcher to
-        // the same views.
+        // Added after setText, so binding does not post events. Each bind replaces the watcher of
+        // the previous bind on the same views.
         addTextChangedListener(mCompanyName, holder.getPosition());
         addTextChangedListener(mCompanyJob, holder.getPosition());
         addTextChangedListener(mTimeQuit, holder.getPosition());
         addTextChangedListener(mTimeEntry, holder.getPosition());
     }
 
+    private void removeTextChangedListener(TextView view) {
+        Object watcher = view.getTag(view.getId());
+        if (watcher instanceof TextWatcher) {
+            view.removeTextChangedListener((TextWatcher) watcher);
+        }
+    }
+
     private void addTextChangedListener(final TextView view, final int position) {
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -134,7 +145,9 @@ public class WorkExperienceAdapter extends CommonRecyclerAdapter<GetWorkDataResu
                     EventBus.getDefault().post(new UpdateQuitEvent(position, editable.toString()));
                 }
             }
-        });
+        };
+        view.addTextChangedListener(watcher);
+        view.setTag(view.getId(), watcher);
     }
 
 }
