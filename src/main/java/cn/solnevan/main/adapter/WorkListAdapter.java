@@ -27,9 +27,11 @@ public class WorkListAdapter extends BaseQuickAdapter<GetWorkDataResult.DataBean
         //child的id；
         helper.addOnClickListener(R.id.work_delete);
         helper.addOnClickListener(R.id.ll_work);
-        // A null description leaves the previous text on a reused view.
+        // A null description clears the text on a reused view.
         if (poBean.getDescribe() != null) {
             helper.setText(R.id.describe, poBean.getDescribe());
+        } else {
+            helper.setText(R.id.describe, "");
         }
     }
 }
