@@ -61,10 +61,13 @@ public class BPortfolioFragment extends BaseFragment implements BPortfolioView {
      */
     private String selectId = "-1";
     /**
-     * Id of the archive whose option panel is open; at most one panel is open, and onDelete uses
-     * this id to find the row the server removed.
+     * Id of the archive whose option panel is open; at most one panel is open.
      */
     public String optionId = "-1";
+    /**
+     * Id of the archive sent for deletion; onDelete uses this id to find the row the server removed.
+     */
+    private String deleteId = "-1";
     private List<GetBArchivesResult.ArchiveInfo> archiveList;
     private ArchiveAdapter archiveAdapter;
     private UMShareListener shareListener;
@@ -157,19 +160,19 @@ public class BPortfolioFragment extends BaseFragment implements BPortfolioView {
     }
 
     /**
-     * Called after a delete succeeds; removes the row whose id matches optionId, so optionId must
+     * Called after a delete succeeds; removes the row whose id matches deleteId, so deleteId must
      * still hold the deleted id when this runs.
      */
     @Override
     public void onDelete() {
         for (int i = 0; i < archiveList.size(); i++) {
-            if (archiveList.get(i).getId().equals(optionId)) {
+            if (archiveList.get(i).getId().equals(deleteId)) {
                 archiveList.remove(i);
                 // Row index equals adapter position because the add tile sits after all rows, so
                 // notifyItemRemoved(i) targets the right cell.
                 archiveAdapter.notifyItemRemoved(i);
                 // Clears the id so a later delete callback cannot remove another row.
-                optionId = "-1";
+                deleteId = "-1";
                 break;
             }
         }
@@ -414,9 +417,10 @@ public class BPortfolioFragment extends BaseFragment implements BPortfolioView {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // optionId is left unchanged here because onDelete needs it to find
+                            // deleteId keeps this archive's id because onDelete needs it to find
                             // the row once the server confirms.
                             holder.rlOption.setVisibility(View.GONE);
+                            deleteId = archive.getId();
                             mainActivity.mainPresenter.deleteJob(archive.getId(), BPortfolioFragment.this);
 
 
