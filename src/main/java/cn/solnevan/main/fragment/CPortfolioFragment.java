@@ -39,6 +39,7 @@ public class CPortfolioFragment extends BaseFragment implements CPortfolioView {
 
     public String selectId = "-1";
     public String optionId = "-1";
+    private String deleteId = "-1";
     private List<GetCArchivesResult.ArchiveInfo> archiveList;
     private ArchiveAdapter archiveAdapter;
 
@@ -94,17 +95,17 @@ public class CPortfolioFragment extends BaseFragment implements CPortfolioView {
     }
 
     /**
-     * Runs after the server confirms a delete; it matches on optionId, which the delete click
-     * leaves set.
+     * Runs after the server confirms a delete; it matches on deleteId, which the delete click
+     * sets.
      */
     @Override
     public void onDelete() {
         for (int i = 0; i < archiveList.size(); i++) {
-            if (archiveList.get(i).getId().equals(optionId)) {
+            if (archiveList.get(i).getId().equals(deleteId)) {
                 archiveList.remove(i);
                 // Index and adapter position coincide because the add tile comes last.
                 archiveAdapter.notifyItemRemoved(i);
-                optionId = "-1";
+                deleteId = "-1";
                 break;
             }
         }
@@ -216,9 +217,10 @@ public class CPortfolioFragment extends BaseFragment implements CPortfolioView {
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Only hides the panel; optionId stays set so onDelete can find the
-                            // row.
+                            // Hides the panel; deleteId keeps the row so onDelete can find it.
                             holder.rlOption.setVisibility(View.GONE);
+                            optionId = "-1";
+                            deleteId = archive.getId();
                             mainActivity.mainPresenter.deleteResume(archive.getId(), CPortfolioFragment.this);
 
 
