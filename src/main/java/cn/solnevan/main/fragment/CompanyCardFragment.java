@@ -180,8 +180,7 @@ public class CompanyCardFragment extends BaseFragment implements CompanyCardView
 
     @Override
     public void initData() {
-        // Dismissed only in onGetCompanyCardInfo. On an error the dialog stays visible, because
-        // onError only shows a toast.
+        // Dismissed in onGetCompanyCardInfo, or in onError when the load fails.
         waitDialog.show();
         careId=getArguments().getString("card_id");
         mainActivity.mainPresenter.getCompanyCardInfo(BaseApplication.getInstance().getUserId_2(), careId, this);
@@ -219,6 +218,7 @@ public class CompanyCardFragment extends BaseFragment implements CompanyCardView
 
     @Override
     public void onError(String msg) {
+        waitDialog.dismiss();
         showToast(msg);
     }
 
