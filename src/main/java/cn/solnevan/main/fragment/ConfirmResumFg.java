@@ -144,6 +144,9 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
         tvStartYear.setText(DateUtils.dateToYearString(date));
         tvStartMonth.setText(DateUtils.dateMonthString(date));
         tvStartDay.setText(DateUtils.dateToDayString(date));
+        StartYear = Integer.parseInt(DateUtils.dateToYearString(date));
+        StartMonth = Integer.parseInt(DateUtils.dateMonthString(date));
+        StartDay = Integer.parseInt(DateUtils.dateToDayString(date));
 
         //拼接当前时间
         comtime = (DateUtils.dateToYearString(date) + "-" + DateUtils.dateMonthString(date) + "-" + DateUtils.dateToDayString(date) + " ");
@@ -169,10 +172,10 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
 
         //对方期望到岗时间
-        end_time.substring(0, 4);
+        yearInt = Integer.parseInt(end_time.substring(0, 4));
         // end_time must be at least 10 characters in yyyy-MM-dd form. Characters 5–6 are the month
-        // and 8–9 the day, for example "2024-03-05" gives 3 and 5. Only month and day are kept, so
-        // the year takes no part in the deadline check.
+        // and 8–9 the day, for example "2024-03-05" gives 3 and 5. Year, month and day are all
+        // kept for the deadline check.
         String substrM = end_time.substring(5, 7);
         String substrD = end_time.substring(8, 10);
 
@@ -248,7 +251,8 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
 
         // Booked times are Unix seconds, so they are multiplied by 1000 for Date and formatted as
-        // "HH:mm" in the device zone. Any slot whose code matches exactly is marked "2" (booked).
+        // "yyyy-MM-dd HH:mm" in the device zone. Any slot whose chosen date plus code matches
+        // exactly is marked "2" (booked).
         // Times that are not on the hour never match a slot.
         if (((String)SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
 
@@ -257,7 +261,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
             issectime.clear();//首先清空
             if (be_interview_time != null && be_interview_time.size() > 0) {
                 for (int i = 0; i < be_interview_time.size(); i++) {
-                    SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     String startTimeString = format.format(new Date(be_interview_time.get(i) * 1000));
 
                     issectime.add(startTimeString);
@@ -266,7 +270,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
             for (int i = 0; i < timglist.size(); i++) {
                 for (int j = 0; j < issectime.size(); j++) {
-                    if (issectime.get(j).equals(timglist.get(i).getData_code())) {
+                    if (issectime.get(j).equals(sf.format(date) + timglist.get(i).getData_code())) {
                         timglist.get(i).setClickable("2");//被预约
                     }
                 }
@@ -280,7 +284,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
             issectime.clear();//首先清空
             if (be_interview_time != null && be_interview_time.size() > 0) {
                 for (int i = 0; i < be_interview_time.size(); i++) {
-                    SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                     String startTimeString = format.format(new Date(be_interview_time.get(i) * 1000));
 
                     issectime.add(startTimeString);
@@ -289,7 +293,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
             for (int i = 0; i < timglist.size(); i++) {
                 for (int j = 0; j < issectime.size(); j++) {
-                    if (issectime.get(j).equals(timglist.get(i).getData_code())) {
+                    if (issectime.get(j).equals(sf.format(date) + timglist.get(i).getData_code())) {
                         timglist.get(i).setClickable("2");//被预约
                     }
                 }
@@ -435,11 +439,11 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
     String data_code;
     private int monthInt;
     private int DayInt;
+    private int yearInt;
 
     /**
      * This checks that a date and a slot are chosen and that the date is not later than the
-     * counterpart's expected month and day, then posts. The check uses month and day only and
-     * ignores the year, so a date in a later year with an earlier month passes.
+     * counterpart's expected date, then posts. The check compares year, month and day.
      */
     private void toApply() {
         if (TextUtils.isEmpty(comtime)) {
@@ -455,11 +459,10 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
 
 
-        // StartMonth and StartDay stay 0 until the picker is used, so the default today date
-        // always passes this check.
-        if (StartMonth > monthInt) {
+        // StartYear, StartMonth and StartDay hold today's date until the picker is used.
+        if (StartYear > yearInt || (StartYear == yearInt && StartMonth > monthInt)) {
             ToastUtils.showToast(getContext(), "您所选时间不能超过对方所需的期限");
-        } else if (StartMonth == monthInt && StartDay > DayInt) {
+        } else if (StartYear == yearInt && StartMonth == monthInt && StartDay > DayInt) {
             ToastUtils.showToast(getContext(), "您所选时间不能超过对方所选期限");
         }else {
 
@@ -531,6 +534,9 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
         tvStartYear.setText(StartYear + "");
         tvStartMonth.setText(StartMonth + "");
         tvStartDay.setText(StartDay + "");
+
+        markBooked(comtime);
+        resumeTimeAdapter.notifyDataSetChanged();
     }
 
 
@@ -539,6 +545,17 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
     public String getDateToString(long time) {
         Date d = new Date(time);
         return sf.format(d);
+    }
+
+    private void markBooked(String day) {
+        for (ResumeTimeData.DataBean bean : timglist) {
+            bean.setClickable(issectime.contains(day + bean.getData_code()) ? "2" : "1");
+            // A picked slot that is booked on the new day is dropped, so it cannot be posted.
+            if (bean.getClickable().equals("2") && bean.getData_code().equals(data_code)) {
+                bean.setSelect(false);
+                data_code = null;
+            }
+        }
     }
 
 
