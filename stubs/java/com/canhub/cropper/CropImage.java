@@ -1,6 +1,6 @@
 // Stand-in for the image cropper (com.canhub.cropper.CropImage; served versions lack CropImage.activity()):
 // starts the crop screen for an image and reads its result. The screen (CropImageActivity) shows the image for
-// confirmation and returns it whole (no crop window is offered); callers read the original uri.
+// confirmation and returns it whole (no crop window is offered), so its output uri is the image it was given.
 package com.canhub.cropper;
 
 import android.app.Activity;
@@ -70,6 +70,11 @@ public final class CropImage {
 
         /** The image the crop screen was opened with. */
         public Uri getOriginalUri() {
+            return originalUri;
+        }
+
+        /** The cropped image; this screen keeps the whole image, so it is the one it was opened with. */
+        public Uri getUriContent() {
             return originalUri;
         }
     }

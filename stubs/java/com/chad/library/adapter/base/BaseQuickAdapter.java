@@ -35,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
+    private static final int STATUS_FAIL = 3;
     private static final int STATUS_END = 4;
 
     protected Context mContext;
@@ -301,6 +302,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** The page failed: the load-more row asks for a tap, which requests it again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        mLoading = false;
+        mLoadMoreStatus = STATUS_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
+    }
+
     private int getLoadMoreViewCount() {
         if (mRequestLoadMoreListener == null || !mLoadMoreEnable) {
             return 0;
@@ -442,7 +453,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 TextView text = (TextView) holder.itemView;
-                text.setText(mLoadMoreStatus == STATUS_END ? "没有更多了" : "正在加载中...");
+                text.setText(mLoadMoreStatus == STATUS_END ? "没有更多了"
+                        : mLoadMoreStatus == STATUS_FAIL ? "加载失败，点击重试" : "正在加载中...");
+                text.setOnClickListener(mLoadMoreStatus != STATUS_FAIL ? null : v -> {
+                    mLoadMoreStatus = STATUS_DEFAULT;
+                    notifyItemChanged(getLoadMoreViewPosition());
+                });
                 autoLoadMore(holder);
                 break;
             default:
