@@ -284,6 +284,11 @@ public class AirSearchActivity extends BaseActivity implements
     public void onError(String result) {
         if (page > 1) {
             page -= 1;
+            if (type == 1) {
+                ghostListAdapter.loadMoreFail();
+            } else {
+                jobListAdapter.loadMoreFail();
+            }
         }
     }
 
