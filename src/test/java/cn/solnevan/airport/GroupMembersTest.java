@@ -2,6 +2,7 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,9 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.ContributionActivity;
 import cn.solnevan.airport.activity.GroupAllHeadActivity;
 import cn.solnevan.airport.activity.InviteGroupActivity;
 import cn.solnevan.airport.fragment.LittleWinFragment;
@@ -37,6 +40,7 @@ import cn.solnevan.airport.fragment.LittleWinFragment;
  * A group's members: the admin's member list shows the group's members and finds one by name, a
  * member is removed, and a mutual follower is invited; in the group's chat tab its messages and hot
  * messages show, and a member's new message (under the member's name) and a reply are sent, and the message deleted.
+ * A new group's contribution ranking shows its founder alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMembersTest {
@@ -88,6 +92,16 @@ public class GroupMembersTest {
         assertEquals("9003", sent.get("uid"));
         // The invitation is kept for the invited user; the inviter goes under inviter_uid.
         assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_group_invite", backend.token()).toString().contains("\"uid\":\"9003\""));
+    }
+
+    @Test
+    public void aNewGroupsRankingShowsItsFounderAlone() throws Exception {
+        String group = JobsSupport.createGroup(backend.server(), backend.token(), "新海报小组", "海报", "133");
+        Intent intent = new Intent(app, ContributionActivity.class).putExtra("group_id", group);
+        ContributionActivity ranking = Robolectric.buildActivity(ContributionActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(ranking.findViewById(R.id.tv_me_name), "user8121"));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) ranking.findViewById(R.id.recy_rank)).getAdapter().getItemCount());
     }
 
     @Test

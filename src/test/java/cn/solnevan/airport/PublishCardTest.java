@@ -1,7 +1,9 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import cn.solnevan.main.activity.ResumecardActivity;
 /**
  * A person publishes a resume card from the airport: the title by levels, the match keys and the
  * work area, then the self-description; the stand-in keeps the card and the card screen opens.
+ * Another title of an upper level, chosen once the last level shows, asks for its own titles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PublishCardTest {
@@ -83,5 +86,23 @@ public class PublishCardTest {
         assertEquals("11", sent.get("pa"));
         assertEquals("110100", sent.get("pk"));
         assertTrue(card.getStringExtra("id") != null);
+    }
+
+    @Test
+    public void anotherSecondLevelTitleAsksForItsOwnTitles() throws Exception {
+        AirSeleJobTitleActivity titles = Robolectric.buildActivity(AirSeleJobTitleActivity.class).setup().get();
+        RecyclerView second = titles.findViewById(R.id.rv_jobtitle_2);
+        RecyclerView third = titles.findViewById(R.id.rv_jobtitle_3);
+        for (RecyclerView list : new RecyclerView[] {titles.findViewById(R.id.rv_jobtitle_1), second, third}) {
+            JobsSupport.await(() -> list.getAdapter().getItemCount() > 0);
+            if (list != third) {
+                JobsSupport.row(list, 0).performClick();
+            }
+        }
+        // 平面设计师's titles show; UI设计师 is chosen instead, which has none below it yet.
+        JobsSupport.row(second, 1).performClick();
+        assertNull(shadowOf(titles).getNextStartedActivity());
+        JobsSupport.await(() -> "4".equals(JobsSupport.lastRequest(backend.server(), "cApi/index/opt_position").get("pid")));
+        assertEquals(0, third.getAdapter().getItemCount());
     }
 }
