@@ -306,8 +306,8 @@ public class CreatGroupActivity extends BaseActivity implements View.OnClickList
                         .start(CreatGroupActivity.this);
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
-                // The file is taken from the result's original URI.
-                File file = FileSwitchUtils.getFileByUri(result.getOriginalUri(), BaseApplication.getInstance());
+                // The file is taken from the result's cropped URI.
+                File file = FileSwitchUtils.getFileByUri(result.getUriContent(), BaseApplication.getInstance());
                 Map<String, RequestBody> map = new HashMap<>();
                 RequestBody b = (file != null ? RequestBody.create(MediaType.parse("multipart/form-data"), file) : null);
                 map.put("uploadfiles\";filename=\"" + file.getName(), b);
