@@ -751,6 +751,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
         if (page > 1) {
             // Undoes the page++ from load-more, so a retry asks for the same page again.
             page--;
+            topicNameAdapter.loadMoreFail();
         }
         showToast(msg);
     }
