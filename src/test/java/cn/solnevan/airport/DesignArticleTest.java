@@ -1,6 +1,8 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.DesCommentDetailActivity;
 import cn.solnevan.airport.activity.DesignReleaseActivity;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
 import cn.solnevan.airport.fragment.DesignViewFragment;
@@ -85,6 +88,34 @@ public class DesignArticleTest {
         assertEquals(posted, JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect").get("point_id"));
         JobsSupport.await(() -> JobsSupport.layout(list)
                 && "1".contentEquals(((TextView) JobsSupport.rowShowing(list, "网格的节奏").findViewById(R.id.keep)).getText()));
+    }
+
+    @Test
+    public void theCommentDetailCollectsTheArticle() throws Exception {
+        // The detail a comment notice opens: its count is the collect control.
+        Intent intent = new Intent(app, DesCommentDetailActivity.class).putExtra("j_id", "501").putExtra("evalu", "1");
+        DesCommentDetailActivity screen = Robolectric.buildActivity(DesCommentDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.design_view_title);
+        JobsSupport.await(() -> "色彩与留白".contentEquals(title.getText()));
+
+        screen.findViewById(R.id.keep).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect") != null);
+        assertEquals("501", JobsSupport.lastRequest(backend.server(), "airport/viewPoint/point_collect").get("point_id"));
+    }
+
+    @Test
+    public void aRemovedArticleIgnoresTaps() throws Exception {
+        Intent intent = new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "999");
+        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/viewPoint/point_detail") >= 1);
+        Thread.sleep(300); // the reply reaches the screen on the main looper
+        JobsSupport.idle();
+        for (int id : new int[] {R.id.img_share_tv, R.id.keep_img, R.id.iv_head, R.id.work_tv_img}) {
+            screen.findViewById(id).performClick();
+        }
+        JobsSupport.idle();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertEquals(0, JobsSupport.count(backend.server(), "airport/viewPoint/point_collect"));
     }
 
     @Test
