@@ -92,6 +92,10 @@ public class GroupMembersTest {
         assertEquals("9003", sent.get("uid"));
         // The invitation is kept for the invited user; the inviter goes under inviter_uid.
         assertTrue(JobsSupport.post(backend.server(), "commonApi/group/get_group_invite", backend.token()).toString().contains("\"uid\":\"9003\""));
+
+        // Clearing the search lists every member again.
+        members.findViewById(R.id.ib_clear).performClick();
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "设计师乙"));
     }
 
     @Test
