@@ -65,4 +65,24 @@ public class UserLabelTest {
         assertEquals("204", JobsSupport.post(backend.server(), "commonApi/label/get_user_label", backend.token(), "uid", uid)
                 .get("code").getAsString());
     }
+
+    @Test
+    public void twoLabelsAreDeletedOneAfterTheOther() throws Exception {
+        String uid = SPUtils.getInstance(app).getValue("uid", "");
+        for (String name : new String[] {"品牌", "插画", "VI"}) {
+            JobsSupport.post(backend.server(), "commonApi/label/add_user_label", backend.token(), "name", name);
+        }
+        Intent intent = new Intent(app, UserLabelActivity.class).putExtra("ismy", "0").putExtra("uid", uid).putExtra("user_type", "1");
+        UserLabelActivity screen = Robolectric.buildActivity(UserLabelActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_label);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<GetMylabelResult.DataBean, ?> labels = (BaseQuickAdapter<GetMylabelResult.DataBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> labels.getData().size() == 3);
+
+        // The second delete is tapped before the first one's answer has come back.
+        JobsSupport.row(list, 0).findViewById(R.id.iv_label_delete).performClick();
+        JobsSupport.row(list, 2).findViewById(R.id.iv_label_delete).performClick();
+        JobsSupport.await(() -> labels.getData().size() == 1);
+        assertEquals("插画", labels.getItem(0).getName());
+    }
 }
