@@ -91,4 +91,17 @@ public class PromotionTest {
         assertEquals("2", sent.get("sex"));
         assertEquals("42", sent.get("num"));
     }
+
+    @Test
+    public void withoutThePricesTheTogglesAndPayTakeTaps() throws Exception {
+        backend.server().stop();
+        Intent intent = new Intent(app, PromotionActivity.class).putExtra("pro_type", "1").putExtra("type", "5")
+                .putExtra("proid", "601");
+        PromotionActivity screen = Robolectric.buildActivity(PromotionActivity.class, intent).setup().get();
+        screen.findViewById(R.id.change_fans).performClick();
+        screen.findViewById(R.id.img_dir).performClick();
+        screen.findViewById(R.id.pay_promotion_money).performClick();
+        // The failed price request is told.
+        JobsSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+    }
 }
