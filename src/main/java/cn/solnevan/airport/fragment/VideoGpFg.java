@@ -132,11 +132,11 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
     protected LinearLayoutManager mLinearLayoutManager;
 
     /**
-     * Matches digits only, so "" also passes, and Integer.parseInt("") in the callers would throw;
-     * numbers above int range pass here but also fail to parse.
+     * Matches one or more digits only, so "" fails; numbers above int range pass here but fail to
+     * parse in the callers.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
 
         return pattern.matcher(str).matches();
     }
