@@ -313,11 +313,11 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * The pattern allows zero digits, so an empty string counts as numeric and then makes
-     * Integer.parseInt throw; a null argument makes matcher throw.
+     * The pattern needs at least one digit, so an empty string is not numeric; a null argument
+     * makes matcher throw.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
