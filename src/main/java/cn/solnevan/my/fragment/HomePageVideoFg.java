@@ -195,12 +195,12 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * This matches only a run of ASCII digits. The empty string also matches, and then
-     * Integer.parseInt throws. A long digit run can overflow int and also throw. A null argument
-     * throws before anything is matched.
+     * This matches only a run of one or more ASCII digits, so the empty string does not match. A
+     * long digit run can overflow int and make Integer.parseInt throw. A null argument throws
+     * before anything is matched.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
