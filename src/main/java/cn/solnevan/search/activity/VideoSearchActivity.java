@@ -445,7 +445,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
     public boolean isNumeric(String str) {
         // The whole string must consist of ASCII digits: "15" matches, while "1.5" and "-3" do
         // not. This guards the parseInt calls on count fields.
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
