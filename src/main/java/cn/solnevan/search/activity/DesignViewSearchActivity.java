@@ -472,7 +472,7 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
     public boolean isNumeric(String str) {
         // matches() requires the whole string to fit the pattern, so "12a" is rejected while "12"
         // passes.
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         return isNum.matches();
     }
