@@ -172,7 +172,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
      * The pattern must match the whole string, so "25" passes while "1.2k" or "99+" fail.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
     @Override
