@@ -77,7 +77,7 @@ public class BarrageFragment extends BottomSheetDialogFragment implements QaColl
      * a unit suffix, fail this check.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         return isNum.matches();
     }
