@@ -1479,7 +1479,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
      * Returns true only when every character is a digit: "12" passes, "1a" and "-3" fail.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         if (!isNum.matches()) {
             return false;
