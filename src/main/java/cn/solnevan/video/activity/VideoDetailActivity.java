@@ -697,7 +697,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
      * makes it return false.
      */
     public boolean isNumeric(String string) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(string).matches();
     }
 
