@@ -380,8 +380,6 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                         videoModel.videocollect(item.getCourse_id(), StudyVideoFragment.this);
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
-                            // An empty string also matches [0-9]*, and Integer.parseInt("") would
-                            // throw here.
                             if (isNumeric(item.getCollect_num())) {
                                 int num = Integer.parseInt(item.getCollect_num());
                                 item.setCollect_num("" + (num - 1));
@@ -679,9 +677,9 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
      * 判断是否为数字
      */
     public boolean isNumeric(String str) {
-        // The star allows zero digits, so "" counts as numeric. Digit strings too long for an int
+        // At least one digit is needed, so "" is not numeric. Digit strings too long for an int
         // still match and make parseInt throw.
-        String bigStr = "[0-9]*";
+        String bigStr = "[0-9]+";
         Pattern pattern = Pattern.compile(bigStr);
         return pattern.matcher(str).matches();
     }
