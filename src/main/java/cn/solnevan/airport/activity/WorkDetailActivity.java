@@ -141,7 +141,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
 
     //判断是否为数字
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
