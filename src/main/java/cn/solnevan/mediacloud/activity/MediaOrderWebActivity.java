@@ -140,7 +140,7 @@ public class MediaOrderWebActivity extends BaseActivity {
         mWebSettings.setBuiltInZoomControls(true); //设置内置的缩放控件。
         mWebSettings.setDisplayZoomControls(false); //隐藏原生的缩放控件
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mOrderDelWeb.getSettings().setJavaScriptEnabled(true);
         mOrderDelWeb.setWebViewClient(new WebViewClient());
