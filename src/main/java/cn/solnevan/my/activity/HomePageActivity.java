@@ -175,7 +175,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     private boolean is_completeB = false;
 
     /**
-     * The pager fragments are appended on every onUserContant call and are never cleared here.
+     * The pager fragments, built afresh on every onUserContant call.
      */
     private List<Fragment> fragmentList, fragmentListb;
     private MainPresenter presenter;
@@ -679,6 +679,8 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         otherGroup.setArguments(bundle6);
 
         //判断是C 还是B的切换
+        fragmentList = new ArrayList<>();
+        fragmentListb = new ArrayList<>();
         if (value.equals("1")) {
             ll_phone_eby.setVisibility(View.GONE);
             tt.setText("个人标签");
