@@ -425,6 +425,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onError(String error_msg) {
+        showToast(error_msg);
     }
 
     @Override
@@ -487,6 +488,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onErrorPointSyncWeb(String error_msg) {
-
+        showToast(error_msg);
+        finish();
     }
 }
