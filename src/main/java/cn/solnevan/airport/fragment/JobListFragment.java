@@ -214,8 +214,8 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
     }
 
     /**
-     * This only installs the listener and does not reload. Calling it again from onSuccess(String)
-     * or airres just replaces the listener.
+     * This only installs the listener and does not reload. onSuccess(String) and airres call it
+     * again and then start a refresh.
      */
     private void onRefresh() {
         airJobSwip.setOnRefreshListener(new OnRefreshListener() {
@@ -463,12 +463,13 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
     }
 
     /**
-     * Result of the urgent (getEx) request. It shows the message but does not reload the list.
+     * Result of the urgent (getEx) request. It shows the message and reloads the list.
      */
     @Override
     public void onSuccess(String msg) {
         showToast(msg);
         onRefresh();
+        airJobSwip.autoRefresh();
     }
 
     @Override
