@@ -120,6 +120,9 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     private MyPostFollowPre myPostFollowPre;
     private GetAirAutorAdapter getAirAutorAdapter;
     private int atpos,pos,like,collectnum;
+    private DesignTopicResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     int evalu;
     int sharepostion;
     private List<TopiceNameResult.DataBean> topicData;
@@ -314,8 +317,11 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
                     break;
                 case R.id.keep_img://收藏
                     airportModel.viewCollect(item.getPoint_id(),this);
-                    // The local state flips before the server answers and is not rolled back if
-                    // onViewCollectError fires.
+                    // The local state flips before the server answers; onViewCollectError restores
+                    // the row's previous state if the request fails.
+                    collectbean = item;
+                    collectwas = item.isIs_collect();
+                    collectnumwas = new_collect_num;
                     if (item.isIs_collect()) {
                         item.setIs_collect(false);
                         if (collectnum < 999) {
@@ -540,6 +546,12 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     @Override
     public void onViewCollectError(String msg) {
         showToast(msg);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            designAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
