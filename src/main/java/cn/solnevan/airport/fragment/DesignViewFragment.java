@@ -134,7 +134,8 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     private ImageView iv_tuken;
     /**
      * Set to "1" only by the tv_change click, so onSucName knows to push fresh topics into the
-     * already shown list. While empty, the result is only stored for the next first page.
+     * already shown list; onSucName clears it. While empty, the result is only stored for the next
+     * first page.
      */
     private String toptype = "";
     @Override
@@ -888,12 +889,15 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
     @Override
     public void onSucName(TopiceNameResult data) {
         if (toptype.equals("1")){
+            toptype = "";
             topicData = data.getData();
             // Assumes the current first page put the topic block at index 2. Position 3 is that
             // item plus one header.
             DesignTopicResult.DataBean dataBean = designAdapter.getItem(2);
-            dataBean.setTopdata(topicData);
-            designAdapter.notifyItemChanged(3);
+            if (dataBean != null) {
+                dataBean.setTopdata(topicData);
+                designAdapter.notifyItemChanged(3);
+            }
         }else{
             topicData = data.getData();
         }
