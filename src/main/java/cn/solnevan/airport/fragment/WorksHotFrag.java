@@ -1156,11 +1156,11 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     public void shareEt(ShareEvent event) {
         // Share type codes match the "sharetype" extras: "1" works, "2" videos, "3" designs. It
         // only redraws the stored row.
-        if (event.getShare_type().equals("3")) {
+        if (event.getShare_type().equals("3") && designAdapter != null) {
             designAdapter.notifyItemChanged(sharepostion);
-        } else if (event.getShare_type().equals("1")) {
+        } else if (event.getShare_type().equals("1") && airportWorkAdapter != null) {
             airportWorkAdapter.notifyItemChanged(share_pos);
-        } else if (event.getShare_type().equals("2")) {
+        } else if (event.getShare_type().equals("2") && demoVideoAdapter != null) {
             demoVideoAdapter.notifyItemChanged(collectpos);
         }
 
