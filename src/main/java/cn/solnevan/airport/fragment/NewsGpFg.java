@@ -437,6 +437,7 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
         // again. Page 1 is never decremented.
         if (page > 1) {
             page--;
+            designAdapter.loadMoreFail();
         }
         showToast(s);
         if (swip != null) {
