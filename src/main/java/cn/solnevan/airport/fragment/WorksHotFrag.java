@@ -671,6 +671,7 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // Steps the page back so the failed page is fetched again; page 1 never goes below 1.
         if (page > 1) {
             page -= 1;
+            designAdapter.loadMoreFail();
         }
         showToast(info);
     }
@@ -693,6 +694,7 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         swip.setRefreshing(false);
         if (page > 1) {
             page -= 1;
+            demoVideoAdapter.loadMoreFail();
         }
         showToast(info);
     }
@@ -747,6 +749,9 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         swip.setRefreshing(false);
         if (page > 1) {
             page -= 1;
+            if (airportWorkAdapter != null) {
+                airportWorkAdapter.loadMoreFail();
+            }
         }
         showToast(err);
     }
