@@ -592,6 +592,7 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // page only goes back down when a load-more failed, never below 1.
         if (page > 1) {
             page--;
+            designAdapter.loadMoreFail();
         }
         showToast(error);
     }
@@ -633,6 +634,7 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         swip.setRefreshing(false);
         if (page > 1) {
             page--;
+            demoVideoAdapter.loadMoreFail();
         }
         showToast(error);
     }
@@ -676,6 +678,9 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         swip.setRefreshing(false);
         if (page > 1) {
             page--;
+            if (airportWorkAdapter != null) {
+                airportWorkAdapter.loadMoreFail();
+            }
         }
         showToast(error);
     }
