@@ -599,6 +599,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
         // again.
         if (page > 1) {
             page--;
+            airportWorkAdapter.loadMoreFail();
         }
         if (airJobSwip != null) {
             airJobSwip.finishRefresh(1 * 1000);
