@@ -131,6 +131,9 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     private int collectpos;
     private String topic_id;
     private int collectnum;
+    private DesignViewResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private int biupos;
     private int plpos;
     //===============视频相关参数===============//
@@ -441,8 +444,11 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             break;
                         case R.id.keep_img:
                             // Optimistic toggle as in the works feed. Here only collecting shows a
-                            // toast.
+                            // toast. onViewCollectError restores the row if the request fails.
                             airportModel.viewCollect(item.getPoint_id(), this);
+                            collectbean = item;
+                            collectwas = item.isIs_collect();
+                            collectnumwas = new_collect_num;
                             if (item.isIs_collect() == true) {
                                 item.setIs_collect(false);//不收藏
                                 if (collectnum < 999) {
@@ -798,6 +804,12 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onViewCollectError(String msg) {
         showToast(msg);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            designAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
