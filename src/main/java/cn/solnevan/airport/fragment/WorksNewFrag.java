@@ -117,6 +117,9 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     private PopupWindow reportpop;
     View viewById;
     private int collectnum;
+    private DesignViewResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private int like;
     int sharepostion;
     private int pos;
@@ -390,6 +393,9 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                         // removed.
                         case R.id.keep_img:
                             airportModel.viewCollect(item.getPoint_id(), this);
+                            collectbean = item;
+                            collectwas = item.isIs_collect();
+                            collectnumwas = new_collect_num;
                             if (item.isIs_collect()) {
                                 item.setIs_collect(false);
                                 if (collectnum < 999) {
@@ -1295,6 +1301,12 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onViewCollectError(String error) {
-
+        showToast(error);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            designAdapter.notifyDataSetChanged();
+        }
     }
 }
