@@ -26,6 +26,9 @@ import cn.solnevan.airport.activity.DesCommentDetailActivity;
 import cn.solnevan.airport.activity.DesignReleaseActivity;
 import cn.solnevan.airport.activity.DesignViewDetilActivity;
 import cn.solnevan.airport.fragment.DesignViewFragment;
+import cn.solnevan.airport.result.DesignTopicResult;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Read a design article ("快讯"): the articles tab lists the articles the stand-in keeps, the detail screen shows the article the stand-in keeps, and
@@ -116,6 +119,72 @@ public class DesignArticleTest {
         JobsSupport.idle();
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertEquals(0, JobsSupport.count(backend.server(), "airport/viewPoint/point_collect"));
+    }
+
+    @Test
+    public void theTopicRowChangesItsTopics() throws Exception {
+        post("网格的节奏", "字体的温度");
+        RecyclerView list = showArticles();
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "换一换"));
+        long asked = JobsSupport.count(backend.server(), "airport/topic/get_topics");
+        // The topic row carries no counts of its own.
+        JobsSupport.rowShowing(list, "换一换").findViewById(R.id.tv_change).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/topic/get_topics") > asked);
+    }
+
+    @Test
+    public void aFailedPageOffersToTryAgain() throws Exception {
+        post("网格一", "网格二", "网格三", "网格四", "网格五", "网格六", "网格七", "网格八", "网格九");
+        RecyclerView list = showArticles();
+        JobsSupport.await(() -> JobsSupport.layout(list) && list.getAdapter().getItemCount() >= 12);
+        // The network goes away before the next page is asked for.
+        backend.server().stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "加载失败，点击重试"));
+    }
+
+    @Test
+    public void comingBackToTheTabListsEachArticleOnce() throws Exception {
+        String[] titles = new String[19];
+        for (int i = 0; i < titles.length; i++) {
+            titles[i] = "网格" + (i + 1);
+        }
+        post(titles);
+        DesignViewFragment articles = new DesignViewFragment();
+        RecyclerView list = showArticles(articles);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<DesignTopicResult.DataBean, ?> adapter = (BaseQuickAdapter<DesignTopicResult.DataBean, ?>) list.getAdapter();
+        // The second page comes below the first (and the topic row).
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 21);
+        long asked = JobsSupport.count(backend.server(), "airport/viewPoint/index");
+        // The person looks at another tab and comes back.
+        articles.setUserVisibleHint(false);
+        articles.setUserVisibleHint(true);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/viewPoint/index") > asked);
+        JobsSupport.await(() -> adapter.getData().size() == 11);
+    }
+
+    /** Articles as their authors post them. */
+    private void post(String... titles) throws Exception {
+        for (String title : titles) {
+            JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", title,
+                    "cate_id", "133", "cover_img", "files/splash.png", "content", "<p>" + title + "</p>");
+        }
+    }
+
+    private RecyclerView showArticles() throws Exception {
+        return showArticles(new DesignViewFragment());
+    }
+
+    /** The articles tab as the pager shows it, once its first page is listed. */
+    private RecyclerView showArticles(DesignViewFragment articles) throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, articles).commitNow();
+        articles.setUserVisibleHint(true);
+        RecyclerView list = articles.getView().findViewById(R.id.des_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "色彩与留白"));
+        return list;
     }
 
     @Test
