@@ -74,6 +74,9 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
     private int page = 1;
     private MyDesignViewAdapter myDesignViewAdapter;
     private int collectnum;
+    private MyDesignViewResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     int evalu;
     private TextView textView;
     private int like, pos;
@@ -194,9 +197,12 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
                     }
                     break;
                 case R.id.keep_img:
-                    // The row is toggled locally without waiting for the response; the collect
-                    // callbacks do nothing, so a failed request leaves the local state as it is.
+                    // The row is toggled locally without waiting for the response;
+                    // onViewCollectError restores the row's previous state if the request fails.
                     airportModel.viewCollect(dataBean.getPoint_id(), this);
+                    collectbean = dataBean;
+                    collectwas = dataBean.isIs_collect();
+                    collectnumwas = new_collect_num;
                     if (dataBean.isIs_collect()) {
                         dataBean.setIs_collect(false);
                         // Counts of 999 or more, or non-numeric ones, are written back unchanged,
@@ -557,6 +563,13 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onViewCollectError(String str) {
+        showToast(str);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            myDesignViewAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
