@@ -84,6 +84,9 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
      * and above are written back unchanged when the collect state is toggled.
      */
     private int collectnum;
+    private DesignViewResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private int like;
     /**
      * Point id of the last clicked row, read later by the more-menu report entry and by the report
@@ -212,8 +215,11 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
                     break;
                 case R.id.keep_img:
                     // The request is sent and the row is flipped at once, without waiting for a
-                    // reply. Neither collect callback touches the row afterwards.
+                    // reply. onViewCollectError restores the row if the request fails.
                     airportModel.viewCollect(designdata.getPoint_id(), this);
+                    collectbean = designdata;
+                    collectwas = designdata.isIs_collect();
+                    collectnumwas = new_collect_num;
                     if (designdata.isIs_collect()) {
                         designdata.setIs_collect(false);
                         if (collectnum < 999) {
@@ -478,7 +484,13 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
     }
     @Override
     public void onViewCollectError(String error) {
-
+        showToast(error);
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setNew_collect_num(collectnumwas);
+            collectbean = null;
+            designAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
