@@ -847,11 +847,11 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * The pattern matches the empty string, so "" counts as numeric and Integer.parseInt("") then
-     * throws. A null argument throws inside matcher.
+     * The pattern needs at least one digit, so "" is not numeric. A null argument throws inside
+     * matcher.
      */
     public boolean isNumeric(String str) {
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
 
     }
