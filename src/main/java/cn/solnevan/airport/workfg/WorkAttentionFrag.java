@@ -325,8 +325,10 @@ public class WorkAttentionFrag extends BaseFragment implements
 					this.share_pos = share_pos;
 					intent = new Intent(getContext(), AllShareActivity.class);
 					intent.putExtra("sharetype", "1");
-					// Takes the first image, so an item with an empty image list throws here.
-					intent.putExtra("work_img", dataBean.getImgs().get(0));
+					// A work with no images is shared without an image.
+					if (!imgs.isEmpty()) {
+						intent.putExtra("work_img", imgs.get(0));
+					}
 					intent.putExtra("work_id", dataBean.getWorks_id());
 					startActivity(intent);
 					break;
