@@ -336,8 +336,14 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
     @Override
     public void onError(String error) {
         // On any error the mode button text is cleared. It comes back when the list loads again
-        // and sets "删除".
+        // and sets "删除". A failed delete (ids still holds its id) is reported and the list
+        // reloaded, so the card shows again.
         imgRightTwo.setText("");
+        if (!ids.isEmpty()) {
+            ids.clear();
+            showToast(error);
+            onResume();
+        }
     }
 
     @Override
@@ -361,6 +367,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
 
     @Override
     public void onDelete(String str) {
+        ids.clear();
         showToast("删除成功");
         // Calling onResume() directly refreshes through initData(). It does not go through the
         // real lifecycle.
