@@ -2,15 +2,20 @@ package cn.solnevan.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.time.Duration;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
@@ -27,7 +33,8 @@ import cn.solnevan.JobsSupport;
 
 /**
  * One conversation: the screen shows the chat's messages, sends a typed one (shown on the user's
- * own side after the reload), and reloads when the long connection pushes a ChatEvent.
+ * own side after the reload), and reloads when the long connection pushes a ChatEvent; an older
+ * page that fails to load offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListTest {
@@ -65,6 +72,27 @@ public class ChatListTest {
         long loads = JobsSupport.count(backend.server(), GET);
         EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));
         JobsSupport.await(() -> JobsSupport.count(backend.server(), GET) > loads);
+    }
+
+    @Test
+    public void anOlderPageThatFailsOffersARetry() throws Exception {
+        // Ten messages fill the first page, so the list asks for an older one when its top shows.
+        for (int i = 1; i <= 9; i++) {
+            JobsSupport.post(backend.server(), "commonApi/chat/add_chat_msg", backend.token(), "chat_id", "9501", "content", "第" + i + "条");
+        }
+        // The screen is drawn only once the test lets it.
+        ShadowChoreographer.setPaused(true);
+        Intent intent = new Intent(app, ChatListActivity.class)
+                .putExtra("chat_id", "9501").putExtra("nickName", "插画师小林");
+        ChatListActivity screen = Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.chat_recycler);
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 10);
+        // The connection is lost before the older page is asked for.
+        backend.server().stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        JobsSupport.await(() -> JobsSupport.shows(list, "加载失败，点击重试"));
     }
 
     /** A shown TextView with this id under root (the list holds several rows with the same ids). */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,6 +67,13 @@ public class BrowseMatchesTest {
         // The invitation screen reads the person's money values in the server's form ("0.00").
         BConfirmApplicationActivity invite = Robolectric.buildActivity(BConfirmApplicationActivity.class, next).setup().get();
         assertTrue(JobsSupport.shows(invite.getWindow().getDecorView(), "确认邀请"));
+        // The footer sums the picks' assure points; deleting the only pick (a long press) closes the screen.
+        RecyclerView picks = invite.findViewById(R.id.recy_confirm);
+        JobsSupport.await(() -> picks.getAdapter() != null && JobsSupport.row(picks, 0) != null);
+        assertEquals("0.00", ((TextView) picks.findViewById(R.id.tv_shjii_num)).getText().toString());
+        JobsSupport.row(picks, 0).findViewById(R.id.rl_all).performLongClick();
+        JobsSupport.popup().findViewById(R.id.rl_refuse).performClick();
+        assertTrue(invite.isFinishing());
     }
 
     @Test
