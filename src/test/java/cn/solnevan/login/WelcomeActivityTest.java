@@ -28,7 +28,7 @@ import cn.solnevan.main.activity.MainAllActivity;
 /**
  * The splash: it asks the stand-in for its picture, and when the countdown ends (or is skipped)
  * routes by the session: none → log in; a live one → complete the profile or the main screen, as
- * the stand-in says; a stale one ("201") → log in.
+ * the stand-in says; a stale one ("201") or a server out of reach → log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
@@ -61,6 +61,11 @@ public class WelcomeActivityTest {
 
         // A session the server no longer knows answers "201": log in again.
         SPUtils.getInstance(app).putValue("sp_new_token", "stale");
+        assertEquals(LoginActivity.class.getName(), skip().getComponent().getClassName());
+
+        // With the server out of reach the splash does not stay: log in.
+        SPUtils.getInstance(app).putValue("sp_new_token", token);
+        backend.server().stop();
         assertEquals(LoginActivity.class.getName(), skip().getComponent().getClassName());
     }
 
