@@ -202,6 +202,7 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
         imgRightTwo.setOnClickListener(this);
         reRlMatch.setOnClickListener(this);
         imgRightOne.setOnClickListener(this);
+        imgRightThree.setOnClickListener(this);
         imgRightOne.setVisibility(View.GONE);
         llLeft.setOnClickListener(this);
         llRight.setOnClickListener(this);
@@ -238,10 +239,11 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
         inviteCBTagAdapter = new InviteCBTagAdapter(0);
         evaRecy.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
         evaRecy.setAdapter(inviteCBTagAdapter);
+        slideView();
     }
 
     /**
-     * Builds the detector, but a detector only acts if touch events are forwarded to it.
+     * Builds the detector; dispatchTouchEvent forwards every touch event to it.
      */
     private void slideView() {
         mDetector = new GestureDetector(this, new GestureDetector.OnGestureListener() {
@@ -721,6 +723,14 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (mDetector != null) {
+            mDetector.onTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     @Override
