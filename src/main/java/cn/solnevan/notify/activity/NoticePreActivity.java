@@ -1089,8 +1089,9 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
         } else {
             reCoustomeAdapter.setRealList(works);
         }
-        // Resets the toggle icon to "show". isOpen is not reset here, so after a reload while
-        // expanded, the next tap collapses the list.
+        // Resets the toggle to collapsed, icon and isOpen alike, so after a reload while expanded
+        // the next tap expands the list.
+        isOpen = false;
         DrawableUtil.toDrable(R.drawable.add_more_show, 0, 0, 50, 50, addmore, 0);
         addmore.setVisibility(works.size() > 4 ? View.VISIBLE : View.GONE);
 
