@@ -904,8 +904,8 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
         } else {
             reBCoustomeAdapter.setRealList(works);
         }
-        // The toggle is reset to collapsed, so isOpen is stale after a reload until it is clicked
-        // twice.
+        // The toggle is reset to collapsed, isOpen included, so the next click expands again.
+        isOpen = false;
         DrawableUtil.toDrable(R.drawable.add_more_show,0,0,50,50,addmore,0);
         addmore.setVisibility(works.size() <= 4 ? View.GONE : View.VISIBLE);
         reRecyPic.setAdapter(reBCoustomeAdapter);
