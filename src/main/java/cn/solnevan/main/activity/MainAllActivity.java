@@ -191,9 +191,8 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
      * @param flag 是否制定状态栏颜色flag
      */
     public void setStatusBarColor(boolean flag) {
-        // Window.setStatusBarColor needs API 21, and this check is strictly greater, so on API 21
-        // itself the colour is left unchanged.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // Window.setStatusBarColor needs API 21, so API 21 itself is included.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (flag) {
                 window.setStatusBarColor(Color.parseColor("#FEF470"));
