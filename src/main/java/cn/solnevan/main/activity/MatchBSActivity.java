@@ -297,8 +297,8 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
     }
 
     public void setStatusBarColor(boolean rightFirst) {
-        // The status bar colour is applied only on API levels above 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        // The status bar colour is applied from API 21, where the call first exists.
+        if (Build.VERSION.SDK_INT >= 21) {
             if (rightFirst) {
                 getWindow().setStatusBarColor(Color.parseColor("#FEF470"));
             } else {
