@@ -916,11 +916,11 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
     private int selectMenuIndex;
     private ImageView thumb;
     /**
-     * Changes the status bar color only on API levels above 21. true picks the dark value and
+     * Changes the status bar color only on API levels 21 and above. true picks the dark value and
      * false picks white.
      */
     public void setStatusBarColor(boolean isTran) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             if (isTran) {
 
                 getWindow().setStatusBarColor(Color.parseColor("#131728"));
