@@ -124,11 +124,11 @@ public class CloudShareActivity extends BaseActivity implements MeetShareView {
     }
 
     /**
-     * The status bar color is changed only above Lollipop; older versions keep the default. true
+     * The status bar color is changed from Lollipop on; older versions keep the default. true
      * matches the dark title bar, and false gives white.
      */
     public void setStatusBarColor(boolean statusBarFontSet) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (statusBarFontSet) {
                 getWindow().setStatusBarColor(Color.parseColor("#131728"));
             } else {
