@@ -453,8 +453,8 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
      * @param isLight true 为黑色背景， false 为白色背景
      */
     public void setStatusBarColor(boolean isLight) {
-        // Skips SDK 21 itself, although Window.setStatusBarColor exists from API 21.
-        if (Build.VERSION.SDK_INT > 21) {
+        // Window.setStatusBarColor exists from API 21, so SDK 21 itself is included.
+        if (Build.VERSION.SDK_INT >= 21) {
             if (isLight) {
                 getWindow().setStatusBarColor(Color.parseColor("#000000"));
             } else {
