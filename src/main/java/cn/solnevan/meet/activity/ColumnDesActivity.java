@@ -220,7 +220,7 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
      * 状态栏
      */
     public void setStatusBarColor(boolean b) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (b) {
                 getWindow().setStatusBarColor(Color.parseColor("#000000"));
             } else {
