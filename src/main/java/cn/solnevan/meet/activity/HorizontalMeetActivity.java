@@ -208,11 +208,11 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
     }
 
     /**
-     * true sets the darker fixed colour and false sets white; on API levels up to and including
-     * LOLLIPOP the bar keeps its default colour.
+     * true sets the darker fixed colour and false sets white; on API levels below LOLLIPOP the
+     * bar keeps its default colour.
      */
     public void setStatusBarColor(boolean isDark){
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isDark) {
                 getWindow().setStatusBarColor(Color.parseColor("#131728"));
             } else {
