@@ -411,8 +411,8 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
 
     public void setStatusBarColor(boolean statusBarColor) {
 
-        // Only API levels above 21 change the status bar. At 21 and below nothing happens.
-        if (Build.VERSION.SDK_INT > 21) {
+        // API levels from 21 up change the status bar. Below 21 nothing happens.
+        if (Build.VERSION.SDK_INT >= 21) {
             if (statusBarColor) {
                 Window window = getWindow();
                 window.setStatusBarColor(Color.parseColor("#131728"));
