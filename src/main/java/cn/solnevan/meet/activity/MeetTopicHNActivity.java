@@ -130,10 +130,10 @@ public class MeetTopicHNActivity extends BaseActivity {
     }
     /**
      * true sets a black status bar and false sets a white one. This only applies when SDK_INT is
-     * above 21.
+     * 21 or above.
      */
     public void setStatusBarColor(boolean type) {
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             if (type) {
                 getWindow().setStatusBarColor(Color.parseColor("#000000"));
             } else {
