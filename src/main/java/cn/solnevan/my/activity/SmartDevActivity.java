@@ -327,9 +327,8 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
     //设置状态栏颜色
     public void setStatusBarColor() {
 
-        // The test is strictly greater than LOLLIPOP, so the colour applies from API 22 up; on API
-        // 21 the status bar keeps the theme colour.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // The colour applies from LOLLIPOP (API 21), where the call first exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
 
             window.setStatusBarColor(Color.parseColor("#FEF470"));
