@@ -102,11 +102,11 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Only API levels strictly above LOLLIPOP are recoloured, so API 21 itself keeps its status
-     * bar colour. When isImage is true the bar is yellow, otherwise it is white.
+     * API levels from LOLLIPOP (21) up are recoloured. When isImage is true the bar is yellow,
+     * otherwise it is white.
      */
     public void setStatusBarColor(boolean isImage) {
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isImage) {
                 getWindow().setStatusBarColor(Color.parseColor("#FEF470"));
             } else {
