@@ -452,8 +452,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void setStatusBarColor() {
-        // Applies only above API 21. On older devices the status bar keeps the theme colour.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
+        // Applies from API 21 up. On older devices the status bar keeps the theme colour.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.setStatusBarColor(Color.parseColor("#333333"));
         }
