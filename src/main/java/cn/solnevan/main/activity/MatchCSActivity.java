@@ -254,6 +254,9 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
         // jobs is appended before the page check, so it holds the same rows as the adapter for
         // every page.
         List<GetMatchJobDataResult.DataBean> data = getMatchDataResult.getData();
+        if (data == null) {
+            data = new ArrayList<>();
+        }
         jobs.addAll(data);
         if (page==1){
             matchCAdapter.setNewData(data);
