@@ -415,6 +415,13 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
      */
     @Override
     public void onClick(View v) {
+        // The head images and the portfolio link read the card, which is null until the first
+        // response arrives.
+        if (data == null && (v.getId() == R.id.iv_head || v.getId() == R.id.re_img_head
+                || v.getId() == R.id.tv_look_portfolio)) {
+            showToast("请稍后重试");
+            return;
+        }
         switch (v.getId()) {
             case R.id.ll_left:
                 // Previous card: decrement the index. If that goes below 0, restore 0 and show a
@@ -437,8 +444,6 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
             case R.id.iv_head:
                 //跳转到其他用户个人界面
                 Intent intent = new Intent(this, OtherNewUserActivity.class);
-                // data is set only by onSuccessed, so this case and the portfolio case need the
-                // card to have loaded first.
                 intent.putExtra("uid", data.getUser().getUid());
                 intent.putExtra("type", "1");
                 startActivity(intent);
