@@ -337,6 +337,13 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
+        // The head images and the portfolio link read the card, which is null until the first
+        // response arrives.
+        if (data == null && (v.getId() == R.id.iv_head || v.getId() == R.id.re_img_head
+                || v.getId() == R.id.tv_look_portfolio)) {
+            showToast("请稍后重试");
+            return;
+        }
         switch (v.getId()) {
             case R.id.img_cancel:
                 finish();
