@@ -57,6 +57,34 @@ public class ApplyConfirmTest {
         assertEquals("如约面试奖励红包：¥10.0", confirm(screen));
     }
 
+    @Test
+    public void removingJobsSumsTheRestAndKeepsTheLastOne() throws Exception {
+        ArrayList<GetMatchJobDataResult.DataBean> jobs = new ArrayList<>();
+        jobs.add(new GetMatchJobDataResult.DataBean("701", "示例设计工作室", "", "平面设计师", "10.00", "5.00"));
+        jobs.add(new GetMatchJobDataResult.DataBean("702", "示例品牌公司", "", "插画师", "6.00", "5.00"));
+        jobs.add(new GetMatchJobDataResult.DataBean("703", "示例广告公司", "", "文案", "4.00", "5.00"));
+        Intent intent = new Intent(app, ConfirmApplicationActivity.class).putExtra("cid", "501").putExtra("items", jobs)
+                .putStringArrayListExtra("card_ids", new ArrayList<>(Arrays.asList("701", "702", "703")));
+        ConfirmApplicationActivity screen = Robolectric.buildActivity(ConfirmApplicationActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recy_confirm);
+        // Jobs with different rewards: the total is the sum of those left, 6 + 4.
+        remove(list, 0);
+        assertEquals("10.00", ((TextView) list.findViewById(R.id.tv_shjii_num)).getText().toString());
+        remove(list, 0);
+        assertEquals("4.00", ((TextView) list.findViewById(R.id.tv_shjii_num)).getText().toString());
+        // The only job left stays in the list.
+        remove(list, 0);
+        assertEquals("4.00", ((TextView) list.findViewById(R.id.tv_shjii_num)).getText().toString());
+        assertEquals("共1家", ((TextView) screen.findViewById(R.id.tv_num_com)).getText().toString());
+    }
+
+    /** Long-presses the row and confirms its removal in the popup. */
+    private void remove(RecyclerView list, int position) {
+        JobsSupport.row(list, position).findViewById(R.id.rl_all).performLongClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_refuse).performClick();
+        JobsSupport.layout(list);
+    }
+
     /** Presses the confirm and returns what the time dialog shows as the reward. */
     private static String confirm(ConfirmApplicationActivity screen) throws Exception {
         int before = dialogs(screen).size();
