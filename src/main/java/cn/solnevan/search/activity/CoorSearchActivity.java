@@ -104,7 +104,7 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
                     coorModel.getpro(page, projectType, areaCode, label_id, keyword, CoorSearchActivity.this);
-                    imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                     // Shown only for keyboard searches. Each of the three result callbacks
                     // dismisses it.
                     WaitDialog.show("请稍候...");
