@@ -84,7 +84,7 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
                     // A new keyword starts again at page 1, so its reply replaces the old results.
                     page = 1;
                     searchModel.companysearch("2", keyword, page, BrandSearchActivity.this);
-                    imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                 }
             }
             // Returning true consumes every editor action, including ones other than search.
