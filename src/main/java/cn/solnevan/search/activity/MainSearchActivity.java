@@ -62,7 +62,7 @@ public class MainSearchActivity extends BaseActivity implements View.OnClickList
                 keywords=etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keywords)){
                     searchModel.getSearch(keywords,this);
-                    imm.hideSoftInputFromInputMethod(etInput.getWindowToken(),0);
+                    imm.hideSoftInputFromWindow(etInput.getWindowToken(),0);
                 }
             }
             // Returning true consumes every editor action, including ones other than search.
