@@ -71,7 +71,7 @@ public class NetWorkSearchActivity extends BaseActivity implements View.OnClickL
                 if (!TextUtils.isEmpty(keyword)) {
                     page = 1;
                     searchModel.networksearch("1", keyword, page, this);
-                    imm.hideSoftInputFromInputMethod(etInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                 }
             }
             return true;
