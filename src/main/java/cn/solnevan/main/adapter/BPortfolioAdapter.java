@@ -60,8 +60,7 @@ public class BPortfolioAdapter extends RecyclerView.Adapter<BPortfolioAdapter.Bp
     }
 
     /**
-     * The contents are replaced, not appended. With a null list the notify call below dereferences
-     * null and throws.
+     * The contents are replaced, not appended, then every row is rebound since the size may change.
      */
     public void addList(List<GetBArchivesResult.DataBean> list) {
         if (list != null) {
@@ -69,9 +68,7 @@ public class BPortfolioAdapter extends RecyclerView.Adapter<BPortfolioAdapter.Bp
             this.archiveList.addAll(list);
         }
 
-        // After a replace, size minus list.size() is 0, so this refreshes the first list.size()
-        // rows. For example, 5 new items refresh rows 0 to 4.
-        notifyItemChanged(this.archiveList.size() - list.size(), list.size());
+        notifyDataSetChanged();
     }
 
     public void clickNo() {
