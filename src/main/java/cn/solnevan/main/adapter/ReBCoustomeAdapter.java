@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.bean.ImageInfo;
 
-import cn.caltezo.utils.ToastUtils;
-import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.main.result.ResumeBardResult;
 import cn.solnevan.utils.DrawableUtil;
@@ -50,10 +48,10 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
         holder.airport_work_imgll.setVisibility(View.GONE);
         List<String> imgsList = worksBeanList.get(position).getImgs();
         worksBeanList.get(position).getTitle();
-        int imgSize = imgsList.size();
+        int imgSize = Math.min(imgsList.size(), 4);
 
-        // Only one to four images have a layout; zero or more than four leave every grid hidden
-        // and show a retry toast.
+        // Only one to four images have a layout; more than four show the first four, zero leave
+        // every grid hidden.
         switch (imgSize) {
             case 1:
                 holder.airport_work_cl_one.setVisibility(View.VISIBLE);
@@ -78,22 +76,21 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
                 DrawableUtil.toRidius(10, imgsList.get(3), holder.airport_work_img44, R.drawable.two_icon);
                 break;
             default:
-                ToastUtils.showToast(BaseApplication.getInstance(), "请稍后再试");
                 break;
         }
 
         // Every image view gets a listener, including those in hidden grids, and each opens the
-        // preview at the first image whatever was tapped.
-        holder.airport_img_one.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img21.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img22.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img31.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img32.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img33.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img41.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img42.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img43.setOnClickListener(v -> gotoImg(imgsList));
-        holder.airport_work_img44.setOnClickListener(v -> gotoImg(imgsList));
+        // preview at the tapped image.
+        holder.airport_img_one.setOnClickListener(v -> gotoImg(imgsList, 0));
+        holder.airport_work_img21.setOnClickListener(v -> gotoImg(imgsList, 0));
+        holder.airport_work_img22.setOnClickListener(v -> gotoImg(imgsList, 1));
+        holder.airport_work_img31.setOnClickListener(v -> gotoImg(imgsList, 0));
+        holder.airport_work_img32.setOnClickListener(v -> gotoImg(imgsList, 1));
+        holder.airport_work_img33.setOnClickListener(v -> gotoImg(imgsList, 2));
+        holder.airport_work_img41.setOnClickListener(v -> gotoImg(imgsList, 0));
+        holder.airport_work_img42.setOnClickListener(v -> gotoImg(imgsList, 1));
+        holder.airport_work_img43.setOnClickListener(v -> gotoImg(imgsList, 2));
+        holder.airport_work_img44.setOnClickListener(v -> gotoImg(imgsList, 3));
 
     }
 
@@ -160,9 +157,9 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
     }
 
     /**
-     * Builds preview entries from the work's image URLs and opens the viewer at index 0.
+     * Builds preview entries from the work's image URLs and opens the viewer at the given index.
      */
-    private void gotoImg(List<String> list) {
+    private void gotoImg(List<String> list, int index) {
 
         // "http://jc" 开头的地址去掉最后一个 "-" 及其后缀，得到原图地址
         List<String> stringss = new ArrayList<>();
@@ -193,7 +190,6 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
             imageInfos.add(imageInfo);
         }
 
-        int index = 0;
         ImagePreview.getInstance()
                 // 上下文
                 .setContext(context)
