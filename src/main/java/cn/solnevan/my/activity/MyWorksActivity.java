@@ -146,37 +146,37 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
             MyWorkListResult.DataBean item = myadapter.getItem(i);
             List<String> img = item.getImgs();
             // Every image view in a row opens the same full list of that item's images, starting
-            // at the first one whichever image was tapped.
+            // at the tapped one.
             switch (view.getId()) {
                 case R.id.airport_img_one:
-                    gotoImg(img);
+                    gotoImg(img, 0);
                     break;
                 case R.id.airport_work_img21:
-                    gotoImg(img);
+                    gotoImg(img, 0);
                     break;
                 case R.id.airport_work_img22:
-                    gotoImg(img);
+                    gotoImg(img, 1);
                     break;
                 case R.id.airport_work_img31:
-                    gotoImg(img);
+                    gotoImg(img, 0);
                     break;
                 case R.id.airport_work_img32:
-                    gotoImg(img);
+                    gotoImg(img, 1);
                     break;
                 case R.id.airport_work_img33:
-                    gotoImg(img);
+                    gotoImg(img, 2);
                     break;
                 case R.id.airport_work_img41:
-                    gotoImg(img);
+                    gotoImg(img, 0);
                     break;
                 case R.id.airport_work_img42:
-                    gotoImg(img);
+                    gotoImg(img, 1);
                     break;
                 case R.id.airport_work_img43:
-                    gotoImg(img);
+                    gotoImg(img, 2);
                     break;
                 case R.id.airport_work_img44:
-                    gotoImg(img);
+                    gotoImg(img, 3);
                     break;
                 // The delete child toggles the item's mark only while edit mode is on; outside it
                 // the tap is ignored. notifyDataSetChanged then redraws every row.
@@ -426,7 +426,7 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
         }).show();
     }
 
-    private void gotoImg(List<String> img) {
+    private void gotoImg(List<String> img, int index) {
         List<String> imgs = new ArrayList<>();
         for (int i = 0; i < img.size(); i++) {
             // strip the suffix after the last '-' from these image urls to preview the original
@@ -454,10 +454,10 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
             imageInfo.add(info);
         }
 
-        // Opens at index 0 with a close button and uses "recruitImg" as its folder name.
+        // Opens at the given index with a close button and uses "recruitImg" as its folder name.
         ImagePreview.getInstance()
                 .setContext(this)
-                .setIndex(0)
+                .setIndex(index)
                 .setFolderName("recruitImg")
                 .setShowCloseButton(true)
                 .setImageInfoList(imageInfo)
