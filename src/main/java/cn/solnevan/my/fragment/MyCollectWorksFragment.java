@@ -84,19 +84,24 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
             MyCollectWorkResult.DataBean dataBean = myCollectWorksAdapter.getItem(position);
             List<String> imgs = dataBean.getImgs();
             switch (view.getId()) {
+                // Every image slot in a row opens the same preview, at the tapped image.
                 case R.id.airport_img_one:
                 case R.id.airport_work_img21:
-                case R.id.airport_work_img22:
                 case R.id.airport_work_img31:
-                case R.id.airport_work_img32:
-                case R.id.airport_work_img33:
                 case R.id.airport_work_img41:
+                    gotoImg(imgs, 0);
+                    break;
+                case R.id.airport_work_img22:
+                case R.id.airport_work_img32:
                 case R.id.airport_work_img42:
+                    gotoImg(imgs, 1);
+                    break;
+                case R.id.airport_work_img33:
                 case R.id.airport_work_img43:
+                    gotoImg(imgs, 2);
+                    break;
                 case R.id.airport_work_img44:
-                    // Every image slot in a row opens the same preview at index 0, not at the
-                    // tapped image.
-                    gotoImg(imgs);
+                    gotoImg(imgs, 3);
                     break;
                 case R.id.delete:
                     // Posts the collect toggle for this work; the reply comes back through
@@ -126,7 +131,7 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
         initData();
     }
 
-    private void gotoImg(List list) {
+    private void gotoImg(List list, int index) {
         List list2 = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             String img = (String) list.get(i);
@@ -152,7 +157,7 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
         ImagePreview
                 .getInstance()
                 .setContext(getActivity())
-                .setIndex(0)
+                .setIndex(index)
                 .setFolderName("recruitImg")
                 .setShowCloseButton(true)
                 .setImageInfoList(mImageInfoList)
