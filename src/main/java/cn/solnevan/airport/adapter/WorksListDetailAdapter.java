@@ -82,15 +82,14 @@ public class WorksListDetailAdapter extends BaseQuickAdapter<WorksResult.DataBea
         imgRecyAdapter.setOnItemClickListener(new ImgRecyAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(int p, View view, int position) {
-                // Only the -11 click code opens the preview, and it always starts at the first
-                // image.
+                // Only the -11 click code opens the preview, at the tapped image.
                 if (p == -11){
                     ImagePreview
                             .getInstance()
                             // 上下文
                             .setContext(context)
                             // 设置从第几张开始看（索引从0开始）
-                            .setIndex(0)
+                            .setIndex(position)
                             .setFolderName("recruitImg")
                             .setShowCloseButton(true)//设置是否显示关闭按钮
                             // 传递自定义集合，变量类型必须为List<ImageInfo>
