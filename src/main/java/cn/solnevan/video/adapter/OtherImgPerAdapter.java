@@ -84,8 +84,7 @@ public class OtherImgPerAdapter extends BaseQuickAdapter<MyWorkListResult.DataBe
         imgsAdapter.setmOnItemClickListener(new ImgsMyAdapter.OnItemClickListener() {
             @Override
             public void onItemClickListener(int i, View viewpager, int pos) {
-                // Only callbacks with i equal to -11 open the preview, and it always starts at the
-                // first image.
+                // Only callbacks with i equal to -11 open the preview, at the tapped image.
                 if (i==-11){
 
                     ImagePreview
@@ -93,7 +92,7 @@ public class OtherImgPerAdapter extends BaseQuickAdapter<MyWorkListResult.DataBe
                         // 上下文
                         .setContext(context)
                         // 从第几张图片开始，以0开头；
-                        .setIndex(0)
+                        .setIndex(pos)
                         //保存的文件夹名
                         .setFolderName("recruitImg")
                         // 显示关闭按钮
