@@ -99,12 +99,11 @@ public class BandCompanyAdapter extends BaseQuickAdapter<CompanyBandResult.DataB
             mCoorImgsAdapter.setOnItemClickListener(new CoorImgsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClickListener(int keycode, View view, int position) {
-                    // Only the -11 click code opens the preview, and it always starts at index 0
-                    // whatever position was tapped.
+                    // Only the -11 click code opens the preview, at the tapped position.
                     if (keycode == -11){
                         ImagePreview.getInstance()
                                 .setContext(context)
-                                .setIndex(0)
+                                .setIndex(position)
                                 .setFolderName("recruitImg")
                                 .setShowCloseButton(true)
                                 .setImageInfoList(imageInfoList)
