@@ -78,13 +78,12 @@ public class MyImgAdapter extends BaseQuickAdapter<MyWorkListResult.DataBean, Ba
             @Override
             public void onItemClickListener(int position, View v, int flag) {
                 switch (position){
-                    // Only the callback value -11 opens the preview, always starting at the first
-                    // image regardless of which image was tapped.
+                    // Only the callback value -11 opens the preview, at the tapped image.
                     case -11:
                         //点击了图片，打开大图预览
                         ImagePreview.getInstance()
                                 .setContext(context)
-                                .setIndex(0)
+                                .setIndex(flag)
                                 .setFolderName("recruitImg")
                                 .setShowCloseButton(true)
                                 .setImageInfoList(imageInfo)
