@@ -193,8 +193,8 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
     public void initData() {
         waitDialog.show();
         careId = getArguments().getString("card_id");
-        // The result arrives through onGetResumeCardInfo or onError on this view; the wait dialog
-        // is dismissed only on success.
+        // The result arrives through onGetResumeCardInfo or onError on this view; both dismiss the
+        // wait dialog.
         mainActivity.mainPresenter.getResumeCardInfo(careId, this);
     }
 
@@ -231,7 +231,7 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
 
     @Override
     public void onError(String msg) {
-        // The wait dialog stays showing after an error.
+        waitDialog.dismiss();
         showToast(msg);
     }
 
