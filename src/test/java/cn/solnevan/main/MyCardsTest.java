@@ -83,6 +83,19 @@ public class MyCardsTest {
     }
 
     @Test
+    public void aCardThatFailedToLoadTakesTapsWithoutClosing() throws Exception {
+        // A card removed meanwhile: the load answers "not found", and the screen stays usable.
+        Intent open = new Intent(app, ResumecardActivity.class).putExtra("id", "999").putExtra("air", "0")
+                .putExtra("is_per", "0").putExtra("auto", "1");
+        ResumecardActivity card = Robolectric.buildActivity(ResumecardActivity.class, open).setup().get();
+        JobsSupport.await(() -> "not found".equals(ShadowToast.getTextOfLatestToast()));
+        card.findViewById(R.id.iv_head).performClick();
+        card.findViewById(R.id.re_rl_match).performClick();
+        assertEquals("请稍后重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(card).getNextStartedActivity());
+    }
+
+    @Test
     public void jobCardKeepsOneSpacingAcrossVisits() throws Exception {
         JobsSupport.signIn(backend.server(), app, "13800009304", "2");
         Intent open = new Intent(app, ResumeBardActivity.class).putExtra("id", "701").putExtra("air", "0")
