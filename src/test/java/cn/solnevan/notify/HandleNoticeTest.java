@@ -26,11 +26,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
+import cn.solnevan.main.fragment.ConfirmResumFg;
 import cn.solnevan.notify.activity.BNoticeActivity;
 import cn.solnevan.notify.activity.InviterviewProcessingFg;
 import cn.solnevan.notify.activity.NoticePreActivity;
@@ -135,6 +137,33 @@ public class HandleNoticeTest {
                 .filter(f -> f instanceof DescriptionFragment).findFirst().get();
         ViewGroup stars = rating.getView().findViewById(R.id.rating_bar);
         assertEquals(0xFFFEC12D, ((TextView) stars.getChildAt(4)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aDayPastTheCompanysWindowInTheNextYearIsRefused() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009301", "1");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CRemindSFragment invitations = new CRemindSFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
+        RecyclerView rows = invitations.getView().findViewById(R.id.rv_reminds_current);
+        JobsSupport.await(() -> JobsSupport.row(rows, 0) != null && JobsSupport.row(rows, 0).findViewById(R.id.rl_all) != null);
+        JobsSupport.row(rows, 0).findViewById(R.id.rl_all).performClick();
+        BNoticeActivity accept = Robolectric.buildActivity(BNoticeActivity.class, JobsSupport.awaitStarted(host)).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), "示例设计工作室"));
+        accept.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.idle();
+        ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
+        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2026-12-31"));
+        // The picker answers 15 January 2027: an earlier month, but after the window's end.
+        Calendar day = Calendar.getInstance();
+        day.set(2027, Calendar.JANUARY, 15, 12, 0);
+        sheet.onDateSet(null, day.getTimeInMillis());
+        JobsSupport.click(sheet.getView().findViewById(R.id.time_recy), "09:00");
+        sheet.getView().findViewById(R.id.tv_apply).performClick();
+        JobsSupport.idle();
+        assertEquals("您所选时间不能超过对方所需的期限", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, JobsSupport.count(backend.server(), "commonApi/match/update_apply_status"));
     }
 
     /** The view's top in its window. */
