@@ -75,13 +75,17 @@ public class SpecialHeadAdapter extends RecyclerView.Adapter<SpecialHeadAdapter.
         }
         h.spc_num.setText(list.get(positions).getBrowse_num()+"阅读");
 
-        // With no cover image, the match grid is shown over bg_color, which must be a colour
-        // string that Color.parseColor accepts or it throws. Otherwise the grid is hidden.
+        // With no cover image, the match grid is shown over bg_color, white when bg_color is
+        // empty. Otherwise the grid is hidden.
         if (list.get(positions).getCover_img().isEmpty()){ //没有背景图
             h.recy.setVisibility(View.VISIBLE);
             Glide.with(h.iv_bg).clear(h.iv_bg);
             h.iv_bg.setImageDrawable(null);
-            h.rl_bg.setBackgroundColor(Color.parseColor(list.get(positions).getBg_color())); //背景颜色
+            if (list.get(positions).getBg_color().isEmpty()){
+                h.rl_bg.setBackgroundColor(Color.WHITE);
+            }else {
+                h.rl_bg.setBackgroundColor(Color.parseColor(list.get(positions).getBg_color())); //背景颜色
+            }
         }else {
             h.recy.setVisibility(View.GONE);
             DrawableUtil.toRidius(25,list.get(positions).getCover_img(),h.iv_bg,R.drawable.one_icon);
