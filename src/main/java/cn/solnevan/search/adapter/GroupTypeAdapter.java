@@ -7,6 +7,7 @@ import cn.solnevan.R;
 import cn.solnevan.search.result.GroupTypeResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -40,8 +41,11 @@ public class GroupTypeAdapter extends BaseQuickAdapter<GroupTypeResult.DataBeanX
 
 
         List<String> user_headimg = item.getGroup_users_headimg();
-        // Up to three member avatars are filled; slots past the list size are not cleared and may
-        // keep images from a recycled row.
+        // Up to three member avatars are filled, into slots cleared first.
+        for (ImageView slot : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         if(user_headimg!=null&&user_headimg.size()>0){
             DrawableUtil.loadCircleWrite(user_headimg.get(0).toString(), iv1);
            if(user_headimg.size()>=2){
