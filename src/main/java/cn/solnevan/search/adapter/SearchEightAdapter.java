@@ -7,6 +7,7 @@ import cn.solnevan.R;
 import cn.solnevan.search.result.SearchResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -36,8 +37,11 @@ public class SearchEightAdapter extends BaseQuickAdapter<SearchResult.DataBean.G
         ImageView iv_bg = helper.getView(R.id.iv_bg);
         DrawableUtil.toRidius(15, item.getGroup_img(), iv_bg,R.drawable.one_icon);
         List<String> headlist=item.getGroup_users_headimg();
-        // Only as many avatars as there are heads, up to 3, are loaded. Unused slots keep whatever
-        // a recycled view showed.
+        // Only as many avatars as there are heads, up to 3, are loaded, into slots cleared first.
+        for (ImageView slot : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(slot).clear(slot);
+            slot.setImageDrawable(null);
+        }
         if(headlist!=null&&headlist.size()>0){
             DrawableUtil.loadCircleWrite(headlist.get(0).toString(), iv1);
             if (headlist.size() >= 2) {
