@@ -341,7 +341,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
 
     @Override
     public void qiniuError(String msg) {
-
+        showToast(msg);
     }
 
     // 选择照片
