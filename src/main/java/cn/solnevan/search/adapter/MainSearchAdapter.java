@@ -160,7 +160,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             // A 3-column grid with 15 spacing, where true adds edge spacing as well. The span
             // count passed to the layout manager must stay equal to the decoration's column count,
             // or the spacing misaligns.
-            oneHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            if (oneHold.recyclerView.getItemDecorationCount() == 0) {
+                oneHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            }
             oneHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             oneHold.recyclerView.setAdapter(searchOneAdapter);
             searchOneAdapter.setNewData(rDatas);
@@ -185,7 +187,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             searchSevenAdapter=new SearchSevenAdapter(0);
             sevenHold sevenHold= (sevenHold) holder;
             sevenHold.tv_type.setText("推荐品牌");
-            sevenHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            if (sevenHold.recyclerView.getItemDecorationCount() == 0) {
+                sevenHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            }
             sevenHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             sevenHold.recyclerView.setAdapter(searchSevenAdapter);
             searchSevenAdapter.setNewData(rDatas);
@@ -216,7 +220,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             });
             twoHold.tv_type.setText("推荐设圈");
             searchTwoAdapter=new SearchTwoAdapter(0);
-            twoHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            if (twoHold.recyclerView.getItemDecorationCount() == 0) {
+                twoHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            }
             twoHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             twoHold.recyclerView.setAdapter(searchTwoAdapter);
             searchTwoAdapter.setNewData(rDatas);
@@ -288,7 +294,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
                 foreHold.tv_type.setText("推荐简历");
             }
             searchForeAdapter=new SearchForeAdapter(0);
-            foreHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            if (foreHold.recyclerView.getItemDecorationCount() == 0) {
+                foreHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            }
             foreHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),2));
             foreHold.recyclerView.setAdapter(searchForeAdapter);
             searchForeAdapter.setNewData(rDatas);
@@ -320,7 +328,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             });
             fiveHold.tv_type.setText("推荐快讯");
             searchFiveAdapter=new SearchFiveAdapter(0);
-            fiveHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            if (fiveHold.recyclerView.getItemDecorationCount() == 0) {
+                fiveHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            }
             fiveHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),2));
             fiveHold.recyclerView.setAdapter(searchFiveAdapter);
             searchFiveAdapter.setNewData(rDatas);
@@ -348,7 +358,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             });
             sixHold.tv_type.setText("推荐视频");
             searchSixAdapter=new SearchSixAdapter(0);
-            sixHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            if (sixHold.recyclerView.getItemDecorationCount() == 0) {
+                sixHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            }
             sixHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),2));
             sixHold.recyclerView.setAdapter(searchSixAdapter);
             searchSixAdapter.setNewData(rDatas);
@@ -373,7 +385,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
                 context.startActivity(intent);
             });
             searchEightAdapter=new SearchEightAdapter(0);
-            eightHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            if (eightHold.recyclerView.getItemDecorationCount() == 0) {
+                eightHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
+            }
             eightHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             eightHold.recyclerView.setAdapter(searchEightAdapter);
             searchEightAdapter.setNewData(rDatas);
@@ -397,7 +411,9 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             searchNineAdapter=new SearchNineAdapter(0);
             // Meetings use a 2-column grid. This span must match the GridSpacingItemDecoration
             // count on the line above.
-            nineHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            if (nineHold.recyclerView.getItemDecorationCount() == 0) {
+                nineHold.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
+            }
             nineHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),2));
             nineHold.recyclerView.setAdapter(searchNineAdapter);
             searchNineAdapter.setNewData(rDatas);
