@@ -105,4 +105,26 @@ public class WorksReleaseTest {
         assertTrue(JobsSupport.post(backend.server(), "cApi/users/my_works", backend.token()).toString().contains(url));
         assertTrue(Arrays.equals(Files.readAllBytes(picture.toPath()), new URL(url).openStream().readAllBytes()));
     }
+
+    @Test
+    public void aPictureDeletedBeforePublishingIsNotPublished() throws Exception {
+        Intent intent = new Intent(app, WorksRelaseActivity.class).putExtra("work", "1");
+        WorksRelaseActivity screen = Robolectric.buildActivity(WorksRelaseActivity.class, intent).setup().get();
+        JobsSupport.awaitFilled(screen, "qiniuToken");
+        RecyclerView grid = screen.findViewById(R.id.rv_photo);
+        for (int i = 0; i < 2; i++) {
+            int added = i + 1;
+            JobsSupport.row(grid, i).findViewById(R.id.iv_add).performClick();
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                    JobsSupport.picked(app, added == 1 ? "first.png" : "second.png"));
+            JobsSupport.await(() -> JobsSupport.row(grid, added) != null); // the upload's reply redraws the grid
+        }
+        // The first picture is deleted again: only the second is published.
+        JobsSupport.row(grid, 0).findViewById(R.id.iv_delete).performClick();
+        screen.jobtitlePro("海报设计", "133", 1);
+        Thread.sleep(1100); // the publish button ignores taps within a second of the last one
+        screen.findViewById(R.id.img_right_two).performClick();
+        JobsSupport.await(screen::isFinishing);
+        assertEquals("theme_img/second.png", JobsSupport.lastRequest(backend.server(), "airport/works/works_add").get("imgs"));
+    }
 }
