@@ -541,6 +541,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
         setNoComment();
         if (page > 1) {
             page--;
+            topicNameAdapter.loadMoreFail();
         }
         showToast(msg);
     }
