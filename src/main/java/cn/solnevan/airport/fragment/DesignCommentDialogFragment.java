@@ -262,6 +262,7 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
         setNoComment();
         if (page > 1) {
             page = page -1;
+            designComAdapter.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), msg);
     }
