@@ -599,6 +599,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
         // is never lowered below 1.
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         if (mSwpCoordin != null) {
             mSwpCoordin.finishRefresh(1000);
