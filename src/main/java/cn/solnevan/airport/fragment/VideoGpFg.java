@@ -688,6 +688,7 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
         // Undoes the increment made by load more, so the same page is retried.
         if(page>1){
             page--;
+            demoVideoAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(msg);
