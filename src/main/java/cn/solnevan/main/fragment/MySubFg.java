@@ -116,6 +116,7 @@ public class MySubFg   extends BaseFragment implements
         setNoComment();
         if (page > 1) {
             page--;
+            mySubFgAdapter.loadMoreFail();
         }
         showToast(error);
     }
