@@ -132,6 +132,7 @@ public class SubMyFg extends BaseFragment implements SwipeRefreshLayout.OnRefres
         swp.setRefreshing(false);
         if (page>1){
             page--;
+            subMyUserAdapter.loadMoreFail();
         }
         setNoComment();
         showToast(mesage);
