@@ -218,8 +218,10 @@ public class MediaGetFragment extends BaseFragment implements MediaListView, Swi
     @Override
     public void erMediaList(String msg) {
         // Undoes the increment from onLoadMoreRequested. Page 1 never drops below 1.
-        if (page > 1)
+        if (page > 1) {
             page -= 1;
+            mediaAllListAdapter.loadMoreFail();
+        }
         if (mSwip != null)
             mSwip.setRefreshing(false);
         showToast(msg);
