@@ -166,8 +166,10 @@ public class MediaOrderFragment extends BaseFragment implements SwipeRefreshLayo
         if (swip != null)
             swip.setRefreshing(false);
         // Rolls back the failed load-more so the next attempt repeats the same page.
-        if (page > 1)
+        if (page > 1) {
             page -= 1;
+            mediaOrderDelAdapter.loadMoreFail();
+        }
         showToast(msg);
     }
 
