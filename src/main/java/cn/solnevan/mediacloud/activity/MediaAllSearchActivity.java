@@ -227,6 +227,7 @@ public class MediaAllSearchActivity extends BaseActivity implements View.OnClick
         // Only load-more failures roll back; page never drops below 1.
         if (page > 1) {
             page--;
+            mediaSearchAdapter.loadMoreFail();
         }
         showToast(err);
     }
