@@ -223,6 +223,7 @@ public class MediaOrderActivity extends BaseActivity implements MediaOrderView, 
         // 1 is never lowered.
         if (page > 1) {
             page = page - 1;
+            mediaOrderAdapter.loadMoreFail();
         }
         showToast(msg);
     }
