@@ -146,6 +146,7 @@ public class MediaOrderDelActivity extends BaseActivity implements OrderDetailVi
     public void errorOrderDetail(String msg) {
         if (page > 1) {
             page = page - 1;
+            mediaOrderDelAdapter.loadMoreFail();
             showToast(msg);
         } else {
             showToast(msg);
