@@ -164,6 +164,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
     public void errorMediaPoint(String msg) {
         if (page > 1) {
             page--;
+            selectProAdapter.loadMoreFail();
         }
         showToast(msg);
     }
