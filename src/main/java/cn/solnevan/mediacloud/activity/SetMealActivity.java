@@ -218,6 +218,7 @@ public class SetMealActivity extends BaseActivity implements MediaListView,View.
         // same page again; page never drops below 1.
         if (page>1){
             page--;
+            mediaAllListAdapter.loadMoreFail();
         }
         showToast(msg);
     }
