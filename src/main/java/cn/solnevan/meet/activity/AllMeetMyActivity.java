@@ -182,6 +182,7 @@ public class AllMeetMyActivity extends BaseActivity implements View.OnClickListe
         // 0.
         if (page > 1) {
             page -= 1;
+            cloudMeetAdapter.loadMoreFail();
         }
         if (swp != null) {
             swp.setRefreshing(false);
