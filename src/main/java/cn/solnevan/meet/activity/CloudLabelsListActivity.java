@@ -157,6 +157,7 @@ public class CloudLabelsListActivity extends BaseActivity implements CloudLabels
         // Steps back the page raised by load-more so a retry asks for the same page.
         if (page > 1) {
             page -= 1;
+            cloudLabelsListAdapter.loadMoreFail();
         }
         showToast(msg);
     }
