@@ -192,6 +192,7 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
     public void onErrorHomeMeet(String str) {
         if (page>1){
             page--;
+            cloudMeetAdapter.loadMoreFail();
         }
     }
 
