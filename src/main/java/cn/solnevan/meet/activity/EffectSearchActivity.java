@@ -269,6 +269,7 @@ public class EffectSearchActivity extends BaseActivity implements View.OnClickLi
     public void onErEffect(String str) {
         if (page>1){
             page--;
+            effectAdapter.loadMoreFail();
         }
         showToast(str);
         setNoContent();
