@@ -1050,6 +1050,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         // lowered.
         if (page > 1) {
             page -= 1;
+            honMeetAdapter.loadMoreFail();
         }
 
     }
