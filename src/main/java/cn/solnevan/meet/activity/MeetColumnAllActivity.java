@@ -171,6 +171,7 @@ public class MeetColumnAllActivity extends BaseActivity implements SwipeRefreshL
         // again. Page 1 stays at 1.
         if (page > 1) {
             page--;
+            meetColumnAllAp.loadMoreFail();
         }
         if (swp_column != null) {
             swp_column.setRefreshing(false);
