@@ -246,6 +246,7 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
         // This only reverts the load-more increment. Page 1 is never decremented below 1.
         if (page > 1) {
             page--;
+            searchMeetAdapter.loadMoreFail();
         }
     }
 
