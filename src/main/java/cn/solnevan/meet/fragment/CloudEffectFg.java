@@ -222,6 +222,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         // Undoes the increment made by load-more; page never drops below 1.
         if (page > 1) {
             page -= 1;
+            effectAdapter.loadMoreFail();
         }
         showToast(message);
         setNoContent();
