@@ -308,6 +308,7 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
         // Never drops below 1, so a failed first load leaves page at 1.
         if (page > 1) {
             page--;
+            cloudMeetAdapter.loadMoreFail();
         }
         if (swp != null) {
             swp.setRefreshing(false);
