@@ -400,6 +400,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
         // attempt asks for the same page again. Page 1 is never lowered.
         if (page > 1) {
             page--;
+            homeMeetAdapter.loadMoreFail();
         }
     }
 
