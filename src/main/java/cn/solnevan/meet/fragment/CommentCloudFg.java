@@ -223,6 +223,7 @@ public class CommentCloudFg extends BottomSheetDialogFragment implements GetMeet
         // Rolls back the increment made in the load-more listener. Page never drops below 1.
         if(page>1){
             page--;
+            meetEvaluateAp.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(),error);
     }
