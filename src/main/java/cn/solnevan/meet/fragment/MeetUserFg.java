@@ -198,6 +198,7 @@ public class MeetUserFg extends BottomSheetDialogFragment implements MeetUserVie
         setNoComment();
         if (page > 1) {
             page--;
+            meetUserAdapter.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), error);
     }
