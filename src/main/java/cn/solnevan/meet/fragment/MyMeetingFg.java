@@ -210,6 +210,7 @@ public class MyMeetingFg extends BaseFragment implements SwipeRefreshLayout.OnRe
     public void onErrorHomeMeet(String error) {
         if (page > 1) {
             page--;
+            cloudMeetAdapter.loadMoreFail();
         }
 
         if (myMeetSwp != null) {
