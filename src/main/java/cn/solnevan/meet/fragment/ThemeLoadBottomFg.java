@@ -243,6 +243,7 @@ public class ThemeLoadBottomFg extends BottomSheetDialogFragment implements Swip
         // Only later pages are rolled back; page never drops below 1.
         if (page > 1) {
             page -= 1;
+            boardFileAp.loadMoreFail();
         }
     }
 
