@@ -167,8 +167,10 @@ public class TopicMeetFg extends BaseFragment implements SwipeRefreshLayout.OnRe
     @Override
     public void onErrorHomeMeet(String message) {
         // Rolls back the optimistic increment so the same page is requested again.
-        if (page > 1)
+        if (page > 1) {
             page -= 1;
+            cloudMeetAdapter.loadMoreFail();
+        }
         if (swp != null)
             swp.setRefreshing(false);
     }
