@@ -186,7 +186,10 @@ public class AlbumCourseActivity extends BaseActivity implements AlbumInCourseVi
         // Shows the no-data image. Page 3 failing drops page to 2, so the next load-more asks for
         // 3 again.
         setNoComment();
-        if(page > 1)page--;
+        if (page > 1) {
+            page--;
+            albumCourseInAdapter.loadMoreFail();
+        }
         showToast(msg);
 
     }
