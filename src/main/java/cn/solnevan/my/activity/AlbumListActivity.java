@@ -169,7 +169,10 @@ public class AlbumListActivity extends BaseActivity implements CourseAlbumView {
         // Shows the empty image and steps page back, e.g. 4 to 3, so the next scroll requests 4
         // again.
         setNoComment();
-        if(page > 1)page--;
+        if (page > 1) {
+            page--;
+            albumListAdapter.loadMoreFail();
+        }
         showToast(msg);
 
     }
