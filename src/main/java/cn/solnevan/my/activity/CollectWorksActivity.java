@@ -289,6 +289,7 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
         // never drops below 1 here.
         if (page > 1) {
             page--;
+            collectWorksAdapter.loadMoreFail();
 
         }
         mycollectWorkSwip.setRefreshing(false);
