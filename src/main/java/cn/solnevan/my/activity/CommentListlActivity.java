@@ -206,6 +206,7 @@ public class CommentListlActivity extends BaseActivity implements View.OnClickLi
         // and the next load-more asks for page 3 again.
         if (page > 1) {
             page--;
+            commentDetaAdapter.loadMoreFail();
         }
         showToast(errString);
     }
