@@ -218,8 +218,10 @@ public class MyCommFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (myCommSwp != null)
             myCommSwp.setRefreshing(false);
         setNoComment();
-        if (page > 1)
+        if (page > 1) {
             page--;
+            airCoorAllAdapter.loadMoreFail();
+        }
         showToast(error);
     }
 
