@@ -480,6 +480,7 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
         // Undoes the increment from load-more so the same page is fetched again on retry.
         if (page > 1) {
             page--;
+            myDesignViewAdapter.loadMoreFail();
         }
         if (myDesignSwp != null)
             myDesignSwp.setRefreshing(false);
