@@ -161,6 +161,7 @@ public class MySubscriptionActivity extends BaseActivity implements MySubView {
         // is never lowered.
         if (page > 1) {
             page--;
+            mySubAdapter.loadMoreFail();
         }
         showToast(str);
     }
