@@ -320,6 +320,7 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
         // for the empty view.
         if (page > 1) {
             page--;
+            myadapter.loadMoreFail();
         }
         myWorksSwip.setRefreshing(false);
         showToast(result);
