@@ -728,6 +728,7 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
         // Page 1 is never decremented.
         if (page > 1) {
             page--;
+            demoVideoAdapter.loadMoreFail();
         }
         showToast(msg);
     }
