@@ -206,6 +206,7 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
         // page never goes below 1; a failed first page keeps page at 1.
         if (page > 1) {
             page--;
+            aircomperAdapter.loadMoreFail();
         }
         if (swip != null) {
             swip.setRefreshing(false);
