@@ -620,7 +620,10 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     @Override
     public void videoError(String error) {
         if (videoSwp != null) videoSwp.setRefreshing(false);
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            demoVideoAdapter.loadMoreFail();
+        }
         showToast(error);
     }
 
