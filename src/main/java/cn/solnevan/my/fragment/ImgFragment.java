@@ -149,6 +149,7 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         // page is rolled back so that the next load-more asks for the same page again.
         if (page > 1) {
             page--;
+            imgAdapter.loadMoreFail();
         }
         setNoComment();
         showToast(error);
