@@ -133,6 +133,7 @@ public class ImgOtherPerFragment extends BaseFragment implements SwipeRefreshLay
         // A failed later page is retried on the next load-more because page is lowered again.
         if (page > 1) {
             page--;
+            otherImgPerAdapter.loadMoreFail();
         }
         setNoComment();
         showToast(error);
