@@ -144,6 +144,7 @@ public class MyBuyVideoFragment extends BaseFragment implements SwipeRefreshLayo
         setNoComment();
         if (page > 1) {
             page--;
+            myBuyVideoAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(throwable);
