@@ -166,6 +166,7 @@ public class MyCollFragment extends BaseFragment implements SwipeRefreshLayout.O
         // A failed load-more steps page back so the same page is asked for again.
         if (page > 1) {
             page--;
+            myCoorCollectAdapter.loadMoreFail();
         }
         showToast(throwable);
     }
