@@ -83,8 +83,20 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
            switch (view.getId()){
                case R.id.tv_check:
                    // airportModel is created in initData, so this click depends on initData having
-                   // run.
-                   airportModel.collect(item.getType(),item.getMatch_id(),MyCollectGhostPerFragment.this);
+                   // run. The answer gets its own EmptyView: this fragment's onError is the list
+                   // callback, and a failed un-collect must not step page back or mark load-more
+                   // failed.
+                   airportModel.collect(item.getType(), item.getMatch_id(), new EmptyView() {
+                       @Override
+                       public void onSuccess(String msg) {
+                           MyCollectGhostPerFragment.this.onSuccess(msg);
+                       }
+
+                       @Override
+                       public void onError(String msg) {
+                           showToast(msg);
+                       }
+                   });
                    break;
                default:
            }
@@ -138,6 +150,7 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
             // Stepping back keeps page on the last page that loaded, so the next load-more
             // retries.
             page--;
+            myCollectGPAdapter.loadMoreFail();
         }
         showToast(message);
     }
