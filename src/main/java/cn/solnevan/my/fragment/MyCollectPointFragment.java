@@ -163,6 +163,7 @@ public class MyCollectPointFragment extends BaseFragment implements SwipeRefresh
         setNoComment();
         if (page > 1) {
             page--;
+            myCollectPointAdapter.loadMoreFail();
         }
         showToast(msg);
     }
