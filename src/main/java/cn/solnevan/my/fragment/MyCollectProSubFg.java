@@ -217,6 +217,7 @@ public class MyCollectProSubFg extends BaseFragment implements SwipeRefreshLayou
         }
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         showToast(msg);
     }
