@@ -134,6 +134,7 @@ public class MyCollectVideoFragment extends BaseFragment implements MyCollectVid
         setNoComment();
         if (page > 1) {
             page--;
+            myCollectVideoAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(msg);
