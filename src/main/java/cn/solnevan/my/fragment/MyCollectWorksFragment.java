@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's collected works a page at a time, with pull-to-refresh and load-more, and acts
- * as the view for both the list request and the uncollect call.
+ * Lists the user's collected works a page at a time, with pull-to-refresh and load-more. It is the
+ * view for the list request, and its onSuccess also takes the uncollect call's success.
  */
 public class MyCollectWorksFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, MyCollectworkView, EmptyView {
 
@@ -104,9 +104,20 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
                     gotoImg(imgs, 3);
                     break;
                 case R.id.delete:
-                    // Posts the collect toggle for this work; the reply comes back through
-                    // onSuccess or onError on this fragment.
-                    airportModel.postWorksCollect(dataBean.getWorks_id(), this);
+                    // Posts the collect toggle for this work. Success comes back through onSuccess;
+                    // a failure only toasts, so onError stays the list request's own and never
+                    // steps page back or marks load-more failed for a failed uncollect.
+                    airportModel.postWorksCollect(dataBean.getWorks_id(), new EmptyView() {
+                        @Override
+                        public void onSuccess(String msg) {
+                            MyCollectWorksFragment.this.onSuccess(msg);
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            showToast(msg);
+                        }
+                    });
             }
         });
     }
@@ -196,7 +207,10 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
         mycollectWorkSwip.setRefreshing(false);
         // Steps back the page counter so the next load-more asks for the same page again; never
         // goes below 1.
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            myCollectWorksAdapter.loadMoreFail();
+        }
         showToast(msg);
     }
 
