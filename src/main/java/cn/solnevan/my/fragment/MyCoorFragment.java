@@ -128,7 +128,10 @@ public class MyCoorFragment extends BaseFragment implements SwipeRefreshLayout.O
         if (swip != null)
             swip.setRefreshing(false);
         // Lets the next load-more retry the failed page; page never drops below 1.
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            myCoorAdapter.loadMoreFail();
+        }
         showToast(msg);
     }
 
