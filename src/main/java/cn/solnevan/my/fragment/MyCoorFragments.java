@@ -127,7 +127,10 @@ public class MyCoorFragments extends BaseFragment implements SwipeRefreshLayout.
         if (swip != null)
             swip.setRefreshing(false);
         // Lets the next load-more retry the failed page; page never drops below 1.
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            myCoorAdapter.loadMoreFail();
+        }
         showToast(msg);
     }
 
