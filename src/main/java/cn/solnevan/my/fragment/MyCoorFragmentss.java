@@ -132,6 +132,7 @@ public class MyCoorFragmentss extends BaseFragment implements SwipeRefreshLayout
         // The page is never dropped below 1, so a failed first load or refresh stays on page 1.
         if (page > 1){
             page--;
+            myCoorAdapter.loadMoreFail();
         }
         showToast(msg);
     }
