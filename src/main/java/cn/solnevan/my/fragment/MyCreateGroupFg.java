@@ -124,6 +124,7 @@ public class MyCreateGroupFg extends BaseFragment implements MyGroupView, SwipeR
         swip.setRefreshing(false);
         if (page > 1){
             page --;
+            myGroupAdapter.loadMoreFail();
         }
         showToast(msg);
         setNoComment();
