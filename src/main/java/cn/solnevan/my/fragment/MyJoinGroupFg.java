@@ -123,6 +123,7 @@ public class MyJoinGroupFg extends BaseFragment implements SwipeRefreshLayout.On
         // The page never goes below 1, so a failed first page still refreshes page 1 next time.
         if (page > 1){
             page --;
+            myGroupAdapter.loadMoreFail();
         }
         showToast(msg);
     }
