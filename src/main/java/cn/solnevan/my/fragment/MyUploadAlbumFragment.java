@@ -140,6 +140,7 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
         setNoComment();
         if (page > 1){
             page--;
+            myUploadAlbumAdapter.loadMoreFail();
         }
         showToast(msg);
     }
