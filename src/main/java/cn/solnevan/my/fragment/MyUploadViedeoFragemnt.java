@@ -150,6 +150,7 @@ public class MyUploadViedeoFragemnt extends BaseFragment implements SwipeRefresh
         // never drops below 1.
         if (page > 1) {
             page--;
+            myUploadVideoAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(error);
