@@ -149,6 +149,7 @@ public class OtherGroupFragment extends BaseFragment implements GroupListView, S
         // never drops below 1.
         if (page > 1) {
             page--;
+            groupNewAdapter.loadMoreFail();
         }
     }
 
