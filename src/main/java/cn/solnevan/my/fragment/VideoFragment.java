@@ -149,6 +149,7 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
         // below 1.
         if (page > 1) {
             page--;
+            myVideoAdapter.loadMoreFail();
         }
         swip.setRefreshing(false);
         showToast(error);
