@@ -198,7 +198,10 @@ public class VideootherPerFragment extends BaseFragment implements SwipeRefreshL
         setNoComment();
         // Undoes the increment from load-more so the failed page is requested again. Page 1 is
         // never decremented below 1.
-        if (page>1)page--;
+        if (page>1) {
+            page--;
+            otherPerVideoAdapter.loadMoreFail();
+        }
         swip.setRefreshing(false);
         showToast(s);
     }
