@@ -294,6 +294,7 @@ public class ProJectSubActivity extends BaseActivity implements View.OnClickList
         // Only pages above 1 are rolled back, so a failed first page keeps page at 1.
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         if (mSwip != null) {
             mSwip.setRefreshing(false);
