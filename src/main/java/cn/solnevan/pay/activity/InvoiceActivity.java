@@ -235,6 +235,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         // never lowered.
         if (page>1){
             page--;
+            invoiceAdapter.loadMoreFail();
         }
         showToast(msg);
     }
