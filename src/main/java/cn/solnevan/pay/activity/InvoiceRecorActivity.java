@@ -112,6 +112,7 @@ public class InvoiceRecorActivity extends BaseActivity implements GetInvolicedLo
         // Step back after a failed load-more so that retrying asks for the same page again.
         if (page>1){
             page--;
+            invoiceRecorAdapter.loadMoreFail();
         }
         showToast(msg);
     }
