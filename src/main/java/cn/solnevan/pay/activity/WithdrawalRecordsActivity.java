@@ -116,6 +116,7 @@ public class WithdrawalRecordsActivity extends BaseActivity implements Withdrawa
         setNoComment();
         if (page > 1) {
             page = page - 1;
+            withdrawalLogAdapter.loadMoreFail();
         }
         showToast(error);
     }
