@@ -110,6 +110,7 @@ public class MoneyListsFragment extends BaseFragment implements MyBalanceLogView
         setNoComment();
         if (page > 1) {
             page -= 1;
+            moneyListAdapter.loadMoreFail();
         }
         showToast(msg);
     }
