@@ -109,6 +109,7 @@ public class MoneyListssFragment extends BaseFragment implements MyBalanceLogVie
         setNoComment();
         if (page > 1) {
             page -= 1;
+            moneyListAdapter.loadMoreFail();
         }
         showToast(msg);
     }
