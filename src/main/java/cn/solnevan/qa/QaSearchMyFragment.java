@@ -225,6 +225,7 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
         // page never drops below 1.
         if (page > 1) {
             page -= 1;
+            qaSearchMyAdapter.loadMoreFail();
         }
         if (mSwip != null) {
             mSwip.setRefreshing(false);
