@@ -505,6 +505,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         // Rolls back the increment made in onLoadMoreRequested; page 1 is never lowered.
         if (page>1){
             page--;
+            qaHomeAdapter.loadMoreFail();
         }
         showToast(errorMsg);
     }
