@@ -186,6 +186,7 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
         // Only a failed follow-up page is rolled back; page never drops below 1.
         if (page > 1) {
             page--;
+            qaSearchMyAdapter.loadMoreFail();
         }
         showToast(str);
         // An error on any page also swaps in the empty image; it only shows while the list has no
