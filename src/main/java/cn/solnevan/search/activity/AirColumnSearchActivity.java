@@ -152,7 +152,10 @@ public class AirColumnSearchActivity extends BaseActivity implements SpecialInde
     @Override
     public void onSpecialError(String message) {
         // Undo the optimistic increment from load-more; page 1 is never stepped below 1.
-        if (page > 1) page--;
+        if (page > 1) {
+            page--;
+            airColumnAdapter.loadMoreFail();
+        }
         showToast(message);
     }
 
