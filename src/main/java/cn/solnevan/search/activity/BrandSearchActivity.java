@@ -177,6 +177,7 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
         // same page again; page 1 stays at 1.
         if (page > 1) {
             page--;
+            bandCompanyAdapter.loadMoreFail();
         }
         showToast(meg);
     }
