@@ -287,6 +287,7 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
     public void onProError(String meg) {
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         showToast(meg);
         WaitDialog.dismiss();
