@@ -441,6 +441,7 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         // leaves page at 2, and the next scroll asks for page 3 again.
         if (page > 1) {
             page--;
+            designAdapter.loadMoreFail();
         }
         showToast(msg);
     }
