@@ -182,6 +182,7 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
         // Steps page back so the next load-more retries the same page; no message is shown here.
         if (page > 1) {
             page--;
+            groupNewAdapter.loadMoreFail();
         }
     }
 
