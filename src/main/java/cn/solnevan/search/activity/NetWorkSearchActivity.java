@@ -157,6 +157,7 @@ public class NetWorkSearchActivity extends BaseActivity implements View.OnClickL
         // Page 1 is never moved below 1.
         if (page > 1) {
             page--;
+            netWorkSearchTypeAdapter.loadMoreFail();
         }
         showToast(msg);
     }
