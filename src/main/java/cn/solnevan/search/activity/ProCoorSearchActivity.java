@@ -245,6 +245,7 @@ public class ProCoorSearchActivity extends BaseActivity implements View.OnClickL
         // Page 1 is never lowered, so a failed first search stays on page 1.
         if (page > 1) {
             page--;
+            initiateAdapter.loadMoreFail();
         }
         showToast(error);
     }
