@@ -196,6 +196,7 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
         // load-more asks for 3 again.
         if (page > 1) {
             page--;
+            albumListVideoAdapter.loadMoreFail();
         }
         showToast(error);
 
