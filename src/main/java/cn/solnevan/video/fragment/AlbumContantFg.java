@@ -204,6 +204,7 @@ public class AlbumContantFg extends BottomSheetDialogFragment implements AlbumIn
         ToastUtils.showToast(getContext(), msg);
         if (page > 1) {
             page--;
+            albumCourseInAdapter.loadMoreFail();
         }
     }
 
