@@ -290,6 +290,7 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
         setNoComment();
         if (page > 1) {
             page--;
+            evaluAdapter.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), error);
     }
