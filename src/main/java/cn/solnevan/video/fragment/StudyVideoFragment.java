@@ -609,6 +609,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         // Undoes the increase from load-more so that the same page is requested again.
         if (page > 1) {
             page--;
+            demoVideoAdapter.loadMoreFail();
         }
         if (airJobSwip != null) {
             airJobSwip.finishRefresh(1000);
