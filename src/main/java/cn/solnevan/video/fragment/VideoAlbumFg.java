@@ -225,6 +225,7 @@ public class VideoAlbumFg extends BottomSheetDialogFragment implements CourseAlb
         setNoComment();
         if (page > 1) {
             page = page - 1;
+            courseAlAdapter.loadMoreFail();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), message);
     }
