@@ -176,10 +176,6 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
                             // The row is removed before the server confirms, so a failed delete
                             // leaves the row gone and the count unchanged.
                             designComAdapter.remove(i);
-                            designComAdapter.notifyItemRemoved(i);
-                            // data is the last page loaded, not the whole list, so this range can
-                            // be wrong after several pages and throws if no page has loaded.
-                            designComAdapter.notifyItemRangeRemoved(i,data.size() - i);
                             airportModel.viewEvaluDelete(item.getEvalu_id(), DesignCommentDialogFragment.this);
                             dialog.dismiss();
                         }
