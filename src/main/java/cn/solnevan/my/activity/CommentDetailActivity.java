@@ -103,8 +103,6 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 // The row leaves the adapter before the server call is sent, so
                                 // the list changes without waiting for the delete result.
                                 evaluDetailAdapter.remove(position);
-                                evaluDetailAdapter.notifyItemRemoved(position);
-                                evaluDetailAdapter.notifyItemRangeRemoved(position, replys.size() - position);
                                 // The activity is the callback, so the server's answer ends in
                                 // onSuc or onDeleteView, and each of these only shows a toast.
                                 airportModel.deleteEvalu(item.getEvalu_id(), CommentDetailActivity.this);
