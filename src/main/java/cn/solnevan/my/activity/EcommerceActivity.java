@@ -138,11 +138,6 @@ public class EcommerceActivity extends BaseActivity implements DelCommerceView,E
                             @Override
                             public void onClick(View v) {
                                 myEcommerceAdapter.remove(position);
-                                myEcommerceAdapter.notifyItemRemoved(position);
-                                // The range length is the size of the first loaded list minus the
-                                // position: 5 entries and position 1 gives 4. The local removal
-                                // does not change that stored record.
-                                myEcommerceAdapter.notifyItemRangeRemoved(position,editCompanyResult.getData().getE_commerce().size()-position);
                                 // The server call comes after the local removal, so the row is
                                 // already gone from the screen whatever the reply;
                                 // errorDelCommerce does nothing.
