@@ -257,8 +257,6 @@ public class MyCommFragment extends BaseFragment implements SwipeRefreshLayout.O
     public void deleteCoorSuc(DeleteCoorResult deleteCoorResult) {
         showToast("\u5220\u9664\u6210\u529f");
         airCoorAllAdapter.remove(delepos);
-        airCoorAllAdapter.notifyItemRemoved(delepos);
-        airCoorAllAdapter.notifyItemRangeRemoved(delepos,data.size() - delepos);
     }
 
     @Override
