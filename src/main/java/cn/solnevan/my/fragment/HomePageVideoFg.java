@@ -777,11 +777,7 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     @Override
     public void delsuccess(DelVideoResult delResult) {
         showToast("删除成功");
-        // Besides remove(), the range notify counts from videopos to the size of the last loaded
-        // page.
         demoVideoAdapter.remove(videopos);//删除原有的
-        demoVideoAdapter.notifyItemRemoved(videopos);
-        demoVideoAdapter.notifyItemRangeRemoved(videopos, data.size() - videopos);
     }
 
     @Override
