@@ -172,11 +172,7 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     @Override
     public void selectDelete(String result) {
         showToast("删除成功");
-        // data holds only the last page fetched, so the notified range size depends on that page
-        // and not on the whole list.
         imgAdapter.remove(imgpos);
-        imgAdapter.notifyItemRemoved(imgpos);
-        imgAdapter.notifyItemRangeRemoved(imgpos, data.size() - imgpos);
     }
 
     @Override
