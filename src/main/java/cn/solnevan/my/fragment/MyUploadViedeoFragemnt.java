@@ -182,10 +182,6 @@ public class MyUploadViedeoFragemnt extends BaseFragment implements SwipeRefresh
     public void delsuccess(DelVideoResult result) {
         showToast("删除成功");
         myUploadVideoAdapter.remove(videopos);
-        myUploadVideoAdapter.notifyItemRemoved(videopos);
-        // data.size() counts only the last fetched page, so this range is not the number of rows
-        // after videopos in the adapter.
-        myUploadVideoAdapter.notifyItemRangeRemoved(videopos,data.size()-videopos);
     }
 
     @Override
