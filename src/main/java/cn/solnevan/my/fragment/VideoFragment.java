@@ -181,10 +181,6 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
     public void delsuccess(DelVideoResult result) {
         showToast("删除成功");
         myVideoAdapter.remove(videopos);
-        myVideoAdapter.notifyItemRemoved(videopos);
-        // data holds only the last fetched page, so this count does not follow the adapter's full
-        // list.
-        myVideoAdapter.notifyItemRangeRemoved(videopos, data.size() - videopos);
     }
 
     @Override
