@@ -257,17 +257,11 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
         showToast("删除成功");
         // The row is removed at the index saved on long-press.
         qaSearchMyAdapter.remove(delposition);
-        qaSearchMyAdapter.notifyItemRemoved(delposition);
-        // The range count uses the list from the last response, e.g. data.size() 10 and index 3
-        // gives 7 rows.
-        qaSearchMyAdapter.notifyItemRangeRemoved(delposition, data.size() - delposition);
     }
 
     @Override
     public void onSucAllCollect(QaAllCollectResult result) {
         qaSearchMyAdapter.remove(collectpos);
-        qaSearchMyAdapter.notifyItemRemoved(collectpos);
-        qaSearchMyAdapter.notifyItemRangeRemoved(collectpos, data.size() - collectpos);
         showToast("取消收藏成功");
     }
 
