@@ -221,8 +221,6 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
     public void delsuccess(DelVideoResult delVideoResult) {
         showToast("删除成功");
         albumListVideoAdapter.remove(videopos);
-        albumListVideoAdapter.notifyItemRemoved(videopos);
-        albumListVideoAdapter.notifyItemRangeRemoved(videopos, data.size() - videopos);
 
     }
 
