@@ -222,10 +222,6 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
                             // The row is removed from the list before the server confirms;
                             // ondelSucc only adjusts the count.
                             evaluAdapter.remove(position);
-                            evaluAdapter.notifyItemRemoved(position);
-                            // data holds only the last page received, so this range is measured
-                            // against that page, not the whole list.
-                            evaluAdapter.notifyItemRangeRemoved(position,data.size()-position);
                             videoModel.deleteEvalu(item.getEvalu_id(),EvaluVideoFragment.this);
                             dialog.dismiss();
                         }
