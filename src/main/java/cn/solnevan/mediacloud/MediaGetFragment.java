@@ -232,9 +232,10 @@ public class MediaGetFragment extends BaseFragment implements MediaListView, Swi
         if (mSwip != null)
             mSwip.setRefreshing(false);
         // An empty first page shows the empty view. An empty later page ends paging.
-        if (page == 1)
+        if (page == 1) {
+            mediaAllListAdapter.setNewData(null);
             setNoContent();
-        else {
+        } else {
             mediaAllListAdapter.loadMoreEnd();
             showToast("没有更多了");
         }
