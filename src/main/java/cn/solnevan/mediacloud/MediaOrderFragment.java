@@ -178,9 +178,10 @@ public class MediaOrderFragment extends BaseFragment implements SwipeRefreshLayo
         if (swip != null)
             swip.setRefreshing(false);
         // An empty first page shows the empty image. An empty later page ends paging.
-        if (page == 1)
+        if (page == 1) {
+            mediaOrderDelAdapter.setNewData(null);
             setNoComment();
-        else {
+        } else {
             mediaOrderDelAdapter.loadMoreEnd();
             showToast("没有更多了");
         }
