@@ -238,6 +238,7 @@ public class MediaAllSearchActivity extends BaseActivity implements View.OnClick
         // Empty first page shows the empty view; empty later page stops load-more and tells the
         // user.
         if (page == 1) {
+            mediaSearchAdapter.setNewData(null);
             setNoContent();
         } else {
             mediaSearchAdapter.loadMoreEnd();
