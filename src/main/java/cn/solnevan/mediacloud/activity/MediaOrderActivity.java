@@ -232,6 +232,7 @@ public class MediaOrderActivity extends BaseActivity implements MediaOrderView, 
     public void NoMediaOrder() {
         // An empty first page shows the no-content image; an empty later page only ends paging.
         if (page == 1) {
+            mediaOrderAdapter.setNewData(null);
             setNoContent();
         } else {
             mediaOrderAdapter.loadMoreEnd();
