@@ -172,6 +172,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
     @Override
     public void noMediaPoint() {
         if (page == 1) {
+            selectProAdapter.setNewData(null);
             setNoContent();
         } else {
             selectProAdapter.loadMoreEnd();
