@@ -233,9 +233,10 @@ public class MyCommFragment extends BaseFragment implements SwipeRefreshLayout.O
     public void onCoorNo() {
         if (myCommSwp != null)
             myCommSwp.setRefreshing(false);
-        if (page == 1)
+        if (page == 1) {
+            airCoorAllAdapter.setNewData(null);
             setNoComment();
-        else {
+        } else {
             showToast("\u6ca1\u6709\u66f4\u591a\u4e86");
             airCoorAllAdapter.loadMoreEnd();
         }
