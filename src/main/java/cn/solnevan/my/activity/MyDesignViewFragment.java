@@ -493,6 +493,7 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
             myDesignSwp.setRefreshing(false);
         // An empty first page shows the empty view; an empty later page ends pagination.
         if (page == 1) {
+            myDesignViewAdapter.setNewData(null);
             setNoComment();
         } else {
             showToast("没有更多了");
