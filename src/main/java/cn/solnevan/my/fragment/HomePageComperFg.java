@@ -222,6 +222,7 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
         // "No data" on the first page shows the empty placeholder; on a later page it only ends
         // load-more with a "no more" toast.
         if (page == 1) {
+            aircomperAdapter.setNewData(null);
             setNoComment();
         } else {
             this.showToast("没有更多了");
