@@ -149,9 +149,9 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
     public void onNoCourAlb() {
 
         swip.setRefreshing(false);
-        // An empty first page only shows the no-data image and does not clear the list, unlike the
-        // group fragments.
+        // An empty first page clears the list and shows the no-data image.
         if (page == 1){
+            myUploadAlbumAdapter.setNewData(null);
             setNoComment();
         }else{
             showToast("没有更多了");
