@@ -158,9 +158,9 @@ public class OtherGroupFragment extends BaseFragment implements GroupListView, S
         if (swip != null) {
             swip.setRefreshing(false);
         }
-        // An empty first page shows the placeholder, but unlike the video lists it does not clear
-        // rows already shown.
+        // An empty first page clears the rows shown and shows the placeholder.
         if (page == 1) {
+            groupNewAdapter.setNewData(null);
             setNoComment();
         } else {
             showToast("没有更多了");
