@@ -239,6 +239,7 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
             mSwip.setRefreshing(false);
         }
         if (page == 1) {
+            qaSearchMyAdapter.setNewData(null);
             setNoContent();
         } else {
             qaSearchMyAdapter.loadMoreEnd();
