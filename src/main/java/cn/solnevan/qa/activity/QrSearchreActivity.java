@@ -198,6 +198,7 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
     public void onNoQa() {
         // No results on the first page shows the empty state; on a later page it ends load-more.
         if (page == 1) {
+            qaSearchMyAdapter.setNewData(null);
             setNoContent();
         } else {
             qaSearchMyAdapter.loadMoreEnd();
