@@ -161,8 +161,9 @@ public class AirColumnSearchActivity extends BaseActivity implements SpecialInde
 
     @Override
     public void onNoDataSpecial() {
-        // An empty first page shows nothing; only later pages toast "no more".
+        // An empty first page clears the list; only later pages toast "no more".
         if (page == 1) {
+            airColumnAdapter.setNewData(null);
         } else {
             showToast("没有更多了");
         }
