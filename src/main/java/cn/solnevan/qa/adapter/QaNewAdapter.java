@@ -27,11 +27,11 @@ public class QaNewAdapter extends RecyclerView.Adapter<QaNewAdapter.ViewHolder> 
     private List<QaHomeResult.DataBean.NewsBean> news = new ArrayList<>();
 
     /**
-     * Stores the list reference without copying and does not notify the adapter, so the caller
-     * must refresh it.
+     * Stores the list reference without copying and redraws the carousel.
      */
     public void setNews(List<QaHomeResult.DataBean.NewsBean> news) {
         this.news = news;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -42,9 +42,8 @@ public class QaNewAdapter extends RecyclerView.Adapter<QaNewAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // An empty list makes news.size() zero and the modulo throws ArithmeticException, so at
-        // least one item must be set before binding. For example, with 3 items, position 7 maps to
-        // index 1.
+        // An empty list reports no rows, so the modulo never divides by zero. For example, with 3
+        // items, position 7 maps to index 1.
         if (news.get(position % news.size()).getAnonymous().equals("0")) {
             DrawableUtil.toRidius(100, news.get(position % news.size()).getHead_img(), holder.iv_head_n, R.drawable.tou);
         } else {
@@ -67,7 +66,7 @@ public class QaNewAdapter extends RecyclerView.Adapter<QaNewAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // Lets the list scroll without end; the real index always comes from the modulo.
-        return Integer.MAX_VALUE;
+        return news.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
 
