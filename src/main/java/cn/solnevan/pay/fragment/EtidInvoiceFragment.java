@@ -161,7 +161,7 @@ public class EtidInvoiceFragment extends DialogFragment implements View.OnClickL
                 tvContent.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
                 break;
             case "3":
-                tvContent.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                tvContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
         }
 
