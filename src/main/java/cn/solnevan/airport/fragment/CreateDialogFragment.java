@@ -162,7 +162,8 @@ public class CreateDialogFragment extends DialogFragment implements View.OnClick
         tvContent.setFocusableInTouchMode(true);
         tvContent.requestFocus();
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 //弹出软键盘
@@ -170,6 +171,7 @@ public class CreateDialogFragment extends DialogFragment implements View.OnClick
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
+                timer.cancel();
             }
         }, 110);
     }
