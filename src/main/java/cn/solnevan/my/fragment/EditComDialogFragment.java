@@ -178,7 +178,8 @@ public class EditComDialogFragment extends DialogFragment implements View.OnClic
         // The 110 ms delay gives the dialog time to show before toggling the keyboard. run()
         // executes on the Timer thread, with the host taken when the task is scheduled.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 // inputMethodManager is only set once this task has run, so onSuccess and
@@ -189,6 +190,7 @@ public class EditComDialogFragment extends DialogFragment implements View.OnClic
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
                 }
+                timer.cancel();
             }
         }, 110);
     }
