@@ -231,7 +231,8 @@ public class EditDialogFragemnt extends DialogFragment implements View.OnClickLi
         // After a 110 ms delay, the keyboard is toggled from a background Timer thread; a detached
         // fragment makes getActivity() null at this point.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -240,6 +241,7 @@ public class EditDialogFragemnt extends DialogFragment implements View.OnClickLi
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 
                 }
+                timer.cancel();
             }
         }, 110);
     }
