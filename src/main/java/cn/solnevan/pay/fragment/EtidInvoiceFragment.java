@@ -175,6 +175,7 @@ public class EtidInvoiceFragment extends DialogFragment implements View.OnClickL
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
+                timer.cancel();
             }
         }, 110L);
     }
