@@ -138,13 +138,15 @@ public class QaCommentDialog extends DialogFragment implements View.OnClickListe
         // The keyboard toggle is delayed by 110 ms so that the dialog window is showing before the
         // keyboard is requested. TimerTask runs off the main thread.
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 inputMethodManager = ( InputMethodManager)host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // toggleSoftInput shows the keyboard here because it starts hidden when the dialog
                 // opens.
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 110);
     }
