@@ -96,7 +96,7 @@ public class HandleNoticeTest {
         accept.findViewById(R.id.re_rl_match).performClick();
         JobsSupport.idle();
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(JobsSupport.shows(sheet, "2026-12-20-2026-12-31"));
+        assertTrue(JobsSupport.shows(sheet, "2026-12-20-2099-12-31"));
         // As the sheet opens (partly raised), 取消 and 确定 show in the window; the company's window and
         // the mode line lie inside the sheet; the date row is labelled.
         JobsSupport.layout(sheet);
@@ -154,10 +154,10 @@ public class HandleNoticeTest {
         JobsSupport.idle();
         ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
-        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2026-12-31"));
-        // The picker answers 15 January 2027: an earlier month, but after the window's end.
+        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
+        // The picker answers 15 January 2100: an earlier month, but after the window's end.
         Calendar day = Calendar.getInstance();
-        day.set(2027, Calendar.JANUARY, 15, 12, 0);
+        day.set(2100, Calendar.JANUARY, 15, 12, 0);
         sheet.onDateSet(null, day.getTimeInMillis());
         JobsSupport.click(sheet.getView().findViewById(R.id.time_recy), "09:00");
         sheet.getView().findViewById(R.id.tv_apply).performClick();
