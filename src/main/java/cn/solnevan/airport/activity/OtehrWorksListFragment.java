@@ -546,10 +546,7 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
             // reloaded since, that position may point to a different work.
             WorksResult.DataBean item = otherWorksAdapter.getItem(pos);
             if (item == null) return;
-            String evalu_num = null;
-            if (item != null) {
-                evalu_num = item.getEvalu_num();
-            }
+            String evalu_num = item.getEvalu_num();
             // A null evalu_num makes isNumeric throw.
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
@@ -571,10 +568,7 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
         if (shareEvent.getShare_type().equals("1")) {
             WorksResult.DataBean item = otherWorksAdapter.getItem(share_pos);
             if (item == null) return;
-            String share_num = null;
-            if (item != null) {
-                share_num = item.getShare_num();
-            }
+            String share_num = item.getShare_num();
             if (isNumeric(share_num)) {
                 // Reuses the evalu field as scratch space for the share count.
                 evalu = Integer.parseInt(share_num);

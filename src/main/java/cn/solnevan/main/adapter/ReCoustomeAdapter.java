@@ -89,28 +89,21 @@ public class ReCoustomeAdapter extends RecyclerView.Adapter<ReCoustomeAdapter.Re
 
         // Listeners are set on all ten image views, even hidden ones, so each captures this
         // entry's list; any tapped image opens the viewer at the tapped image.
-        holder.airport_img_one.setOnClickListener(view -> openAt(worklist, 0));
-        holder.airport_work_img21.setOnClickListener(view -> openAt(worklist, 0));
-        holder.airport_work_img22.setOnClickListener(view -> openAt(worklist, 1));
-        holder.airport_work_img31.setOnClickListener(view -> openAt(worklist, 0));
-        holder.airport_work_img32.setOnClickListener(view -> openAt(worklist, 1));
-        holder.airport_work_img33.setOnClickListener(view -> openAt(worklist, 2));
-        holder.airport_work_img41.setOnClickListener(view -> openAt(worklist, 0));
-        holder.airport_work_img42.setOnClickListener(view -> openAt(worklist, 1));
-        holder.airport_work_img43.setOnClickListener(view -> openAt(worklist, 2));
-        holder.airport_work_img44.setOnClickListener(view -> openAt(worklist, 3));
+        holder.airport_img_one.setOnClickListener(view -> gotoImg(worklist, 0));
+        holder.airport_work_img21.setOnClickListener(view -> gotoImg(worklist, 0));
+        holder.airport_work_img22.setOnClickListener(view -> gotoImg(worklist, 1));
+        holder.airport_work_img31.setOnClickListener(view -> gotoImg(worklist, 0));
+        holder.airport_work_img32.setOnClickListener(view -> gotoImg(worklist, 1));
+        holder.airport_work_img33.setOnClickListener(view -> gotoImg(worklist, 2));
+        holder.airport_work_img41.setOnClickListener(view -> gotoImg(worklist, 0));
+        holder.airport_work_img42.setOnClickListener(view -> gotoImg(worklist, 1));
+        holder.airport_work_img43.setOnClickListener(view -> gotoImg(worklist, 2));
+        holder.airport_work_img44.setOnClickListener(view -> gotoImg(worklist, 3));
 
     }
 
-    private int previewIndex;
 
-    private void openAt(List<String> worklist, int index) {
-        previewIndex = index;
-        gotoImg(worklist);
-    }
-
-
-    private void gotoImg(List<String> worklist) {
+    private void gotoImg(List<String> worklist, int index) {
         List<String> urls = new ArrayList<>();
         for (int i = 0; i < worklist.size(); i++) {
             if (worklist.get(i).startsWith("http://jc")) {
@@ -137,7 +130,7 @@ public class ReCoustomeAdapter extends RecyclerView.Adapter<ReCoustomeAdapter.Re
         ImagePreview.getInstance()
                 .setContext(context)
                 //设置从所有当前index从imageInfo里面开始显示,下标从0开始
-                .setIndex(previewIndex)
+                .setIndex(index)
                 .setFolderName("recruitImg")
                 //设置是否显示关闭按钮
                 .setShowCloseButton(true)
