@@ -209,10 +209,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
      * animation starts from an empty prefix.
      */
     private int n = 0;//字符的下标
-    /**
-     * Next prefix length, written by the worker thread of each step.
-     */
-    private int nn;
+    private volatile int tvToken;
     private String pl;
     int fl;
     private String typeModel;
@@ -350,7 +347,9 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                textView.setVisibility(View.VISIBLE);
+                if (msg.arg1 == tvToken) {
+                    textView.setVisibility(View.VISIBLE);
+                }
             }
         };
     }
@@ -586,6 +585,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
      * submission. The field values (match_id, pl, people_num, dates) are left as they were.
      */
     private void restAll() {
+        tvToken++;
         titleTime.setVisibility(View.GONE);
         rlSetTime.setVisibility(View.GONE);
         titleEndTime.setVisibility(View.GONE);
@@ -652,10 +652,15 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
         // One step is run for each prefix length from n up to length. Example: a 16-character text
         // at 50 ms runs 17 steps, about 850 ms, before the handler fires.
         length = text.length();
+        tvToken++;
         startTv(n);
     }
 
     private void startTv(final int n) {
+        startTv(n, tv, text, length, tvToken);
+    }
+
+    private void startTv(final int n, final TextView tv, final String text, final int length, final int token) {
         // Each step starts a new thread that sleeps, then starts the next step's thread. The text
         // itself is always set through tv.post, because views may only be touched on the UI
         // thread.
@@ -667,20 +672,25 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
                     tv.post(new Runnable() {
                         @Override
                         public void run() {
-                            tv.setText(stv);
+                            if (token == tvToken) {
+                                tv.setText(stv);
+                            }
                         }
                     });
                     Thread.sleep(time);
 
-                    nn = n;
+                    int nn = n;
                     nn++;
+                    if (token != tvToken) {
+                        return;
+                    }
 
            /*字符下标未超过字符串长度，就递归*/
                     if (nn <= length) {
-                        startTv(nn);
+                        startTv(nn, tv, text, length, token);
                     } else {
            /*否则发空消息*/
-                        handler.sendEmptyMessage(0);
+                        handler.sendMessage(handler.obtainMessage(0, token, 0));
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
