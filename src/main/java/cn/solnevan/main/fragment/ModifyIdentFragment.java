@@ -245,11 +245,11 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                 hotwordisVis();
                 Intent intent = new Intent(getContext(), MainSearchActivity.class);
                 // An empty box falls back to the server hot word. data is set only by howordSuc,
-                // so this branch depends on that reply having arrived first.
+                // so until that reply arrives keyWord is used instead.
                 if (!mAllEdt.getText().toString().isEmpty()) {
                     intent.putExtra("keywords", mAllEdt.getText().toString());
                 } else {
-                    intent.putExtra("keywords", data.getWord());
+                    intent.putExtra("keywords", data != null ? data.getWord() : keyWord);
                 }
                 startActivity(intent);
                 break;
@@ -593,10 +593,9 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
     public void howordSuc(SearchHotWord hotWord) {
         data = hotWord.getData();
         if (mAllEdt != null) {
-            // This condition can only be true when getWord() is empty and also null, which cannot
-            // both hold, and a null word would already throw on isEmpty(). The hint text is the
+            // A null or empty word keeps the fallback keyWord. The hint text is the
             // same either way; only the else branch updates keyWord.
-            if (data.getWord().isEmpty() && data.getWord() == null) {
+            if (data.getWord() == null || data.getWord().isEmpty()) {
                 mAllEdt.setHint("当机立断，把握时机！");
             } else {
                 mAllEdt.setHint("当机立断，把握时机！");
@@ -641,6 +640,9 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
 
     @Override
     public void onDestroy() {
+        if (dia != null && dia.isShowing()) {
+            dia.dismiss();
+        }
         super.onDestroy();
         //注销事件
         EventBus.getDefault().unregister(this);
