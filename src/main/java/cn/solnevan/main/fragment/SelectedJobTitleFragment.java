@@ -212,6 +212,10 @@ public class SelectedJobTitleFragment extends BaseFragment implements SelectedJo
                     if (jobTitleInfoList3.size() > 0) {
                         mainActivity.repalceFragment(SelectedMatchsFragment.getInstance(jobTitleInfo.getId()), false);
                     } else {
+                        if (jobTitleInfoList1.contains(jobTitleInfo)) {
+                            jobTitleInfoList2.clear();
+                            jobTitleAdapter2.notifyDataSetChanged();
+                        }
                         mainActivity.mainPresenter.getJobTitles(SelectedJobTitleFragment.this, jobTitleInfo.getId());
                     }
 
