@@ -122,6 +122,9 @@ public class SelectedMatchsFragment extends BaseFragment implements SelectedMatc
      */
     @Override
     public void onFloatingClick() {
+        if (selectedMatchs == null) {
+            return;
+        }
         HashMap<String, String> data = new HashMap<>();
         boolean noSelect = true;
         for (int i = 0; i < selectedMatchs.size(); i++) {
