@@ -151,6 +151,8 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                     imgAuto.setImageResource(R.drawable.auto_yello);
                     imgAutoReview.setImageResource(R.drawable.auto_review_gray);
                     imgautobl = true;
+                    imgautoRebl = false;
+                    imgautoallbl = false;
                 }
                 break;
             case R.id.img_auto_review:
@@ -169,6 +171,8 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                     imgAuto.setImageResource(R.drawable.auto_gray);
                     imgAutoReview.setImageResource(R.drawable.auto_review_yello);
                     imgautoRebl = true;
+                    imgautobl = false;
+                    imgautoallbl = false;
                 }
                 break;
             case R.id.img_auto_all:
@@ -184,6 +188,8 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                     imgAuto.setImageResource(R.drawable.auto_gray);
                     imgAutoReview.setImageResource(R.drawable.auto_review_gray);
                     imgautoallbl = true;
+                    imgautobl = false;
+                    imgautoRebl = false;
                 }
                 break;
             case R.id.cancel:
