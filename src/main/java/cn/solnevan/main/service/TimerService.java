@@ -23,6 +23,8 @@ public class TimerService extends Service implements GroupListView {
     private AirportModel airportModel;
     private List<GroupListResult.DataBean> data;
     int i = 0;
+    private boolean destroyed;
+    private boolean loading;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -42,6 +44,7 @@ public class TimerService extends Service implements GroupListView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         // Unregistering here keeps the bus from holding a destroyed service and delivering events
         // to it.
         EventBus.getDefault().unregister(this);
@@ -51,6 +54,7 @@ public class TimerService extends Service implements GroupListView {
     private void gotoGroupUesr() {
         // Fetches the current page; the fixed "4" and empty strings are the filter arguments the
         // model expects.
+        loading = true;
         airportModel.getGroupList(page, "", "", "", "4", "", "", this);
 
     }
@@ -60,6 +64,10 @@ public class TimerService extends Service implements GroupListView {
         // Each success moves to the next page and asks again at once, so the list keeps loading
         // until onNoData resets paging.
         page++;
+        if (destroyed) {
+            loading = false;
+            return;
+        }
         gotoGroupUesr();
         data = result.getData();
         for (GroupListResult.DataBean bean : data) {
@@ -70,6 +78,7 @@ public class TimerService extends Service implements GroupListView {
 
     @Override
     public void onErrroGroup(String msg) {
+        loading = false;
 
     }
 
@@ -77,6 +86,7 @@ public class TimerService extends Service implements GroupListView {
     public void onNoData() {
         // Resets to the first page so the next request starts over.
         page = 1;
+        loading = false;
     }
 
     /**
@@ -85,6 +95,8 @@ public class TimerService extends Service implements GroupListView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(CreateGroupEvent createGroupEvent) {
-        gotoGroupUesr();
+        if (!loading) {
+            gotoGroupUesr();
+        }
     }
 }
