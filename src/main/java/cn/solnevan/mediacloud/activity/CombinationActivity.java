@@ -172,9 +172,9 @@ public class CombinationActivity extends BaseActivity implements MediaShopCarVie
         meida = data.getMeida();
         List<MediaShopCarResult.DataBean.RecommendMediaBean> recommend_media = data.getRecommend_media();
         // sum is reset before the loop so repeated reloads do not add up across responses. The
-        // loop runs before the null check below, so meida must not be null here.
+        // loop runs before the null check below and skips a null meida, leaving sum at 0.
         sum = 0;
-        for (int i = 0; i < meida.size(); i++) {
+        for (int i = 0; meida != null && i < meida.size(); i++) {
             sum += meida.get(i).getPrice();
         }
 
@@ -233,8 +233,8 @@ public class CombinationActivity extends BaseActivity implements MediaShopCarVie
     private void gotoPay() {
         StringBuilder stringBuilder = new StringBuilder();
         // Builds a comma-separated id list with no trailing comma. Example: ids 3, 7 and 9 give
-        // "3,7,9". An empty meida gives "".
-        for (int i = 0; i < meida.size(); i++) {
+        // "3,7,9". An empty or null meida gives "".
+        for (int i = 0; meida != null && i < meida.size(); i++) {
             stringBuilder.append(meida.get(i).getMedia_id());
             if (i < meida.size() - 1) {
                 stringBuilder.append(",");
