@@ -49,6 +49,9 @@ public class CombinationAdapter extends BaseQuickAdapter<MediaShopCarResult.Data
             MediaLabelAdapter tagAdapter = new MediaLabelAdapter();
             lable_recy.setAdapter(tagAdapter);
             tagAdapter.setLabel(strings);
+        } else {
+            RecyclerView lable_recy = helper.getView(R.id.label_recy);
+            lable_recy.setAdapter(null);
         }
         helper.setText(R.id.tv_price,"¥"+item.getPrice());
         // Delete clicks go to the adapter's child click listener, not to the row itself.
