@@ -67,6 +67,9 @@ public class MediaAllListAdapter extends BaseQuickAdapter<MediaListResult.DataBe
             MediaLabelAdapter tagAdapter = new MediaLabelAdapter();
             lable_recy.setAdapter(tagAdapter);
             tagAdapter.setLabel(strings);
+        }else {
+            RecyclerView lable_recy = helper.getView(R.id.label_recy);
+            lable_recy.setAdapter(null);
         }
         // The cart icon and price are hidden whatever TAG holds; both branches below hide them as
         // well.
