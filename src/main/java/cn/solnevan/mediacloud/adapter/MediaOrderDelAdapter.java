@@ -42,8 +42,8 @@ public class MediaOrderDelAdapter extends BaseQuickAdapter<OrderDetailResult.Dat
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(iv_head);
 
-        // When the label is empty this branch is skipped, so a recycled row keeps whatever label
-        // list was set for its earlier item.
+        // When the label is empty the label list is cleared, so a recycled row does not keep the
+        // label list set for its earlier item.
         if (!TextUtils.isEmpty(item.getLabel())) {
             String labels = item.getLabel();
             // Splitting on a single whitespace character means "a  b" yields an empty middle
@@ -55,6 +55,9 @@ public class MediaOrderDelAdapter extends BaseQuickAdapter<OrderDetailResult.Dat
             MediaLabelAdapter labelAdapter = new MediaLabelAdapter();
             label_recy.setAdapter(labelAdapter);
             labelAdapter.setLabel(list);
+        } else {
+            RecyclerView label_recy=helper.getView(R.id.label_recy);
+            label_recy.setAdapter(null);
         }
 
         helper.setText(R.id.tv_title,item.getName());
