@@ -55,7 +55,7 @@ public class MediaRecommAdapter extends BaseQuickAdapter<MediaShopCarResult.Data
         helper.addOnClickListener(R.id.iv_url);
         helper.addOnClickListener(R.id.iv_head);
 
-        // With an empty label the label list is left untouched, so a recycled row can show the
+        // With an empty label the label list is cleared, so a recycled row does not show the
         // previous item's labels.
         if (!TextUtils.isEmpty(item.getLabel())) {
             String labels = item.getLabel();
@@ -67,6 +67,9 @@ public class MediaRecommAdapter extends BaseQuickAdapter<MediaShopCarResult.Data
             MediaLabelAdapter labelAdapter = new MediaLabelAdapter();
             label_recy.setAdapter(labelAdapter);
             labelAdapter.setLabel(list);
+        } else {
+            RecyclerView label_recy=helper.getView(R.id.label_recy);
+            label_recy.setAdapter(null);
         }
         // These are forced visible on each bind so recycled rows always show the cart button and
         // price.
