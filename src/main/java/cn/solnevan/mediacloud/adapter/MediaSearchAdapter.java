@@ -71,6 +71,8 @@ public class MediaSearchAdapter extends BaseQuickAdapter<MediaListResult.DataBea
             MediaLabelAdapter labelAdapter = new MediaLabelAdapter();
             label_recy.setAdapter(labelAdapter);
             labelAdapter.setLabel(list);
+        } else {
+            ((RecyclerView) helper.getView(R.id.label_recy)).setAdapter(null);
         }
         // Both branches below set the same GONE state, so TAG alone does not change what this row
         // shows.
