@@ -95,6 +95,7 @@ public class CustomPopup extends BottomPopupView implements GetMeetUserDesView, 
             public void onClick(View v) {
              // The same call is made whether the user is followed or not; onFollowSucc decides the
              // new state from the stored flag rather than from the reply.
+             if (data == null) return;
              myPostFollowPre.postFollow(String.valueOf(uid),type,CustomPopup.this);
             }
         });
@@ -127,7 +128,7 @@ public class CustomPopup extends BottomPopupView implements GetMeetUserDesView, 
 
     @Override
     public void erMeetUser(String msg) {
-
+        ToastUtils.showToast(getContext(), msg);
     }
 
     @Override
