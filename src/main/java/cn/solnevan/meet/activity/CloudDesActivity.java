@@ -87,6 +87,7 @@ import com.kongzue.dialogx.interfaces.OnMenuItemClickListener;
 import com.kongzue.dialogx.util.TextInfo;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -760,8 +761,11 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
                 tv_people_video_num.setText(getString(R.string.six_person));
                 break;
         }
-        // A new player and controller replace the previous references on each load; startPlay
-        // attaches whichever one is current.
+        // The player and controller are built on the first load and kept on later reloads, so a
+        // replay that is playing goes on and stays the one that onPause and onDestroy reach.
+        if (mVideoView != null) {
+            return;
+        }
         mVideoView = new ExoVideoView(this);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
@@ -816,7 +820,10 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onErrorDesMeet(String e) {
-
+        showToast(e);
+        if (data == null) {
+            finish();
+        }
     }
 
     @Override
@@ -851,11 +858,13 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void ErStartMeet(String s) {
+        WaitDialog.dismiss();
         showToast(s);
     }
 
     @Override
     public void onEnterMeetSuc(EnterMeetResult result) {
+        WaitDialog.dismiss();
         if (isHost) {
             jumpMeet(selectMenuIndex + 1);
         } else {
@@ -879,6 +888,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onEnterMeetEr(String s) {
+        WaitDialog.dismiss();
         showToast(s);
     }
 
@@ -1064,11 +1074,11 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    try {
+                    try (InputStream coverIn = new URL(data.getCover_img()).openStream()) {
                         // The download runs off the main thread because opening a network stream
                         // on the main thread is refused. A null decode leaves thumpBmp as it was,
                         // and an IOException is only printed.
-                        bmp = BitmapFactory.decodeStream(new URL(data.getCover_img()).openStream());
+                        bmp = BitmapFactory.decodeStream(coverIn);
                         if (bmp != null) {
                             thumpBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
                             bmp.recycle();
