@@ -95,6 +95,7 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
     RelativeLayout vTitle;
     String fileName;
     File file;
+    private boolean saved;
 
     private CloudMeetModel cloudMeetModel = new CloudMeetModel();
     /**
@@ -224,6 +225,7 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
      * 保存海报
      */
     private void savePosters() {
+        saved = false;
         try {
             // The poster is written to disk before the popup opens, because initShardPopupWindow
             // decodes the image from fileName. The returned bitmap is not used.
@@ -231,7 +233,11 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // This success toast is shown even when writing or compressing the file failed.
+        if (!saved) {
+            showToast("保存图片失败");
+            return;
+        }
+        // This success toast is shown only after the file was written.
         showToast(getString(R.string.save_pic_suc));
         //弹窗分享
         initShardPopupWindow();
@@ -272,13 +278,14 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream out;
+        FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
             // 格式为 JPEG
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
+                saved = true;
                 // 插入图库
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), picName, null);
 
@@ -287,6 +294,14 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
@@ -316,14 +331,14 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
 
         View view = LayoutInflater.from(CloudShareDesActivity.this).inflate(R.layout.layout_shard_all, null);
         // The popup is created only once. Later calls inflate a fresh view whose listeners are
-        // wired below, but that view is not attached to the existing popup.
+        // wired below, and that view is set as the popup's content.
         if (popupWindow == null) {
             //1，2：指定宽和高
             //true：是否获取焦点
             popupWindow = new PopupWindow(view,
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            popupWindow.setContentView(view);
         }
+        popupWindow.setContentView(view);
 
 
         if (!popupWindow.isShowing()) {
