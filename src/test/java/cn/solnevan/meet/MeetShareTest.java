@@ -1,6 +1,7 @@
 package cn.solnevan.meet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -23,8 +24,8 @@ import cn.solnevan.meet.activity.CloudShareActivity;
 import cn.solnevan.meet.activity.MeetShareZyActivity;
 
 /**
- * Sharing a meeting: the share card tells the server and opens the poster; the poster is saved
- * and offered to WeChat, which says it can't share without the WeChat app.
+ * Sharing a meeting: the share card tells the server and opens the poster; a poster that can't
+ * be saved is not offered for sharing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -34,7 +35,7 @@ public class MeetShareTest {
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800014101");
 
     @Test
-    public void shareCardCountsTheShareAndPosterGoesToWeChat() throws Exception {
+    public void shareCardCountsTheShareAndAnUnsavedPosterIsNotShared() throws Exception {
         Intent intent = new Intent(app, CloudShareActivity.class).putExtra("meetid", "501")
                 .putExtra("meet_zy", "欢迎来到会议").putExtra("cover_img", backend.server().baseUrl() + "files/splash.png").putExtra("meet_time", "2024-05-01 19:00");
         CloudShareActivity card = Robolectric.buildActivity(CloudShareActivity.class, intent).setup().get();
@@ -51,10 +52,11 @@ public class MeetShareTest {
         View root = screen.getWindow().getDecorView();
         JobsSupport.await(() -> JobsSupport.shows(root, "林设计") && JobsSupport.shows(root, "欢迎来到会议"));
 
+        // Robolectric's storage has no DCIM folder, so the poster can't be saved here and no share
+        // is offered.
         screen.findViewById(R.id.bt_share).performClick();
         JobsSupport.idle();
-        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
-        popup.findViewById(R.id.share_wx).performClick();
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getLatestPopupWindow());
     }
 }

@@ -238,8 +238,12 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
         }
 
 
-        // The success toast and the popup appear even if saving failed inside saveBitmap, because
-        // exceptions are caught there.
+        // saveBitmap deletes the file when saving fails, so a missing file stops the toast and the
+        // popup.
+        if (file == null || !file.exists()) {
+            showToast("保存图片失败");
+            return;
+        }
         showToast(getString(R.string.save_pic_suc));
 
         initShardPopupWindow();
@@ -282,19 +286,23 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // Quality is 90. The stream is flushed, closed and inserted into MediaStore only when
-            // compression succeeds.
+        boolean saved = false;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // Quality is 90. The stream is always closed; it is flushed and inserted into
+            // MediaStore only when compression succeeds.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
+                saved = true;
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), bitName, null);
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+        if (!saved) {
+            file.delete();
         }
         // 最后通知图库更新
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
@@ -304,7 +312,7 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
 
     /**
      * Decodes the saved file back into a bitmap for sharing. The popup is built once and reused,
-     * but child views are looked up in the new popView on each call.
+     * and its content is replaced by the new popView on each call.
      */
     private void initShardPopupWindow() {
 
@@ -316,10 +324,10 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
 
         if (popupWindow == null) {
             popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-            popupWindow.setContentView(popView);
 
 
         }
+        popupWindow.setContentView(popView);
 
         if (!popupWindow.isShowing()) {
             popupWindow.showAtLocation(ll, Gravity.BOTTOM, 0, 0);
