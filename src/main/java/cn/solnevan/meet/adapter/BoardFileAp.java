@@ -29,11 +29,11 @@ public class BoardFileAp extends BaseQuickAdapter<GetMeetingFileResult.DataBean,
 
         ImageView imageView = helper.getView(R.id.iv_pdf);
 
-        // Takes everything after the first dot, so "a.b.pdf" yields "b.pdf", which matches no
-        // case. A name with no dot yields the whole name, because indexOf returns -1.
-        String type = item.getFile().substring(item.getFile().indexOf(".") + 1);
-        // Unmatched extensions leave the icon unchanged, so a recycled row can keep the icon of an
-        // earlier file.
+        // Takes everything after the last dot, so "a.b.pdf" yields "pdf". A name with no dot
+        // yields the whole name, because lastIndexOf returns -1.
+        String type = item.getFile().substring(item.getFile().lastIndexOf(".") + 1);
+        // Unmatched extensions get the layout's placeholder icon, so a recycled row does not keep
+        // the icon of an earlier file.
         switch (type) {
             case "png":
             case "jpg":
@@ -48,6 +48,9 @@ public class BoardFileAp extends BaseQuickAdapter<GetMeetingFileResult.DataBean,
                 break;
             case "pdf":
                 imageView.setImageResource(R.drawable.ic_cloud_storage_pdf);
+                break;
+            default:
+                imageView.setImageResource(R.drawable.meet_icon_placeholder);
                 break;
         }
 
