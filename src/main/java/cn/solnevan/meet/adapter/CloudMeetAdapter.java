@@ -54,8 +54,8 @@ public class CloudMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, 
         ImageView iv_head = helper.getView(R.id.iv_head);
         DrawableUtil.toRidius(0, item.getCover_img(), bannerImageView, R.drawable.one_icon);
         DrawableUtil.loadCircleWrite(item.getHead_img(), iv_head);
-        // A null guest count, or a value outside 1, 2, 4 and 6, leaves tv_label unset, so a
-        // recycled row may show the previous label.
+        // A null guest count, or a value outside 1, 2, 4 and 6, leaves tv_label empty.
+        helper.setText(R.id.tv_label, "");
         if (item.getGuest_num() != null) {
             switch (item.getGuest_num()) {
                 case "1"://独立会议专场
@@ -131,9 +131,9 @@ public class CloudMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, 
                 tv_state.setBackgroundResource(R.drawable.op_blue_pay);
                 tv_state.setTextColor(Color.parseColor("#ffffff"));
                 break;
-            // Status "4" never makes tv_state visible, so its replay text stays hidden after the
-            // reset above.
+            // Status "4" makes tv_state visible again with its replay text after the reset above.
             case "4":
+                tv_state.setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_state, "重播");
                 helper.getView(R.id.iv_start).setVisibility(View.GONE);
                 tv_state.setBackgroundResource(R.drawable.op_gray_pay);
