@@ -76,8 +76,8 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
         DrawableUtil.toRidius(40, item.getCover_img(),one_img_cus,R.drawable.one_icon);
         helper.addOnClickListener(R.id.one_img_cus);//点击进入详情
         helper.setText(R.id.tv_cloud_des, item.getDesc());//会议简介
-        // Status must not be null or the switch throws. Status "2" changes only the text, so the
-        // video and cover visibility stay as a recycled row left them.
+        // Status must not be null or the switch throws. Status "2" hides the video and shows the
+        // cover, like the other non-replay states.
         switch (item.getStatus()){
             case "0":
                 helper.getView(R.id.rl_video).setVisibility(View.GONE);//隐藏视频
@@ -90,6 +90,8 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
                 helper.setText(R.id.tv_state, BaseApplication.getInstance().getString(R.string.meet_in_progress));
                 break;
             case "2":
+                helper.getView(R.id.rl_video).setVisibility(View.GONE);//隐藏视频
+                helper.getView(R.id.con).setVisibility(View.VISIBLE);//显示图片
                 helper.setText(R.id.tv_state, BaseApplication.getInstance().getString(R.string.meet_end));
                 break;
             case "3":
@@ -140,7 +142,7 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
         }
         LogUtils.log888(item.getGuest_num()+"   人数");
         //人数
-        switch (item.getGuest_num()){
+        switch (String.valueOf(item.getGuest_num())){
             case "1":
                 helper.setText(R.id.tv_people_num, BaseApplication.getInstance().getString(R.string.one_person));//一人
                 helper.setText(R.id.tv_people_video_num, BaseApplication.getInstance().getString(R.string.one_person));
