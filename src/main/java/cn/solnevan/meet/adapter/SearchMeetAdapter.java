@@ -28,7 +28,8 @@ public class SearchMeetAdapter  extends BaseQuickAdapter<HomeMeetResult.DataBean
         helper.addOnClickListener(R.id.rl);
         LogUtils.log888(item.getGuest_num()+"   jkjkjkjk");
         // Guest count is a string; only "1", "2", "4" and "6" set a label. Other values or null
-        // leave tv_label as it was, so a recycled row may show a stale label.
+        // leave tv_label empty.
+        helper.setText(R.id.tv_label, "");
         if (item.getGuest_num()!=null){
             switch (item.getGuest_num()) {
                 case "1":
