@@ -77,11 +77,11 @@ public class ColudesendMessFg extends DialogFragment implements View.OnClickList
             }
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Input longer than 300 characters is cut back to the first 150. The cursor is
-                // moved to the end of the kept text, at position 150.
+                // Input longer than 300 characters is cut back to the first 300. The cursor is
+                // moved to the end of the kept text, at position 300.
                 if (s.length() > 300) {
-                    commentEditText.setText(s.toString().substring(0, 150));
-                    commentEditText.setSelection(150);
+                    commentEditText.setText(s.toString().substring(0, 300));
+                    commentEditText.setSelection(300);
                    ToastUtils.showToast(BaseApplication.getInstance(),"内容不要超过300个字哦");
                 }
             }
@@ -108,13 +108,14 @@ public class ColudesendMessFg extends DialogFragment implements View.OnClickList
         commentEditText.setFocusableInTouchMode(true);
         commentEditText.requestFocus();
         // The 110 ms delay lets the dialog window attach before the keyboard is forced open. The
-        // task runs on the Timer thread and reads getActivity() there.
-        Timer time = new Timer();
+        // task runs once on the Timer thread, which it then ends.
+        final Timer time = new Timer();
         //弹出输入法并自动获取焦点
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
         time.schedule(new TimerTask() {
             @Override
             public void run() {
+                time.cancel();
                 inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
             }
