@@ -394,7 +394,7 @@ public class CloudMeetModel {
                 if(qiniuTokenResult.getCode().equals("200")){
                     qinuiView.qiuniuSuc(qiniuTokenResult);
                 }else{
-                    qinuiView.qiniuError(qiniuTokenResult.toString());
+                    qinuiView.qiniuError(qiniuTokenResult.getMsg());
                 }
 
             }
