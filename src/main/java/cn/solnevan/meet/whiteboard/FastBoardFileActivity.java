@@ -342,12 +342,13 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
                 tv_file_name.setText("已选择文件  ："+file.getName());
                 uploadFilePath = filePath;
 
-                // The size check only picks which toast appears; uploadFilePath is already set, so
-                // the file stays selected either way.
+                // The size check picks which toast appears; an oversized file is cleared from
+                // uploadFilePath so it cannot be submitted.
                 if(FileSizeUtil.getFileOrFilesSize(filePath,3)<300){
                     showToast("添加文件成功");
                 }
                 else{
+                    uploadFilePath = null;
                     showToast("上传视频大小不可以超过300M");
                 }
 
