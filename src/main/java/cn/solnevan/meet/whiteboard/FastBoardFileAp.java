@@ -2,6 +2,8 @@ package cn.solnevan.meet.whiteboard;
 
 import android.widget.ImageView;
 
+import java.util.Locale;
+
 import cn.solnevan.R;
 import cn.solnevan.meet.result.GetMeetingFileResult;
 
@@ -30,11 +32,11 @@ public class FastBoardFileAp extends BaseQuickAdapter<GetMeetingFileResult.DataB
         helper.addOnClickListener(R.id.ll);
         ImageView img = helper.getView(R.id.icon);
         // Text after the last dot; with no dot, lastIndexOf gives -1, so the whole name is used.
-        // The match is case-sensitive, so "PDF" matches no case.
-        String suffix = item.getFile().substring(item.getFile().lastIndexOf(".") + 1);
+        // The suffix is lower-cased, so "PDF" matches the "pdf" case.
+        String suffix = item.getFile().substring(item.getFile().lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
 
-        // Unlisted extensions leave the icon unchanged, so a recycled row may keep the previous
-        // item's icon.
+        // Unlisted extensions get the layout's placeholder icon, so a recycled row does not keep
+        // the previous item's icon.
         switch (suffix) {
 
             case "mp4":
@@ -50,6 +52,9 @@ public class FastBoardFileAp extends BaseQuickAdapter<GetMeetingFileResult.DataB
             case "ppt":
             case "pptx":
                 img.setImageResource(R.drawable.ic_cloud_storage_ppt);
+                break;
+            default:
+                img.setImageResource(R.drawable.meet_icon_placeholder);
                 break;
         }
 
