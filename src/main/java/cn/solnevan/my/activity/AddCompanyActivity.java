@@ -206,6 +206,7 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
 
     private void up() {
         if (photoUrls == null || photoUrls.size() == 0) showToast("还没有选择图片");
+        hashMap.clear();
         showWaitDialog();
 
         // Each Uri is decoded to a bitmap and saved as a file named "file" plus its index; bitmaps
@@ -277,6 +278,7 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
 
     @Override
     public void onUpError(String s) {
+        hideWaitDialog();
         ToastUtils.showToast(BaseApplication.getInstance(),s);
     }
 }
