@@ -146,7 +146,7 @@ public class AddPhotoActivity extends BaseActivity implements AddPhotoView, Uplo
             ArrayList<Uri> pictures_result = data.getParcelableArrayListExtra
                     ("pictures_result");
             //添加到集合
-            photoUrls.addAll(pictures_result);
+            photoUrls.addAll(pictures_result.subList(0, Math.min(pictures_result.size(), Math.max(0, 9 - photoUrls.size()))));
             //刷新适配器
             photoAdapter.notifyDataSetChanged();
         }
@@ -225,6 +225,7 @@ public class AddPhotoActivity extends BaseActivity implements AddPhotoView, Uplo
 
     @Override
     public void onUpError(String code) {
+        hideWaitDialog();
         showToast(code);
     }
 
@@ -235,6 +236,7 @@ public class AddPhotoActivity extends BaseActivity implements AddPhotoView, Uplo
             return;
         }
         showWaitDialog();
+        hashMap.clear();
 
         // Undecodable Uris are skipped, but the index still advances, so keys can have gaps such
         // as file0, file2.
