@@ -202,8 +202,8 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
     /**
      * Each text field opens EditDialogFragemnt with an "edit" code and the current value as
      * "contant". The codes used here are 0 for name, 3 for nickname, 1 for signature, 2 for hobby,
-     * 5 for label, 6 for company and 7 for position. Reading data here throws if the profile has
-     * not loaded yet, because data stays null until the first onSuccess(PerinResult).
+     * 5 for label, 6 for company and 7 for position. If the profile has not loaded yet the value
+     * passed is null, because data stays null until the first onSuccess(PerinResult).
      */
     @Override
     public void onClick(View view) {
@@ -240,7 +240,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "0");
-                bundle.putString("contant", (data.getName()));
+                bundle.putString("contant", (data == null ? null : data.getName()));
                 fragemnt.setArguments(bundle);
                 break;
             case R.id.edit_ll_nickname://昵称
@@ -248,7 +248,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "3");
-                bundle.putString("contant", (data.getNickname()));
+                bundle.putString("contant", (data == null ? null : data.getNickname()));
                 fragemnt.setArguments(bundle);
                 break;
             case R.id.rbWoMan://女
@@ -306,7 +306,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "1");
-                bundle.putString("contant", (data.getIntroduce_myself()));
+                bundle.putString("contant", (data == null ? null : data.getIntroduce_myself()));
                 fragemnt.setArguments(bundle);
                 break;
             case R.id.edit_cl_hobby://兴趣爱好
@@ -314,7 +314,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "2");
-                bundle.putString("contant", (data.getHobby()));
+                bundle.putString("contant", (data == null ? null : data.getHobby()));
                 fragemnt.setArguments(bundle);
                 break;
             case R.id.edit_cl_back://背景图
@@ -330,7 +330,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "5");
-                bundle.putString("contant", (data.getLabel()));
+                bundle.putString("contant", (data == null ? null : data.getLabel()));
                 fragemnt.setArguments(bundle);
                 break;
 
@@ -345,7 +345,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "6");
-                bundle.putString("contant", (data.getCompany_name()));
+                bundle.putString("contant", (data == null ? null : data.getCompany_name()));
                 fragemnt.setArguments(bundle);
                 break;
 
@@ -354,7 +354,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 fragemnt.show(getFragmentManager(), "editComDialogFragment");
                 bundle = new Bundle();
                 bundle.putString("edit", "7");
-                bundle.putString("contant", (data.getPosition_name()));
+                bundle.putString("contant", (data == null ? null : data.getPosition_name()));
                 fragemnt.setArguments(bundle);
                 break;
 
@@ -378,8 +378,8 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Copies the loaded profile into the views and caches a few values in SPUtils. This does
-     * nothing while data is null. getHobby() and getLabel() are dereferenced without a null check,
-     * so a null from the server throws here.
+     * nothing while data is null. getHobby() and getLabel() are checked for null before they are
+     * dereferenced.
      */
     private void refershViewData() {
         if (null != data) {
@@ -387,7 +387,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
             SPUtils.getInstance(this).putValue("nick_name", data.getNickname());
             // Long text is cut to 10 characters plus "...". For example, a 14-character hobby
             // shows as its first 10 characters followed by "...".
-            if (data.getHobby().length() > 10) {
+            if (data.getHobby() != null && data.getHobby().length() > 10) {
                 String s = data.getHobby().substring(0, 10) + "...";
                 editTvHobby.setText(s);
             } else {
@@ -425,7 +425,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 s = s1;
             }
             editTvState.setText(s);
-            if (!data.getLabel().isEmpty()) {
+            if (!TextUtils.isEmpty(data.getLabel())) {
                 editTvLabel.setText(data.getLabel());
             }
             editTvCompanyName.setText(data.getCompany_school_name());
@@ -440,8 +440,8 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 edit_tv_per_name.setText("");
             }
             String rong_id = SPUtils.getInstance(this).getValue("rong_id", "");
-            // Both keys are filled from getCompany_school_name().
-            SPUtils.getInstance(this).putValue("SpPosName", data.getCompany_school_name());
+            // The position key is filled from getPosition_name(), the company key from getCompany_school_name().
+            SPUtils.getInstance(this).putValue("SpPosName", data.getPosition_name());
             SPUtils.getInstance(this).putValue("SpCompanyName", data.getCompany_school_name());
         }
     }
@@ -505,14 +505,15 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
             // maxNum(1).
             Uri uri = Uri.parse("file://" + (String) data.getStringArrayListExtra("result").get(0));
             File file = FileSwitchUtils.getFileByUri(uri, BaseApplication.getInstance());
+            if (file == null) return;
             HashMap<String, RequestBody> params = new HashMap<>();
             RequestBody mImageFile3 = null;
             if (file != null) {
                 mImageFile3 = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
             }
             // The key adds a filename to the multipart part name: "uploadfiles"; filename="x.jpg".
-            // This is why the part goes out as a file named uploadfiles. file.getName() is called
-            // without the null check used just above it.
+            // This is why the part goes out as a file named uploadfiles. file.getName() relies on
+            // the early return above when file is null.
             params.put("uploadfiles\";filename=\"" + file.getName(), mImageFile3);
             mainPresenter.postHead("head_img", params, this);
         }
