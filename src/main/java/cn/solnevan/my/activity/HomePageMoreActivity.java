@@ -238,6 +238,8 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
                 break;
 
             case R.id.per_ll_mysub://我的订阅
+                if (data == null)
+                    break;
                 Intent intent2 = new Intent(this, SubscribeSetActivity.class);
                 // The extras sub and money carry subscribe_on and subscribe_price from the data
                 // stored in onUserContant.
