@@ -149,9 +149,9 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Asks for both storage permissions with request code 1, but only when write access is not yet
-     * granted. It then captures the poster, shows the saved toast and opens the share popup, all
-     * in this one call.
+     * Asks for both storage permissions with request code 1 when write access is not yet granted.
+     * It then captures the poster and, if saving succeeds, shows the saved toast and opens the
+     * share popup, all in this one call.
      */
     private void savePosters() {
         String[] permission = {"android.permission.READ_EXTERNAL_STORAGE",
@@ -166,6 +166,10 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
             createBitmap(rl);
         } catch (ParseException e) {
             e.printStackTrace();
+        }
+        if (fileName == null) {
+            showToast("保存图片失败");
+            return;
         }
         showToast("保存图片成功");
         // Relies on fileName, which was just set by saveBitmap through createBitmap.
@@ -227,7 +231,7 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
         h = view.getHeight();
         Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas c = new Canvas(bmp);
-        view.layout(left, top, w, h);
+        view.layout(left, top, left + w, top + h);
         view.draw(c);
 
         Matrix matrix = new Matrix();
@@ -277,8 +281,10 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            fileName = null;
         } catch (IOException e) {
             e.printStackTrace();
+            fileName = null;
         }
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.parse("file://" + fileName)));
@@ -303,7 +309,9 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
         // listeners and is null if the file cannot be decoded.
         final Bitmap bitmap = BitmapFactory.decodeFile(fileName);
         // 设置PopupWindow布局
-        final View viewContent = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
+        final View viewContent = popupWindow == null
+                ? LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null)
+                : popupWindow.getContentView();
         if (popupWindow == null) {
             // Full-screen in both directions, and focusable (the true argument), so the popup
             // takes touches and the back key.
@@ -319,7 +327,7 @@ public class JieTuActivity extends BaseActivity implements View.OnClickListener,
 
         }
 
-        // These lookups use viewContent as inflated in this call.
+        // These lookups use viewContent, the popup's content view.
         shareFriend = viewContent.findViewById(R.id.share_friend);
         shareQq = viewContent.findViewById(R.id.share_qq);
         shareQzone = viewContent.findViewById(R.id.share_qzone);
