@@ -190,6 +190,7 @@ public class LikeCollectionActivity extends BaseActivity implements View.OnClick
         setNoComment();
         if (page > 1) {
             --page;
+            airmescenAdapter.loadMoreFail();
         }
         showToast(msg);
 
