@@ -43,8 +43,7 @@ public class MyAttenFanActivity extends BaseActivity implements View.OnClickList
     RecyclerView fanAtten;
     SwipeRefreshLayout swp;
     /**
-     * Set on every child click and read in onFollowSucc, so it refers to whichever row was tapped
-     * most recently.
+     * Set on every child click; onFollowSucc takes the row at followPos instead.
      */
     MyFollowFunsResult.DataBean item;
     /**
@@ -177,6 +176,7 @@ public class MyAttenFanActivity extends BaseActivity implements View.OnClickList
 
         if (page > 1) {
             --page;
+            myFollowFunsAdapter.loadMoreFail();
         }
         setNoComment();
         showToast(msg);
@@ -207,11 +207,12 @@ public class MyAttenFanActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Inverts the stored item's follow flag instead of reading it from the response, then redraws
-     * only followPos so the button shows the new state.
+     * Inverts the follow flag of the row at followPos instead of reading it from the response, then
+     * redraws only that row so the button shows the new state.
      */
     @Override
     public void onFollowSucc(String succmsg) {
+        item = myFollowFunsAdapter.getItem(followPos);
         if (item.isIs_follow()) {
             item.setIs_follow(false);
 
