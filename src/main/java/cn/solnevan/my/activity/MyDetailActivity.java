@@ -244,9 +244,8 @@ public class MyDetailActivity extends BaseActivity {
             } else {
                 imageView.setVisibility(View.INVISIBLE);
             }
-            // Entry and leave times go in as they are, with no "暂无" fallback, so a null shows up
-            // as "null" in the text.
-            holder.setText(workInfo.getEntry_time()+"-"+workInfo.getQout_time(),R.id.tv_time);
+            // Entry and leave times each fall back to "暂无" when missing.
+            holder.setText(MyDetailActivity.this.getText(workInfo.getEntry_time())+"-"+MyDetailActivity.this.getText(workInfo.getQout_time()),R.id.tv_time);
             holder.setText(workInfo.getCompany_name(),R.id.tv_company);
             holder.setText(workInfo.getJob_name(),R.id.tv_job_title);
         }
