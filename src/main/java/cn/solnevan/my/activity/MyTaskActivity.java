@@ -277,7 +277,7 @@ public class MyTaskActivity extends BaseActivity implements GradeUserView, TaskV
             taskPep.setImageResource(R.drawable.task_pep);
             tvTaskPep.setBackgroundResource(R.drawable.task_circle);
             tvTaskPep.setTextColor(Color.parseColor("#989898"));
-            tvTaskPep.setText("200成员");
+            tvTaskPep.setText("升级开启");
         }else {
             taskPep.setImageResource(R.drawable.task_pep_com);
             tvTaskPep.setBackgroundResource(R.drawable.task_circle_com);
