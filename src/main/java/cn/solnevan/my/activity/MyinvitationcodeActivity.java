@@ -54,8 +54,7 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     private MyInviteCodePresenter myInviteCodePresenter;
     private CountDownTimer downTimer;
     /**
-     * Stays null until onSuccInvite runs, so clicks on the collect or copy buttons before the
-     * first successful load dereference null.
+     * Stays null until onSuccInvite runs; the collect and copy buttons do nothing before then.
      */
     private InviteCodeResult.DataBean data;
 
@@ -127,6 +126,14 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     protected void initData() {
@@ -139,6 +146,9 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
         switch (v.getId()) {
             //领奖品
             case R.id.go_to_collect:
+                if (data == null) {
+                    break;
+                }
                 //判断是否设置领取地址
                 if (data.getPrize_url().isEmpty()) {
                     showToast("哎呦，出错了，请稍后再试");
@@ -150,6 +160,9 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
                 break;
                 // 复制邀请码
             case R.id.goto_copy_code:
+                if (data == null) {
+                    break;
+                }
                 Intent i = new Intent(this, JieTuActivity.class);
                 // Passes the invite code under the "code" extra that JieTuActivity reads.
                 i.putExtra("code", data.getInvite_code());
@@ -233,6 +246,9 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
         long end_time = data.getAct_end_time();
         // The end time is read as seconds remaining and converted to milliseconds; ticks arrive
         // once a second.
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         downTimer = new CountDownTimer(end_time * 1000, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -280,10 +296,10 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * Hours within the current day: the days are dropped first, so 90000 s (25 h) shows as 01.
+     * Whole hours remaining, days included, so 90000 s (25 h) shows as 25.
      */
     private int caclTimeSec(int time1) {
-        int a = time1 % (24 * 3600);
+        int a = time1;
         int s = a / 3600;
        return s;//小时
     }
