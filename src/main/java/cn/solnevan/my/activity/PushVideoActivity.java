@@ -49,8 +49,10 @@ public class PushVideoActivity extends AppCompatActivity {
             }
         });
         tvTitle.setText("已购视频");
-        myBuyVideoFragment = new MyBuyVideoFragment();
-        replaceFragment(myBuyVideoFragment);
+        if (savedInstanceState == null) {
+            myBuyVideoFragment = new MyBuyVideoFragment();
+            replaceFragment(myBuyVideoFragment);
+        }
     }
 
     public void replaceFragment(Fragment fragment) {
