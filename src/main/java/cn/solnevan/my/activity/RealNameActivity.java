@@ -405,6 +405,9 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
         // conversion to a File. Only the first entry is used, matching maxNum(1).
         String imgPath = "file://" + data.getStringArrayListExtra("result").get(0);
         File file = FileSwitchUtils.getFileByUri(Uri.parse(imgPath), BaseApplication.getInstance());
+        if (file == null) {
+            return;
+        }
         Map<String, RequestBody> params = new HashMap<>();
         RequestBody categary = null;
         if (file != null) {
@@ -418,6 +421,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onError(String result) {
+        showToast(result);
     }
 
     @Override
