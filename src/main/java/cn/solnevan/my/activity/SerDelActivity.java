@@ -204,6 +204,9 @@ public class SerDelActivity extends BaseActivity implements ServiceDetailView, V
     }
 
     private void gotoPay() {
+        if (data == null) {
+            return;
+        }
         // Every path calls openService with data's service id, except a free "其他服务" whose is_open
         // is non-empty, which only shows a toast.
         if (data.getPrice() == 0) {
