@@ -130,8 +130,8 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
     private String type = "-1";
     /**
      * text, time, length and typingView are shared by the typing animation: TiaoZi fills them and
-     * every thread started by startTv reads them, so a new TiaoZi call changes what a chain that
-     * is still running reads.
+     * startTv hands their current values to the thread chain, so a new TiaoZi call does not change
+     * what a chain that is still running reads.
      */
     private String text;
     private long time;
@@ -143,6 +143,11 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
      */
     private int charIndex = 0;
     private TextView typingView;
+    /**
+     * Raised by each TiaoZi call; a thread chain started for an older value stops and shows
+     * nothing more.
+     */
+    private volatile int typingRun;
     /**
      * Replaced by each setTv call; only the last handler created receives the message sent when
      * typing ends.
@@ -200,6 +205,7 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
         this.text = str;
         this.time = time;
         length = str.length();
+        typingRun++;
         startTv(charIndex);
     }
 
@@ -452,8 +458,9 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
                         // The raw picker string is kept for the requests; only the label gets the
                         // suffix.
                         people_num = calendarTime;
-                        // The match prompt types into mTitleMatch, which the two lines after
-                        // showTimingPicker make visible.
+                        // The match prompt types into mTitleMatch, which is made visible here.
+                        mTitleMatch.setVisibility(View.VISIBLE);
+                        mImgSetPersonNum.setVisibility(View.GONE);
                         mTitleTalent.setVisibility(View.VISIBLE);
                         if (type.equals("2")) {
                             TiaoZi(mTitleMatch, "最后一步了，设置一下匹配要求吧。", (long) 50);
@@ -464,10 +471,6 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
                         mScroll.fullScroll(View.FOCUS_DOWN);
                     }
                 });
-                // These run right after showTimingPicker returns, not from the callback, so they
-                // happen as soon as the picker opens.
-                mTitleMatch.setVisibility(View.VISIBLE);
-                mImgSetPersonNum.setVisibility(View.GONE);
                 break;
             case R.id.set_start_time:
                 PickerUtils.showDataPicker(this, new OnTimeSelectListener() {
@@ -686,6 +689,10 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void startTv(final int charIndex) {
+        typeFrom(charIndex, typingRun, typingView, text, time, length);
+    }
+
+    private void typeFrom(final int charIndex, final int runId, final TextView view, final String str, final long delay, final int len) {
         // Each character index gets its own new thread, which starts the thread for the next index
         // after its sleep.
         new Thread(new Runnable() {
@@ -693,26 +700,38 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
             public void run() {
                 try {
 
-                    // substring needs charIndex to be at most length; the nextCharIndex <= length
+                    // substring needs charIndex to be at most len; the next <= len
                     // test keeps it so.
-                    final String stv = text.substring(0, charIndex);
+                    final String stv = str.substring(0, charIndex);
                     //使用主线程操作UI
-                    typingView.post(new Runnable() {
+                    view.post(new Runnable() {
                         @Override
                         public void run() {
-                            typingView.setText(stv);
+                            if (runId == typingRun) {
+                                view.setText(stv);
+                            }
                         }
                     });
                     //隔time毫秒再调用startTv
-                    Thread.sleep(time);
-                    nextCharIndex = charIndex + 1;
-                    if (nextCharIndex <= length) {
-                        startTv(nextCharIndex);
+                    Thread.sleep(delay);
+                    int next = charIndex + 1;
+                    if (runId != typingRun) {
+                        return;
+                    }
+                    if (next <= len) {
+                        typeFrom(next, runId, view, str, delay, len);
                     } else {
                         // Sent after the full text has shown for one more interval. If a sleep is
                         // interrupted, the chain stops here without sending, and the row stays
                         // hidden.
-                        handler.sendEmptyMessage(0);
+                        view.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (runId == typingRun) {
+                                    handler.sendEmptyMessage(0);
+                                }
+                            }
+                        });
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
