@@ -205,14 +205,14 @@ public class TimingRecActivity extends BaseActivity implements View.OnClickListe
                 payModel.getAliPay(pay_sn, payState, this);
                 break;
             case "3":
-                if (money > Double.valueOf(datawallet.getBalance())) {
+                if (datawallet == null || money > Double.valueOf(datawallet.getBalance())) {
                     showToast("您好余额不足，请更换其他支付方式");
                     return;
                 }
                 payModel.getBalance(pay_sn, payState, this);
                 break;
             case "4":
-                if (money > Double.valueOf(datawallet.getIncome())) {
+                if (datawallet == null || money > Double.valueOf(datawallet.getIncome())) {
                     showToast("您好平台收入不足，请更换其他支付方式");
                     return;
                 }
