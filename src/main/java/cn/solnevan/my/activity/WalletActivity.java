@@ -150,11 +150,12 @@ public class WalletActivity extends BaseActivity implements IntegralView, RuleVi
     public void onSuccess(WalletDetailResult result) {
         List<WalletDetailResult.DataBean> data = result.getData();
 
-        // The empty hint is hidden even when no rows came back. Only onNoData shows it again.
+        // The empty hint is hidden here and shown again when no rows came back.
         tvEmpty.setVisibility(View.GONE);
-        // With a null or empty list, any adapter set by an earlier call stays in place.
+        // With a null or empty list, any adapter set by an earlier call is removed.
         if (data == null || data.size() == 0) {
-
+            tvEmpty.setVisibility(View.VISIBLE);
+            rvContent.setAdapter(null);
             return;
         }
         //初始化适配器
