@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.solnevan.R;
 import cn.solnevan.utils.DrawableUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows one row per map entry, but every row gets the same image, chosen from which keys the map
- * holds.
+ * Shows one row per map entry; each row's image is chosen from the map key at that row's
+ * position.
  */
 public class GradesAdapter extends RecyclerView.Adapter<GradesAdapter.GradesHold>{
 
@@ -58,28 +59,28 @@ private Map<String,String> map=new HashMap<>();
     public void onBindViewHolder(@NonNull GradesHold holder, int position) {
 
 
-        // Key checks run in a fixed priority; the first key present decides the image for every
-        // position, and the position argument is not used.
-        if(map.containsKey("open_pay_video")){
+        // The key at this position decides the image for this row.
+        String key=new ArrayList<>(map.keySet()).get(position);
+        if("open_pay_video".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_video_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("open_subscribe")){
+        }else if("open_subscribe".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_dy_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("write_label")){
+        }else if("write_label".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_labe_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("small_group_leader")){
+        }else if("small_group_leader".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_pep_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("group_num")){
+        }else if("group_num".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_group_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("free_spread_num")){
+        }else if("free_spread_num".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_tk_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("large_group_leader")){
+        }else if("large_group_leader".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_pepv_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("free_interview")){
+        }else if("free_interview".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_money_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("sbuscribe_discount")){
+        }else if("sbuscribe_discount".equals(key)){
             DrawableUtil.toRidius(0, R.drawable.task_share_com,holder.task_pep, R.drawable.one_icon);
-        }else if(map.containsKey("pay_video_discount")){
-            // If none of these keys is present, the recycled view keeps whatever image it showed
+        }else if("pay_video_discount".equals(key)){
+            // If the key is none of these, the recycled view keeps whatever image it showed
             // before.
             DrawableUtil.toRidius(0, R.drawable.task_update_com,holder.task_pep, R.drawable.one_icon);
         }
