@@ -54,8 +54,7 @@ public class ImgsMyAdapter extends RecyclerView.Adapter<ImgsMyAdapter.ImgsAD> {
     public void onBindViewHolder(@NonNull ImgsAD holder, int position) {
 
         String url = imgs.get(position);
-        // This load finishes asynchronously, so the height read below usually comes from an
-        // earlier load or stays 0.
+        // This load finishes asynchronously, so its height is not used to size this row.
         GlideApp.with(BaseApplication.getInstance()).asBitmap().load(url).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -79,8 +78,8 @@ public class ImgsMyAdapter extends RecyclerView.Adapter<ImgsMyAdapter.ImgsAD> {
         }
 
 
-        // On the first bind height is still 0, so no minimum height is applied.
-        holder.img_cover.setMinimumHeight(height);
+        // Cleared here and set from this row's own bitmap once it has loaded.
+        holder.img_cover.setMinimumHeight(0);
         // The listener returns false in both cases so Glide still sets the image or the error
         // drawable on img_cover.
         GlideApp.with(BaseApplication.getInstance()).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
@@ -92,6 +91,7 @@ public class ImgsMyAdapter extends RecyclerView.Adapter<ImgsMyAdapter.ImgsAD> {
             public boolean onResourceReady(@NonNull Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
+                holder.img_cover.setMinimumHeight(height);
                 return false;
             }
         }).into(holder.img_cover);
