@@ -37,6 +37,9 @@ public class MyCoorAdapter extends BaseQuickAdapter<MyCoorResult.DataBean, BaseV
         helper.setText(R.id.coor_money,"￥"+item.getBudget_amount());
         TextView tvdelete = helper.getView(R.id.tv_delete_coor);
         TextView tvred = helper.getView(R.id.red_tv);
+        if (tvred.getTag() == null){
+            tvred.setTag(tvred.getText());
+        }
         tvdelete.setVisibility(View.GONE);
         tvred.setVisibility(View.GONE);
         helper.setText(R.id.coor_name,item.getName());
@@ -53,6 +56,7 @@ public class MyCoorAdapter extends BaseQuickAdapter<MyCoorResult.DataBean, BaseV
                     if (item.getPay_status().equals("0")){
                         //未付款的
                         tvred.setVisibility(View.VISIBLE);
+                        tvred.setText((CharSequence) tvred.getTag());
                     }else {
                         tvred.setVisibility(View.GONE);
                     }
@@ -68,8 +72,8 @@ public class MyCoorAdapter extends BaseQuickAdapter<MyCoorResult.DataBean, BaseV
                     if (type.equals("2")){
                         //发布人进来
                         tvdelete.setVisibility(View.VISIBLE);
-                        // The red hint's text is set only here, so for unpaid status "0" rows it
-                        // shows whatever text it last held.
+                        // The red hint's text is set here; unpaid status "0" rows restore the
+                        // layout's original text kept in the view's tag.
                         tvred.setVisibility(View.VISIBLE);
                         tvred.setText("请尽快完成奖金发放");
                     }
