@@ -192,10 +192,10 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
 
         // The cases fall through on purpose: starting at the list size, each case fills one slot
         // and drops to the next lower one. For example, a size of 3 loads iv3, iv2 and iv1 from
-        // indexes 2, 1 and 0. A size of 0, or more than 8 users, lands in default and loads no
-        // avatars at all. Longer lists are not trimmed to the first 8. Slots above the list size
+        // indexes 2, 1 and 0. A size of 0 lands in default and loads no avatars; longer lists show
+        // the first 8. Slots above the list size
         // are not cleared, so on a recycled view they are left as they were.
-        switch (work_users.size()) {
+        switch (Math.min(work_users.size(), 8)) {
             default:
                 break;
             case 8:
@@ -233,8 +233,8 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv9 = container.findViewById(R.id.iv9);
         ImageView iv10 = container.findViewById(R.id.iv10);
         // Fall-through fill for 10 slots. Sizes 1 to 10 load that many avatars, last slot first.
-        // Any other size, including 0 or 11 and above, loads nothing.
-        switch (work_users.size()) {
+        // An empty list loads nothing; longer lists show the first 10.
+        switch (Math.min(work_users.size(), 10)) {
             default:
                 break;
             case 10:
@@ -280,9 +280,9 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv14 = container.findViewById(R.id.iv14);
         ImageView iv15 = container.findViewById(R.id.iv15);
 
-        // Fall-through fill for 15 slots. A list of exactly 15 fills iv15 down to iv1. A list of
-        // 16 or more, or an empty list, matches default and leaves every slot untouched.
-        switch (data.size()) {
+        // Fall-through fill for 15 slots. A list of 15 or more fills iv15 down to iv1 from its
+        // first 15 entries. An empty list matches default and leaves every slot untouched.
+        switch (Math.min(data.size(), 15)) {
             default:
                 break;
             case 15:
@@ -342,7 +342,7 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
 
         // Fall-through fill for 16 slots, the same pattern as the other helpers. The case label is
         // the list size, and each case loads index size-1 into slot iv(size).
-        switch (data.size()) {
+        switch (Math.min(data.size(), 16)) {
             default:
                 break;
             case 16:
@@ -396,8 +396,8 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv10 = container.findViewById(R.id.iv10);
         ImageView iv11 = container.findViewById(R.id.iv11);
 
-        // Fall-through fill for 11 slots. Sizes outside 1 to 11 load no images.
-        switch (data.size()) {
+        // Fall-through fill for 11 slots; longer lists show the first 11.
+        switch (Math.min(data.size(), 11)) {
             default:
                 break;
             case 11:
@@ -442,7 +442,7 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv11 = container.findViewById(R.id.iv11);
         ImageView iv12 = container.findViewById(R.id.iv12);
         // Fall-through fill for 12 slots. This is also used for layout index 0 through layout1.
-        switch (data.size()) {
+        switch (Math.min(data.size(), 12)) {
             default:
                 break;
             case 12:
@@ -481,9 +481,9 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv4 = container.findViewById(R.id.iv4);
 
 
-        // Only four slots exist here. A list of 5 or more users therefore shows no avatars in this
-        // layout, not the first four.
-        switch (data.size()) {
+        // Only four slots exist here. A list of 5 or more users therefore shows the first four
+        // avatars in this layout.
+        switch (Math.min(data.size(), 4)) {
             default:
                 break;
             case 4:
@@ -521,8 +521,8 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv18 = container.findViewById(R.id.iv18);
 
         // The largest helper, with 18 slots, shared by layout indexes 2 and 4. Sizes 1 to 18 fill
-        // from the top slot down. Anything else leaves the slots unchanged.
-        switch (data.size()) {
+        // from the top slot down; longer lists show the first 18.
+        switch (Math.min(data.size(), 18)) {
             default:
                 break;
             case 18:
@@ -591,9 +591,9 @@ public class MyCoorCollectAdapter extends BaseQuickAdapter<MyCollectCoorResult.D
         ImageView iv13 = container.findViewById(R.id.iv13);
         ImageView iv14 = container.findViewById(R.id.iv14);
 
-        // Fall-through fill for 14 slots, shared by layout indexes 1 and 5. Sizes outside 1 to 14
-        // load nothing.
-        switch (data.size()) {
+        // Fall-through fill for 14 slots, shared by layout indexes 1 and 5; longer lists show the
+        // first 14.
+        switch (Math.min(data.size(), 14)) {
             default:
                 break;
             case 14:
