@@ -67,9 +67,9 @@ public class MyWorksAdapter extends BaseQuickAdapter<MyWorkListResult.DataBean, 
 
 
         List<String> listImg = item.getImgs();
-        // A null image list throws here; zero or more than four images fall to the default branch
-        // and leave all layouts hidden.
-        switch (listImg.size()) {
+        // A null image list throws here; more than four images use the four-image layout, and zero
+        // images leave all layouts hidden.
+        switch (Math.min(listImg.size(), 4)) {
 
 
             case 1:
@@ -95,6 +95,8 @@ public class MyWorksAdapter extends BaseQuickAdapter<MyWorkListResult.DataBean, 
                 DrawableUtil.toRidius(10, listImg.get(3), airport_work_img44, R.drawable.two_icon);
                 break;
 
+            case 0:
+                break;
             default:
                 ToastUtils.showToast(BaseApplication.getInstance(), "请稍后再试");
                 break;
