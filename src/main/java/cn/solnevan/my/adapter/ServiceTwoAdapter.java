@@ -44,13 +44,14 @@ public class ServiceTwoAdapter extends BaseQuickAdapter<ServiceResult.DataBean.S
             // Orange is for prices and dark grey for open text; both are set on every bind because
             // holders are recycled.
             tv_money_time.setTextColor(Color.parseColor("#FF8C27"));
+            iv_open.setImageDrawable(null);
 
 
         } else {
             tv_money_time.setText(item.getIs_open());
             tv_money_time.setTextColor(Color.parseColor("#262626"));
-            // The open icon is only set in this branch, so a recycled holder may keep it when a
-            // later item has no open text.
+            // The open icon is set in this branch and cleared in the price branch, because
+            // holders are recycled.
             iv_open.setImageResource(R.drawable.ser_isopne_icon);
         }
 
