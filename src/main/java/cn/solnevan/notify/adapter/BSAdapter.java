@@ -1,6 +1,7 @@
 package cn.solnevan.notify.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Section list adapter for notification entries. The data for each row is held in item.t.
@@ -22,6 +25,7 @@ import java.util.List;
 public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder> {
     private CountDownTimer downTimer;
     private String rsState;
+    private final Map<BsResult, Long> endTimes = new WeakHashMap<>();
 
     public BSAdapter(int layoutResId, int sectionHeadResId, List<BsResult> data) {
         super(layoutResId, sectionHeadResId, data);
@@ -66,6 +70,11 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
 
         long rsTime = item.t.getSurplus_time();
 
+        Object oldTimer = helper.itemView.getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+
         TextView tv_status = helper.getView(R.id.tv_status);
         // Rows are recycled, so every countdown and interview view is hidden first. Each status
         // branch then shows only the views it needs, and nothing carries over from the row
@@ -102,7 +111,12 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
 
 
                 // Counts down the remaining reply time, shown as hours:minutes:seconds
-                downTimer = new CountDownTimer(rsTime * 1000, 1000) {
+                Long endTime = endTimes.get(item);
+                if (endTime == null) {
+                    endTime = SystemClock.elapsedRealtime() + rsTime * 1000;
+                    endTimes.put(item, endTime);
+                }
+                downTimer = new CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
 
@@ -159,6 +173,7 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
                 // The timer is created and started on every bind of a row whose status is "0". The
                 // field holds only the most recently created one.
                 downTimer.start();
+                helper.itemView.setTag(R.id.tv_time, downTimer);
 
                 break;
             case "1":
