@@ -72,6 +72,10 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
         helper.getView(R.id.tv_ms_time).setVisibility(View.GONE);
         helper.getView(R.id.tv_ms_num).setVisibility(View.GONE);
 
+        Object oldTimer = helper.getView(R.id.tv_time).getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
         TextView status = helper.getView(R.id.tv_status);
         switch (item.t.getStatus()) {
             //等待选择
@@ -125,6 +129,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
                         helper.setText(R.id.tv_min, "");
                     }
                 }.start();
+                helper.getView(R.id.tv_time).setTag(R.id.tv_time, downTimer);
                 break;
 
             //成功
