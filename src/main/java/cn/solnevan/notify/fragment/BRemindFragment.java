@@ -4,8 +4,7 @@
  * a HasNewNotifyEvent on the default EventBus. Each request comes back through one BRView
  * callback, which stops the spinner and then either rebuilds the list or shows the empty-state
  * image. The two view fields are bound in onCreateView and cleared in onDestroyView, and the bus
- * registration covers the same span; the callbacks use swp without a null check, so they assume
- * the view still exists.
+ * registration covers the same span; a callback that arrives after the view is gone does nothing.
  */
 package cn.solnevan.notify.fragment;
 
@@ -159,6 +158,9 @@ public class BRemindFragment extends BaseFragment implements BRView, SwipeRefres
     @Override
     public void onError(String msg) {
 
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
 
         setNoOrder();
@@ -174,6 +176,9 @@ public class BRemindFragment extends BaseFragment implements BRView, SwipeRefres
     @Override
     public void onBreind(boolean Update, BNoticResult bNoticResult) {
 
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
 
         pojolist = new ArrayList<>();
@@ -204,6 +209,9 @@ public class BRemindFragment extends BaseFragment implements BRView, SwipeRefres
     @Override
     public void onNoData(String msg) {
 
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
 
         setNoOrder();
