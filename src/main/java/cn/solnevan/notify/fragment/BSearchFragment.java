@@ -133,12 +133,18 @@ public class BSearchFragment extends BaseFragment implements BRView, SwipeRefres
 
     @Override
     public void onError(String message) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
     }
 
     @Override
     public void onBreind(boolean istrue, BNoticResult br) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         // A new list is built on each result and handed to setNewData, so earlier results never
         // stay in the list.
@@ -169,6 +175,9 @@ public class BSearchFragment extends BaseFragment implements BRView, SwipeRefres
 
     @Override
     public void onNoData(String message) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
     }
@@ -206,9 +215,10 @@ public class BSearchFragment extends BaseFragment implements BRView, SwipeRefres
     }
 
     /**
-     * Shown on both error and no data; the list content is left unchanged.
+     * Shown on both error and no data; the list content is cleared so the empty view shows.
      */
     private void setNoOrder() {
+        bsAdapter.setNewData(new ArrayList<>());
         Drawable drawable = getResources().getDrawable(R.drawable.shoucang_no);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("暂时没有提醒内容");
