@@ -135,12 +135,14 @@ public class CSearchFragment extends BaseOtherFragment implements CRView, SwipeR
 
     @Override
     public void onError(String message) {
+        if (swp == null) return;
         swp.setRefreshing(false);
         setNoOrder();
     }
 
     @Override
     public void onCreind(boolean istrue, CNoticResult cr) {
+        if (swp == null) return;
         swp.setRefreshing(false);
         // Builds a new list so each search result fully replaces the previous rows.
         pojolist = new ArrayList<>();
@@ -169,6 +171,7 @@ public class CSearchFragment extends BaseOtherFragment implements CRView, SwipeR
 
     @Override
     public void onNoData(String message) {
+        if (swp == null) return;
         swp.setRefreshing(false);
         setNoOrder();
     }
@@ -208,6 +211,7 @@ public class CSearchFragment extends BaseOtherFragment implements CRView, SwipeR
      * Shared by onError and onNoData; it sets the icon above the text.
      */
     private void setNoOrder() {
+        csAdapter.setNewData(new ArrayList<>());
         Drawable drawable = getResources().getDrawable(R.drawable.shoucang_no);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("暂时没有提醒内容");
