@@ -20,6 +20,7 @@ import cn.solnevan.pay.result.PushInvoiceResult;
 import cn.solnevan.pay.view.PushInvoiceView;
 import cn.solnevan.utils.DrawableUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,23 +67,24 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
 
     /**
      * Rebuilds the address summary from scratch on each event, so ss always counts only the fields
-     * that are currently non-empty. A field sent back empty leaves its saved value unchanged.
+     * that are currently non-empty. A field sent back empty clears its saved value.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onet(InvoiceEvent inv) {
         ss.clear();
+        saddbz=inv.getBzEdit();
         if (!inv.getBzEdit().isEmpty())
         {
-            saddbz=inv.getBzEdit();
             ss.add(inv.getBzEdit());
         }
+        sadddz=inv.getDzEdit();
         if (!inv.getDzEdit().isEmpty())
         {
-            sadddz=inv.getDzEdit();
             ss.add(inv.getDzEdit());
         }
+        saddkh = inv.getKhEdit();
         if (!inv.getKhEdit().isEmpty())
-        {saddkh = inv.getKhEdit();
+        {
             ss.add(inv.getKhEdit());}
         // ss holds at most three entries, one per field, so the cases cover every size.
         switch (ss.size())
@@ -154,10 +156,12 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
         selectdata = (List<InvolicedLogResult.DataBean>) getIntent().getSerializableExtra("item");
         //累加金额
         count = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (int i = 0; i < selectdata.size(); i++) {
-            count+=selectdata.get(i).getAmount();
+            total = total.add(BigDecimal.valueOf(selectdata.get(i).getAmount()));
         }
-        tvMoney.setText(count+"元");
+        count = total.doubleValue();
+        tvMoney.setText(total.toPlainString()+"元");
     }
 
     @Override
@@ -296,7 +300,7 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void pushInvoiceError(String error) {
-
+        showToast(error);
     }
 
     @Override
