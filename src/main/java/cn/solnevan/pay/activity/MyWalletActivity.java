@@ -177,6 +177,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
                 data.getFreeze_balance(),
                 data.getTotal_pay()};
 
+        fragmentList.clear();
         fragmentList.add(new MoneyListFragment());
         fragmentList.add(new MoneyListsFragment());
         fragmentList.add(new MoneyListssFragment());
