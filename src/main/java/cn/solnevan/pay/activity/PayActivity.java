@@ -379,6 +379,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, W
     //统一下单
     private void knownSingle(String pay_sn) {
         this.pay_sn = pay_sn;
+        if ((payState.equals("3") || payState.equals("4")) && data == null) {
+            showToast("钱包信息加载中，请稍后再试");
+            payModel.GetMyWallet(this);
+            return;
+        }
         switch (payState) {
             case "1":
                 payModel.getWxPay(this.pay_sn, payState, this);
@@ -597,7 +602,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, W
 
     @Override
     public void onMyWalletError(String s) {
-
+        showToast(s);
     }
 
     @Override
