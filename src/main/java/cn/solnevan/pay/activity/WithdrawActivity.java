@@ -140,7 +140,13 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 }
                 // The amount is handled as whole yuan from here on, and it is compared and sent as
                 // an int.
-                int money = Integer.parseInt(etMoneyStr);
+                int money;
+                try {
+                    money = Integer.parseInt(etMoneyStr);
+                } catch (NumberFormatException e) {
+                    showToast("您好，提现金额请输入整数");
+                    return;
+                }
                 if (money == 0) {
                     showToast("您好，提现金额不能为零元");
                     return;
@@ -151,6 +157,10 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 }
                 // data is set only by onMyWalletSuccess. Income is parsed even when balance is
                 // selected.
+                if (data == null) {
+                    showToast("钱包信息尚未加载，请稍后再试");
+                    return;
+                }
                 float income = Float.parseFloat(data.getIncome());
                 if (ptType.equals("2")) {
                     // Both limits are truncated to whole yuan before comparing. For example,
@@ -170,9 +180,8 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                     showToast("您好，您没有输入支付宝账号");
                     return;
                 }
-                // Emptiness is checked on the untrimmed text, but the trimmed text is what gets
-                // sent.
-                String aliName = inuptAliName.getText().toString();
+                // Emptiness is checked on the trimmed text, which is what gets sent.
+                String aliName = inuptAliName.getText().toString().trim();
                 if (aliName.isEmpty()) {
                     showToast("您好，您没有输入支付宝真实姓名");
                     return;
