@@ -386,6 +386,7 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
         if (ctype.equals(user_type)) {
             Intent ta = new Intent(context, MainAllActivity.class);
             ta.putExtra("show_type", 5);
+            ta.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
             ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(ta);
             if (ctype.equals("1")) {
@@ -406,6 +407,7 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
             }
             Intent ta = new Intent(context, MainAllActivity.class);
             ta.putExtra("show_type", 5);
+            ta.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
             ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(ta);
         }

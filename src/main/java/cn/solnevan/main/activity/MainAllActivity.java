@@ -222,6 +222,12 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
                 break;
             case SHOW_SELECT_NOTIFY:
                 switchPages(0);
+                // A notice push names the reminder page too: 0 is the apply tab, 1 the invite tab.
+                if (intent.hasExtra("chooseTab")) {
+                    getSupportFragmentManager().executePendingTransactions();
+                    fragmentList.get(0).getView().findViewById(intent.getIntExtra("chooseTab", 0) == 1
+                            ? R.id.tv_invite : R.id.tv_apply).performClick();
+                }
                 break;
             default:
 
