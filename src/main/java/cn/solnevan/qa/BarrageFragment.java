@@ -114,7 +114,7 @@ public class BarrageFragment extends BottomSheetDialogFragment implements QaColl
                     // single shared field.
                     QaHomeResult.DataBean.QuestionBean.EvalusBean item = (QaHomeResult.DataBean.QuestionBean.EvalusBean) barrageCommentAdapter.getItem(position);
                     String collect_num = item.getCollect_num();
-                    boolean numeric = isNumeric(collect_num);
+                    boolean numeric = !collect_num.isEmpty() && isNumeric(collect_num);
                     if (numeric) {
                         collectnum = Integer.parseInt(collect_num);
                     } else {
