@@ -99,6 +99,12 @@ public class IssueProblemActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         mVTitle = (RelativeLayout) findViewById(R.id.v_title);
         mImgCancel = (TextView) findViewById(R.id.img_cancel);
@@ -253,7 +259,7 @@ public class IssueProblemActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void addQaError(String error) {
-
+        showToast(error);
     }
 
 
