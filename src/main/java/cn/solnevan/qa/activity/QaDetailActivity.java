@@ -453,7 +453,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
 
     @Override
     public void onErrorQaDel(String msg) {
-
+        showToast(msg);
     }
 
     //消息吐回回调
