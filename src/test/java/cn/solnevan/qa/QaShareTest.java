@@ -1,7 +1,7 @@
 package cn.solnevan.qa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
 import android.content.Intent;
@@ -22,7 +22,8 @@ import cn.solnevan.qa.activity.QaShareActivity;
 
 /**
  * Share a question as a picture: the card shows the question with the user's name and invite
- * code, and "save and share" saves the card as a picture and hands it to WeChat (absent here).
+ * code, and "save and share" saves the card as a picture and hands it to WeChat (absent here); a
+ * save that fails is reported and nothing is shared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QaShareTest {
@@ -42,8 +43,9 @@ public class QaShareTest {
 
         screen.findViewById(R.id.img_right_fore).performClick();
         JobsSupport.idle();
-        assertTrue(ShadowToast.showedToast("保存图片成功"));
-        // WeChat can't be had here: the share stand-in answers as a phone without it.
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        // The test's storage has no DCIM folder, so the write fails: the screen says so and shares
+        // nothing, rather than reporting a saved picture that isn't there.
+        assertEquals("保存图片失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast("保存图片成功"));
     }
 }

@@ -117,9 +117,9 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                 };
-                // The permission request is asynchronous: the save below runs at once, so on the
-                // first tap without permission the write can fail while the success toast still
-                // shows.
+                // The permission request is asynchronous: the save below runs at once (Android 13
+                // and later never grant this permission and need none for DCIM), so a failed write
+                // is caught by the check after it.
                 if (ContextCompat.checkSelfPermission(BaseApplication.getInstance(),
                         Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(QaShareActivity.this, PERMISSIONS_STORAGE, 1);
@@ -131,6 +131,10 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
                     createBitmap(mRl);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                }
+                if (fileName == null || !new File(fileName).exists()) {
+                    showToast("保存图片失败");
+                    return;
                 }
                 showToast("保存图片成功");
                 File file = new File(fileName);
@@ -176,18 +180,23 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
         FileOutputStream out;
         try {
             out = new FileOutputStream(file);
-            // Quality 90 of 100; on a false return nothing is flushed, closed or inserted, but the
-            // scan broadcast below still fires.
+            // Quality 90 of 100; on a false return the stream is closed and the file removed, but
+            // the scan broadcast below still fires.
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 out.flush();
                 out.close();
                 // insertImage adds a second copy to the media store with imgName as its title.
                 MediaStore.Images.Media.insertImage(getContentResolver(), file.getAbsolutePath(), imgName, null);
+            } else {
+                out.close();
+                file.delete();
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         // 最后通知图库更新
         this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
