@@ -131,8 +131,10 @@ public class AirSearchActivity extends BaseActivity implements AirportView, View
                                 airportModel.getAirportData(1, page, keyword, "", "0", "", "", AirSearchActivity.this);
                             } else {
                                 // Cancel in this dialog opens company editing and confirm only
-                                // dismisses it. page stays incremented, so the next attempt goes
-                                // straight to the else branch and loads.
+                                // dismisses it. page is restored and the load-more row offers a
+                                // retry, which checks the profile again.
+                                page--;
+                                ghostListAdapter.loadMoreFail();
                                 CommonDialog dialog = new CommonDialog(this);
 
                                 dialog.setOnConfirmListener(v -> {
@@ -192,6 +194,8 @@ public class AirSearchActivity extends BaseActivity implements AirportView, View
                             if (is_complete) {
                                 airportModel.getAirportData(2, page, keyword, "", "0", "", "", AirSearchActivity.this);
                             } else {
+                                page--;
+                                jobListAdapter.loadMoreFail();
                                 CommonDialog dialog = new CommonDialog(this);
                                 dialog.setOnCancelListener(new View.OnClickListener() {
                                     @Override
@@ -377,9 +381,17 @@ public class AirSearchActivity extends BaseActivity implements AirportView, View
 
     @Override
     public void onError(String msg) {
-        // Undo the optimistic load-more increment so the same page is retried; no message is
-        // shown.
-        if (page > 1) page--;
+        // Undo the optimistic load-more increment so the same page is retried, and show the
+        // message.
+        if (page > 1) {
+            page--;
+            if (type == 1) {
+                ghostListAdapter.loadMoreFail();
+            } else {
+                jobListAdapter.loadMoreFail();
+            }
+        }
+        ToastUtils.showToast(BaseApplication.getInstance(), msg);
     }
 
     @Override
