@@ -263,9 +263,7 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
                 searchModel.Colltype("4",keyword,1,this);
 
                 searchModel.hotSearchWord("4", this);
-                // Only type 4 shows the wait dialog, and only colltypeSucc dismisses it. No
-                // failure callback in this class dismisses it, so it stays up if that request
-                // fails.
+                // Only type 4 shows the wait dialog. colltypeSucc and onErrWorkType dismiss it.
                 WaitDialog.show("加载中...");
                 break;
             case "6":
@@ -588,6 +586,7 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onErrWorkType(String msg) {
+        WaitDialog.dismiss();
         showToast(msg);
     }
 
