@@ -302,9 +302,10 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
                 switch (view.getId()) {
 
                     case R.id.tv_change:
-                        // Only one pending users request is tracked. A second tap before the first
-                        // answer overwrites the position and type, and the first answer is then
-                        // written into the second row.
+                        // Only one pending users request is tracked, so a tap while one is
+                        // pending is ignored until its answer or error arrives.
+                        if (attributePending) break;
+                        attributePending = true;
                         IdentityPos =position;
                         IdentityType="1";
                         searchModel.attributeUser(dataBean.getAttribute_id(), "1", PerComSearchActivity.this);
@@ -375,6 +376,8 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
                 switch (view.getId()) {
 
                     case R.id.tv_change:
+                        if (attributePending) break;
+                        attributePending = true;
                         IdentityPos =position;
                         // "2" marks the target as a brand row, so sucAttribute updates data2 and
                         // natureComAdapter instead of the network list.
@@ -417,8 +420,10 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
      */
     private String IdentityType;
     private int IdentityPos;
+    private boolean attributePending;
     @Override
     public void sucAttribute(AttributeUserResult attributeUserResult) {
+        attributePending = false;
         List<AttributeUserResult.DataBean> data = attributeUserResult.getData();
         // A null or empty users list leaves the row as it was. Any IdentityType other than "1" is
         // treated as brand mode.
@@ -437,6 +442,7 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void errorAttribute(String error) {
+        attributePending = false;
 
     }
 }
