@@ -94,8 +94,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
     private int collectnum;
     private int like;
     /**
-     * Adapter index that onrefresh updates; nothing shown assigns it, so it stays 0 unless set
-     * elsewhere.
+     * Adapter index that onrefresh updates; set to the position of the last item child click.
      */
     private int pos;
     int evalu;
@@ -172,6 +171,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         // id, so workid always names the last item touched.
         airportWorkAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             WorksResult.DataBean item = airportWorkAdapter.getItem(position);
+            pos = position;
 
             List<String> mlist = item.getImgs();
             ArrayList<String> data = new ArrayList<>(mlist);
@@ -306,6 +306,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
     public void onError(String msg) {
         if (page > 1) {
             page--;
+            airportWorkAdapter.loadMoreFail();
         }
     }
 
@@ -413,7 +414,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
                 if (item != null) {
                     item.setEvalu_num((evalu + 1) + "");
                 }
-            } else {
+            } else if (item != null) {
                 item.setEvalu_num(item.getEvalu_num());
             }
             airportWorkAdapter.notifyItemChanged(pos);
