@@ -47,9 +47,9 @@ public class DesignSearchAdapter extends BaseQuickAdapter<DesignCircleResult.Dat
         helper.getView(R.id.ll_topic).setVisibility(View.GONE);
         if (item.getTopic_name() != null && item.getTopic_name().length() != 0) {
             helper.getView(R.id.ll_topic).setVisibility(View.VISIBLE);
-            // Uses >= 6, so a name of exactly 6 characters still gets "...", e.g. "ABCDEF" becomes
-            // "ABCDEF...".
-            if (item.getTopic_name().length() >= 6) {
+            // Uses > 6, so only a name longer than 6 characters is cut and gets "...", e.g. "ABCDEFG"
+            // becomes "ABCDEF...".
+            if (item.getTopic_name().length() > 6) {
                 helper.setText(R.id.topic_name, item.getTopic_name().substring(0, 6) + "...");
             } else {
                 helper.setText(R.id.topic_name, item.getTopic_name());
