@@ -81,10 +81,12 @@ public class NatureNetSearchAdapter extends BaseQuickAdapter<AttributeUserResult
             helper.setText(R.id.tv_lag, state = state.replaceAll("\r|\n", ""));
         }
         helper.setText(R.id.tv_ac, item.getDesc());
-        // When the work description is null or empty, previous_position is not reset, so a
-        // recycled view keeps the text from an earlier item.
+        // When the work description is null or empty, previous_position is cleared, so a
+        // recycled view does not keep the text from an earlier item.
         if (item.getWork_desc() != null && !(item.getWork_desc().length() == 0)) {
             helper.setText(R.id.previous_position, item.getWork_desc());
+        } else {
+            helper.setText(R.id.previous_position, "");
         }
         LinearLayout linearLayout = helper.getView(R.id.ll_all);
         linearLayout.setOnClickListener(new View.OnClickListener() {
