@@ -53,14 +53,16 @@ public class NetWorkSearchTypeAdapter extends BaseQuickAdapter<NetWorkSearchResu
         }
         helper.setText(R.id.tv_contant, item.getConstellation() + " | " + item.getArea_code());
         helper.setText(R.id.name, item.getNickname());
-        // A null sex leaves the icon as it was on a recycled view. Otherwise only "1" selects the
-        // male icon.
+        // A null sex puts back the layout's placeholder, as on a fresh row. Otherwise only "1"
+        // selects the male icon.
         if(item.getSex()!=null){
             if (item.getSex().equals("1")) {
                 img_sex.setImageResource(R.drawable.mutu_man);
             } else {
                 img_sex.setImageResource(R.drawable.mutu_wom);
             }
+        } else {
+            img_sex.setImageResource(R.drawable.meet_icon_placeholder);
         }
 
         // The text is cleared explicitly so a recycled view never shows the previous item's
