@@ -53,6 +53,7 @@ public class MySubFg   extends BaseFragment implements
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
+        swp.setOnRefreshListener(this);
         mySubFgAdapter = new MySubFgAdapter(0);
         recy.setLayoutManager(new LinearLayoutManager(getContext()));
         mySubFgAdapter.setEnableLoadMore(true);
@@ -96,6 +97,8 @@ public class MySubFg   extends BaseFragment implements
 
     @Override
     public void onSucMySub(MySubResult mySubResult) {
+        if (swp != null)
+            swp.setRefreshing(false);
         List<MySubResult.DataBean> subDatas = mySubResult.getData();
 
         if (page == 1) {
@@ -113,6 +116,8 @@ public class MySubFg   extends BaseFragment implements
 
     @Override
     public void onErMySub(String error) {
+        if (swp != null)
+            swp.setRefreshing(false);
         setNoComment();
         if (page > 1) {
             page--;
@@ -123,6 +128,8 @@ public class MySubFg   extends BaseFragment implements
 
     @Override
     public void onNo() {
+        if (swp != null)
+            swp.setRefreshing(false);
 
         if (page == 1) {
             setNoComment();
