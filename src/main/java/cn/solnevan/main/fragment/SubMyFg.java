@@ -78,10 +78,11 @@ public class SubMyFg extends BaseFragment implements SwipeRefreshLayout.OnRefres
         subMyUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                item = subMyUserAdapter.getItem(position);
+                SubmyUserResult.DataBean item = subMyUserAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.bt_follow:
                             pos = position;
+                            SubMyFg.this.item = item;
                             myPostFollowPre.postFollow(item.getUid(), item.getUser_type(),SubMyFg.this);
                         break;
                     case R.id.ll_all_user:
