@@ -154,8 +154,8 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
     }
 
     /**
-     * Scroll thresholds for tabs 2 to 4; -1 means not yet measured, and they are computed once on
-     * the first scroll event and then kept.
+     * Scroll thresholds for tabs 2 to 4; -1 means not yet measured, and they are computed on the
+     * first scroll event after each load.
      */
     private int tag2Height = -1;
     private int tag3Height = -1;
@@ -203,7 +203,7 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
         // Nothing happens until the card has loaded; an incomplete card opens the completion
         // prompt instead of matching.
         if (resumeCardInfo == null) return;
-        if (!isIntact) {
+        if (!isIntact || resumeCardInfo.getUser() == null) {
             showInputIntactDialog();//提示完善信息
         } else {
             Intent intent = new Intent(getContext(), MatchActivity.class);
@@ -279,10 +279,11 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
                 return false;//不允许滑动
             }
         });
-        // On an empty list the previous adapter is kept rather than cleared, so after a refresh
-        // old entries can remain visible next to the empty hint.
+        // On an empty list the previous adapter is cleared, so after a refresh no old entries
+        // remain visible next to the empty hint.
         if ((resumeCardInfo.getEducation() == null) || (resumeCardInfo.getEducation().size() == 0)) {
             tvNoEducation.setVisibility(View.VISIBLE);//教育经历没有，提示没有
+            rvEducation.setAdapter(null);
         } else {
             tvNoEducation.setVisibility(View.GONE);
             rvEducation.setAdapter(new EducationAdapter(getContext(), R.layout.item_resume_card_eduation, resumeCardInfo.getEducation()));
@@ -296,6 +297,7 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
         });
         if ((resumeCardInfo.getWork() == null) || (resumeCardInfo.getWork().size() == 0)) {
             tvNoExperience.setVisibility(View.VISIBLE);
+            rvExperience.setAdapter(null);
         } else {
             tvNoExperience.setVisibility(View.GONE);
             rvExperience.setAdapter(new WorkAdapter(getContext(), R.layout.item_resume_card_work, resumeCardInfo.getWork()));
@@ -308,8 +310,9 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
                 || resumeCardInfo.getWork() == null || (resumeCardInfo.getWork().size() == 0)) {
             isIntact = false;
         }
-        // The listener is replaced on each load, but the thresholds are not re-measured because
-        // tag2Height is already set.
+        // The listener is replaced on each load, and the thresholds are re-measured because
+        // tag2Height is reset here.
+        tag2Height = -1;
         svScroll.setOnScrollListener(new MyScrollView.OnScrollListener() {
             @Override
             public void onScrolled(int scrollY) {
