@@ -353,6 +353,7 @@ public class MediaOrderActivity extends BaseActivity implements MediaOrderView, 
     @Override
     public void sucMediaAddFree(MediaDelResult mediaDelResult) {
         showToast("领取成功,有效期3天");
+        page = 1;
         initData();
         initView();
     }
