@@ -78,7 +78,7 @@ public class MediaOrderWebActivity extends BaseActivity {
         if (nt.length() > 10){
             mTvTitle.setText(nt.substring(0,10) + "...");
         }else {
-            mTvTitle.setText("");
+            mTvTitle.setText(nt);
         }
         mImgCancel.setOnClickListener(v -> {
             finish();
