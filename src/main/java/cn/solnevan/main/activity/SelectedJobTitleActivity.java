@@ -204,6 +204,10 @@ public class SelectedJobTitleActivity extends BaseActivity implements SelectedJo
 
                     finish();
                 } else {
+                    if(jobTitleInfoList1.contains(jobTitleInfo)) {
+                        jobTitleInfoList2.clear();
+                        jobTitleAdapter2.notifyDataSetChanged();
+                    }
                     mainPresenter.getJobTitles(SelectedJobTitleActivity.this, jobTitleInfo.getCate_id());
                 }
             });
