@@ -2,6 +2,9 @@ package cn.solnevan.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.EditText;
 
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.fragment.ModifyIdentFragment;
+import cn.solnevan.search.activity.MainSearchActivity;
 
 /** The discovery tab's search field: typing a word narrows the hot words to those that contain it. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,5 +40,16 @@ public class HotWordTest {
         JobsSupport.await(() -> words.getAdapter().getItemCount() == 1);
         assertEquals("插", JobsSupport.lastRequest(backend.server(), "commonApi/index/get_hot_search_word").get("name"));
         assertTrue(JobsSupport.shows(JobsSupport.row(words, 0), "插画"));
+    }
+
+    @Test
+    public void searchTappedBeforeTheHotWordCameUsesTheDefaultWord() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ModifyIdentFragment tab = new ModifyIdentFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.getView().findViewById(R.id.img_search).performClick();
+        Intent search = shadowOf(host).getNextStartedActivity();
+        assertEquals(MainSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("时机", search.getStringExtra("keywords"));
     }
 }
