@@ -75,6 +75,25 @@ public class CreateCardTest {
     }
 
     @Test
+    public void levelOneTappedAgainRefillsLevelTwo() throws Exception {
+        SelectedJobTitleActivity levels = Robolectric.buildActivity(SelectedJobTitleActivity.class).setup().get();
+        RecyclerView level1 = levels.findViewById(R.id.rv_jobtitle_1);
+        RecyclerView level2 = levels.findViewById(R.id.rv_jobtitle_2);
+        RecyclerView level3 = levels.findViewById(R.id.rv_jobtitle_3);
+        JobsSupport.await(() -> level1.getAdapter().getItemCount() > 0);
+        JobsSupport.row(level1, 0).performClick();
+        JobsSupport.await(() -> level2.getAdapter().getItemCount() > 0);
+        // 设计 tapped again: its titles come back in level 2, not as leaves in level 3.
+        JobsSupport.row(level1, 0).performClick();
+        JobsSupport.await(() -> level2.getAdapter().getItemCount() > 0);
+        JobsSupport.row(level2, 0).performClick();
+        JobsSupport.await(() -> level3.getAdapter().getItemCount() > 0);
+        JobsSupport.row(level3, 0).performClick();
+        Intent next = JobsSupport.awaitStarted(levels);
+        assertEquals("5", next.getStringExtra("job_title_id"));
+    }
+
+    @Test
     public void matchOptionsShowAndTheResumeIsPosted() throws Exception {
         // As the person's portfolio (CPortfolioActivity, from the home page) forwards it through the title pick.
         Intent pick = new Intent(app, SelectedMatchsActivity.class).putExtra("job_title_id", "5").putExtra("auto", "2");
