@@ -198,12 +198,14 @@ public class AlbumCourseActivity extends BaseActivity implements AlbumInCourseVi
     public void onNoAlubmIn() {
         //这里没有数据
         if(page == 1){
-            // With no first page, the list is cleared so the empty view shows; on later pages only
-            // a toast says there is no more.
+            // With no first page, the list is cleared so the empty view shows; on later pages
+            // load-more is ended and a toast says there is no more.
             setNoComment();
             albumCourseInAdapter.setNewData(null);
-        }else
+        }else {
+            albumCourseInAdapter.loadMoreEnd();
             showToast("没有更多了");
+        }
 
     }
     //没有数据时显示空页面图片
