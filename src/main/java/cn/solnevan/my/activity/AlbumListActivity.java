@@ -181,13 +181,14 @@ public class AlbumListActivity extends BaseActivity implements CourseAlbumView {
     public void onNoCourAlb() {
         //这里没有数据
         if(page == 1){
-            // No first page: clear the list and stop here, so the toast below only appears for
-            // later pages.
+            // No first page: clear the list and stop here, so the end of load-more and the toast
+            // below only happen for later pages.
             setNoComment();
             //这里清空数据
             albumListAdapter.setNewData(null);
             return;
         }
+        albumListAdapter.loadMoreEnd();
         showToast("没有更多了");
     }
     //没有数据时显示空页面图片
