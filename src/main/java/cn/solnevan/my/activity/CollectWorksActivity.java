@@ -244,6 +244,7 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
     //把选中的item的id添加到集合里面批量删除
     private void delete() {
         ids.clear();
+        List<MyCollectWorkResult.DataBean> data = collectWorksAdapter.getData();
         // Walks the list from the end, so ids come out in reverse display order.
         for (int i = data.size(); i > 0; i--) {
             if (data.get(i - 1).isSelect()) {
@@ -285,15 +286,15 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onError(String error) {
 
-        // Undoes the load-more increment so the failed page is asked for again next time; page
-        // never drops below 1 here.
+        mycollectWorkSwip.setRefreshing(false);
+        showToast(error);
+        // Undoes the load-more increment so the failed page is asked for again next time, and
+        // keeps the loaded list on screen; page never drops below 1 here.
         if (page > 1) {
             page--;
             collectWorksAdapter.loadMoreFail();
-
+            return;
         }
-        mycollectWorkSwip.setRefreshing(false);
-        showToast(error);
         rlEmpty.setVisibility(View.VISIBLE); //显示假界面
         mycollectWorkSwip.setVisibility(View.GONE); //rv隐藏
         imgRightOne.setVisibility(View.GONE);//pg隐藏
@@ -412,6 +413,7 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void selectDelete(String sucess) {
         showToast(sucess);   //删除成功后，刷新数据，从新赋值；
+        page = 1;
         initData();
         // updata toggles, so this assumes the screen is in edit mode when the delete returns,
         // taking it back to check mode.
@@ -423,6 +425,7 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onErrorDelete(String errorDe) {
         showToast(errorDe);
+        page = 1;
         initData();
         updata();
         llSelect.setVisibility( View.GONE);
