@@ -104,7 +104,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
                                 // the list changes without waiting for the delete result.
                                 evaluDetailAdapter.remove(position);
                                 // The activity is the callback, so the server's answer ends in
-                                // onSuc or onDeleteView, and each of these only shows a toast.
+                                // onSuc or onDeleteView; a failure reloads the detail.
                                 airportModel.deleteEvalu(item.getEvalu_id(), CommentDetailActivity.this);
                                 dialog.dismiss();
                             }
@@ -169,6 +169,7 @@ public class CommentDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onDeleteView(String errString) {
         showToast(errString);
+        commentDetailPre.getCOmmentDetail(evalu_id, this);
     }
 
     @Override
