@@ -248,7 +248,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         fragmentListb = new ArrayList<>();
         // Pages other than index 2, the video tab in both title sets, release any player tagged
         // "list" so a video does not keep playing off screen.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        ViewPager.OnPageChangeListener releaseListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -265,7 +265,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(releaseListener);
+        viewPagerb.addOnPageChangeListener(releaseListener);
 
         //初始化原有控件
         ll_cloud=findViewById(R.id.ll_cloud);
@@ -291,8 +293,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         tv_phone.setOnClickListener(this);
         tv_web.setOnClickListener(this);
         original_position = findViewById(R.id.original_position);
-        // The wait dialog stays up until onUserContant dismisses it. An error callback leaves it
-        // showing.
+        // The wait dialog stays up until onUserContant or an error callback dismisses it.
         WaitDialog.show(this, "请稍候...");
     }
 
@@ -552,7 +553,8 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onError(String msg) {
-
+        WaitDialog.dismiss();
+        showToast(msg);
     }
 
     /**
@@ -913,8 +915,8 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
             if (is_complete) {
                 // b_identy_type is set only by onSuccess(EditCompanyResult). If this callback
-                // arrives first, it is still null here.
-                if (b_identy_type.equals("2")) {
+                // arrives first, it is still null here and counts as not "2".
+                if ("2".equals(b_identy_type)) {
                     tvPlayCode.setVisibility(View.GONE);
                     tvCode.setVisibility(View.GONE);
                 } else {
@@ -1003,7 +1005,16 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == REQUEST_CODE_SCAN) {
                 String result = data.getStringExtra("SCAN_RESULT");
-                JSONObject jsonObject = JSON.parseObject(result);
+                JSONObject jsonObject;
+                try {
+                    jsonObject = JSON.parseObject(result);
+                } catch (RuntimeException e) {
+                    jsonObject = null;
+                }
+                if (jsonObject == null) {
+                    showToast("扫码失败，请重试");
+                    return;
+                }
                 String b_id = jsonObject.getString("b_id");
                 Intent intent = new Intent(this, ColleagueapplActivity.class);
                 intent.putExtra("uid", b_id);
