@@ -139,8 +139,7 @@ public class EcommerceActivity extends BaseActivity implements DelCommerceView,E
                             public void onClick(View v) {
                                 myEcommerceAdapter.remove(position);
                                 // The server call comes after the local removal, so the row is
-                                // already gone from the screen whatever the reply;
-                                // errorDelCommerce does nothing.
+                                // already gone from the screen; errorDelCommerce reloads the list.
                                 mainPresenter.delCommerce(eCommerceBean.getCom_id(),EcommerceActivity.this);//删除
                                 commonDialog.dismiss();
                             }
@@ -180,7 +179,8 @@ public class EcommerceActivity extends BaseActivity implements DelCommerceView,E
 
     @Override
     public void errorDelCommerce(String error) {
-
+        showToast(error);
+        mainPresenter.getCompany(this);
     }
 
     @Override
