@@ -2,6 +2,10 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -11,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -19,7 +24,8 @@ import cn.solnevan.my.activity.HomePageActivity;
 
 /**
  * The personal home page: it shows the signed-in member's name, asks the stand-in for the
- * member's grade and invitation, and "edit" opens the profile editor for a person.
+ * member's grade and invitation, and "edit" opens the profile editor for a person. A scanned code
+ * that is no company code is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
@@ -40,5 +46,19 @@ public class HomePageTest {
         screen.findViewById(R.id.home_edit).performClick();
         Intent edit = JobsSupport.awaitStarted(screen);
         assertEquals(EditprofileActivity.class.getName(), edit.getComponent().getClassName());
+    }
+
+    @Test
+    public void scannedTextThatIsNoCompanyCodeIsReported() throws Exception {
+        HomePageActivity screen = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        TextView name = screen.findViewById(R.id.nick_name);
+        JobsSupport.await(() -> "user7007".contentEquals(name.getText()));
+
+        screen.findViewById(R.id.tv_play_code).performClick();
+        Intent scan = JobsSupport.awaitStarted(screen);
+        // A code holding a web address, not the company's JSON.
+        shadowOf(screen).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "https://www.app.example/"));
+        assertEquals("扫码失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
