@@ -2,6 +2,7 @@ package cn.solnevan.my;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -20,7 +21,8 @@ import cn.solnevan.my.activity.EditprofileActivity;
 
 /**
  * Edit my profile: the screen shows the member's profile from the stand-in; choosing a sex sends
- * it, and the screen opened again shows the stored value.
+ * it, and the screen opened again shows the stored value. A field's editor opens even when the
+ * profile did not load.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
@@ -47,5 +49,17 @@ public class EditProfileTest {
         RadioButton manAgain = again.findViewById(R.id.rbMan);
         JobsSupport.await(manAgain::isChecked);
         assertTrue(manAgain.isChecked());
+    }
+
+    @Test
+    public void nameOpensEditorWhenProfileDidNotLoad() throws Exception {
+        // The stand-in is down, so the profile request fails and no profile is shown.
+        backend.server().stop();
+        EditprofileActivity screen = Robolectric.buildActivity(EditprofileActivity.class).setup().get();
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > 0);
+
+        screen.findViewById(R.id.edit_cl_name).performClick();
+        JobsSupport.idle();
+        assertNotNull(screen.getFragmentManager().findFragmentByTag("editComDialogFragment"));
     }
 }
