@@ -73,8 +73,7 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
      */
     private int page = 0;
     /**
-     * Holds only the items of the most recent response, not everything the adapter shows; delete()
-     * reads selections from this list.
+     * Holds only the items of the most recent response, not everything the adapter shows.
      */
     private List<MyWorkListResult.DataBean> data;
     private MyWorksAdapter myadapter;
@@ -258,16 +257,17 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
     private ArrayList<String> ids = new ArrayList<>();
 
     /**
-     * Walks data from its last item to its first and collects works_id of each marked item, so the
+     * Walks the adapter's items from last to first and collects works_id of each marked item, so the
      * ids come out in reverse list order. String.valueOf turns the list into its toString form:
      * with marked items "3" at index 0 and "7" at index 2, the request receives "[7, 3]". When
      * nothing is marked, no request is made and a toast is shown.
      */
     private void delete() {
         ids.clear();
-        for (int s = data.size(); s > 0; s--) {
-            if (data.get(s - 1).isSelect()) {
-                String work_id = data.get(s - 1).getWorks_id();
+        List<MyWorkListResult.DataBean> items = myadapter.getData();
+        for (int s = items.size(); s > 0; s--) {
+            if (items.get(s - 1).isSelect()) {
+                String work_id = items.get(s - 1).getWorks_id();
                 ids.add(work_id);
             }
         }
@@ -316,11 +316,14 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onError(String result) {
         // Page 1 stays at 1 on failure, while a later page steps back: page 3 failing returns to
-        // 2, and the next load-more asks for 3 again. Whichever page failed, the list is swapped
-        // for the empty view.
+        // 2, and the next load-more asks for 3 again. A later page marks load-more failed and
+        // keeps the list, while a failed first page swaps the list for the empty view.
         if (page > 1) {
             page--;
+            myWorksSwip.setRefreshing(false);
+            showToast(result);
             myadapter.loadMoreFail();
+            return;
         }
         myWorksSwip.setRefreshing(false);
         showToast(result);
@@ -381,7 +384,7 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void selectDelete(String result) {
         showToast(result);
-        initData();
+        onRefresh();
         updata();
         llSelect.setVisibility(View.GONE);
     }
@@ -393,7 +396,7 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onErrorDelete(String result) {
         showToast(result);
-        initData();
+        onRefresh();
         updata();
         llSelect.setVisibility(View.GONE);
 
