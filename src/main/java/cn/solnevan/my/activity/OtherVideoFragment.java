@@ -244,10 +244,11 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                         break;
                     case R.id.keep_img:
                         collectpos = position;
+                        collectItem = item;
                         videoModel.videocollect(item.getCourse_id(), OtherVideoFragment.this);
                         // The collect count is toggled locally right away, before the server
-                        // replies. successCollect only redraws the row and errorCollect does not
-                        // roll it back.
+                        // replies. successCollect only redraws the row and errorCollect rolls it
+                        // back.
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
                             if (isNumeric(item.getCollect_num())) {
@@ -277,9 +278,10 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                         break;
                     case R.id.tv_attention:
                         collectpos = position;
-                        // The follow flag is flipped in onFollowSucc using the shared item field.
-                        // If another row is tapped before the reply arrives, the flag lands on
-                        // that row instead.
+                        followpos = position;
+                        followItem = item;
+                        // The follow flag is flipped in onFollowSucc on the row stored here, so
+                        // taps on other rows before the reply arrives do not move it.
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), OtherVideoFragment.this);
                         break;
                     case R.id.work_tv_img:
@@ -367,6 +369,9 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     protected CompleteView completeVipView;
     protected TitleView mTitleView;
     private VideoAllResult.DataBean item;
+    private VideoAllResult.DataBean collectItem;
+    private VideoAllResult.DataBean followItem;
+    private int followpos;
 
     /**
      * 播放
@@ -596,6 +601,15 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     @Override
     public void errorCollect(String s) {
         showToast("操作失败");
+        if (collectItem != null) {
+            boolean was = collectItem.isIs_collect();
+            collectItem.setIs_collect(!was);
+            if (isNumeric(collectItem.getCollect_num())) {
+                int ise = Integer.parseInt(collectItem.getCollect_num());
+                collectItem.setCollect_num((was ? ise - 1 : ise + 1) + "");
+            }
+            collectItem = null;
+        }
     }
 
     private int vdpos;
@@ -751,14 +765,14 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     public void onFollowSucc(String msg) {
         showToast("操作成功");
 
-        if (item.isIs_follow()) {
-            item.setIs_follow(false);
+        if (followItem.isIs_follow()) {
+            followItem.setIs_follow(false);
 
         } else {
-            item.setIs_follow(true);
+            followItem.setIs_follow(true);
 
         }
-        demoVideoAdapter.notifyItemChanged(collectpos + demoVideoAdapter.getHeaderLayoutCount());
+        demoVideoAdapter.notifyItemChanged(followpos + demoVideoAdapter.getHeaderLayoutCount());
     }
 
     @Override
@@ -769,10 +783,12 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onSucCourAlb(CourseAlbumResult courseAlbumResult) {
         List<CourseAlbumResult.DataBean> data = courseAlbumResult.getData();
-        // A new adapter and a new item decoration are added on every album response, so each
-        // refresh stacks one more spacing decoration.
+        // A new adapter is set on every album response, while the spacing decoration is added
+        // only once.
         headCourseAdapter = new HeadCourseAdapter();
-        recy_head.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
+        if (recy_head.getItemDecorationCount() == 0) {
+            recy_head.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
+        }
         recy_head.setHasFixedSize(true);
         recy_head.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recy_head.setAdapter(headCourseAdapter);
