@@ -62,8 +62,10 @@ public class MyUploadAlbumActivity extends BaseActivity {
         tvTitle.setText("上传的专辑");
         // The instance is kept in a field as well as handed to the fragment manager, so the
         // activity holds a reference to the fragment it showed.
-        myBuyVideoFragment = new MyUploadAlbumFragment();
-        replaceFragment(myBuyVideoFragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.ier_frag) == null) {
+            myBuyVideoFragment = new MyUploadAlbumFragment();
+            replaceFragment(myBuyVideoFragment);
+        }
     }
 
     @Override
