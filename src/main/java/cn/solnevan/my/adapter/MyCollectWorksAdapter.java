@@ -56,9 +56,9 @@ public class MyCollectWorksAdapter extends BaseQuickAdapter<MyCollectWorkResult.
 
 
         List<String> imgs = item.getImgs();
-        // Only 1 to 4 images have a layout; for 0 or 5 or more, every layout stays hidden and a
-        // retry toast appears. A null list throws.
-        switch (imgs.size()) {
+        // Only 1 to 4 images have a layout; more than four images use the four-image layout, and
+        // zero images leave every layout hidden. A null list throws.
+        switch (Math.min(imgs.size(), 4)) {
             case 1:
 
                 helper.getView(R.id.airport_work_cl_one).setVisibility(View.VISIBLE);
@@ -98,6 +98,8 @@ public class MyCollectWorksAdapter extends BaseQuickAdapter<MyCollectWorkResult.
 
                 break;
 
+            case 0:
+                break;
             default:
                 ToastUtils.showToast(BaseApplication.getInstance(), "请稍后再试");
                 break;
