@@ -56,9 +56,9 @@ public class CollectWorksAdapter extends BaseQuickAdapter<MyCollectWorkResult.Da
 
         List<String> imgs = item.getImgs();
 
-        // A null image list throws here. A count of 0 or more than 4 shows no grid and raises a
-        // toast each time the row is bound.
-        switch (imgs.size()) {
+        // A null image list throws here. More than 4 images use the four-image grid, and a count
+        // of 0 shows no grid.
+        switch (Math.min(imgs.size(), 4)) {
             case 1:
                 helper.getView(R.id.airport_work_cl_one).setVisibility(View.VISIBLE);
                 DrawableUtil.toRidius(10, imgs.get(0), airport_img_one, R.drawable.two_icon);
@@ -86,6 +86,8 @@ public class CollectWorksAdapter extends BaseQuickAdapter<MyCollectWorkResult.Da
                 DrawableUtil.toRidius(10, imgs.get(2), airport_work_img43, R.drawable.two_icon);
                 DrawableUtil.toRidius(10, imgs.get(3), airport_work_img44, R.drawable.two_icon);
 
+                break;
+            case 0:
                 break;
             default:
                 ToastUtils.showToast(BaseApplication.getInstance(), "请稍后再试");
