@@ -343,7 +343,7 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onError(String str) {
-
+        showToast(str);
     }
 
     @Override
