@@ -45,4 +45,28 @@ public class MyWorksTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del") != null);
         assertEquals("[7101]", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del").get("works_id"));
     }
+
+    @Test
+    public void worksMarkedOnBothPagesAreDeleted() throws Exception {
+        String last = null;
+        for (int i = 1; i <= 10; i++) {
+            last = JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "作品" + i,
+                    "imgs", "a.png", "cate_id", "133").getAsJsonObject("data").get("works_id").getAsString();
+        }
+        MyWorksActivity screen = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.my_works_recy);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "cApi/users/my_works") == 2 && adapter.getData().size() == 10);
+        list.scrollToPosition(10);
+        JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 12);
+
+        screen.findViewById(R.id.img_right_one).performClick();
+        list.scrollToPosition(11);
+        JobsSupport.row(list, 11).findViewById(R.id.delete).performClick();
+        list.scrollToPosition(0);
+        JobsSupport.row(list, 0).findViewById(R.id.delete).performClick();
+        screen.findViewById(R.id.yes).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del") != null);
+        assertEquals("[" + last + ", 7101]", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del").get("works_id"));
+    }
 }
