@@ -77,6 +77,18 @@ public class FansTest {
         assertEquals("已关注", ((TextView) JobsSupport.rowShowing(members, "设计师乙").findViewById(R.id.tv_attention)).getText().toString());
     }
 
+    @Test
+    public void followAnsweredAfterAnotherRowWasTappedTurnsTheFollowedRow() throws Exception {
+        JobsSupport.post(backend.server(), "commonApi/users/user_follow", backend.token(), "follow_uid", "9011", "follow_type", "1");
+        RecyclerView follows = open("1");
+        String before = button(follows, 2, "光合设计");
+        JobsSupport.rowShowing(follows, "光合设计").findViewById(R.id.bt_follow).performClick();
+        JobsSupport.rowShowing(follows, "设计师丙").findViewById(R.id.ll_all_user).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/users/user_follow") == 2);
+        JobsSupport.await(() -> JobsSupport.layout(follows) && !before.contentEquals(
+                ((TextView) JobsSupport.rowShowing(follows, "光合设计").findViewById(R.id.bt_follow)).getText()));
+    }
+
     private RecyclerView open(String type) {
         Intent intent = new Intent(app, MyAttenFanActivity.class).putExtra("type", type);
         return Robolectric.buildActivity(MyAttenFanActivity.class, intent).setup().get().findViewById(R.id.fan_atten);
