@@ -203,9 +203,9 @@ public class EditComDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public void onSuccess(EditCompanyResult result) {
         if (inputMethodManager.isActive()) {
-            // Toggles the keyboard off before dismissing so it does not stay open over the screen
+            // Hides the keyboard before dismissing so it does not stay open over the screen
             // beneath.
-            inputMethodManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(tvContent.getWindowToken(), 0);
         }
         ToastUtils.showToast(BaseApplication.getInstance(),"更新成功");
         dismiss();
@@ -223,7 +223,7 @@ public class EditComDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public void onEditSuccess() {
         if (inputMethodManager.isActive()) {
-            inputMethodManager.toggleSoftInput(1, InputMethodManager.HIDE_NOT_ALWAYS);
+            inputMethodManager.hideSoftInputFromWindow(tvContent.getWindowToken(), 0);
         }
         ToastUtils.showToast(BaseApplication.getInstance(),"更新成功");
         dismiss();
