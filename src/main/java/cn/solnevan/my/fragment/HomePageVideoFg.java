@@ -367,7 +367,7 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
                         collectpos = position;
                         // The count and flag flip locally right away, before the request returns.
                         // A non-numeric count is left unchanged. The row is redrawn only in
-                        // successCollect, and errorCollect does not revert the change.
+                        // successCollect, and errorCollect reverts the change.
                         videoModel.videocollect(item.getCourse_id(), HomePageVideoFg.this);
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
@@ -650,6 +650,16 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     @Override
     public void errorCollect(String error) {
         showToast("操作失败");
+        VideoAllResult.DataBean bean = demoVideoAdapter.getItem(collectpos);
+        if (null != bean) {
+            boolean collected = bean.isIs_collect();
+            bean.setIs_collect(!collected);
+            if (isNumeric(bean.getCollect_num())) {
+                int likeNum = Integer.parseInt(bean.getCollect_num());
+                bean.setCollect_num((collected ? likeNum - 1 : likeNum + 1) + "");
+            }
+            demoVideoAdapter.notifyItemChanged(collectpos + demoVideoAdapter.getHeaderLayoutCount());
+        }
     }
 
     //评论
@@ -753,13 +763,14 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     public void shareEt(ShareEvent msg) {
         if (msg.getShare_type().equals("2")) {
             String share_num = null;
-            // collectpos is used as a data index here and a null item throws below. Only share
+            // collectpos is used as a data index here and a missing item is skipped. Only share
             // type "2", which is video sharing, is counted.
             VideoAllResult.DataBean item = demoVideoAdapter.getItem(collectpos);
-            if (null != item) {
-                share_num = item.getShare_num();
+            if (null == item) {
+                return;
             }
-            if (isNumeric(share_num)) {
+            share_num = item.getShare_num();
+            if (null != share_num && isNumeric(share_num)) {
                 evalu = Integer.parseInt(share_num);
             } else {
                 evalu = 999;
