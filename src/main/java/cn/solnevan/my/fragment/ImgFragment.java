@@ -91,8 +91,9 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                             // The position is kept so selectDelete can remove that row once the
                             // server confirms.
                             imgpos = position;
-                            // ids is never cleared, so each delete sends every id added so far in
-                            // this fragment's lifetime, joined in ArrayList's "[a, b]" text form.
+                            // ids is cleared first, so each delete sends only the chosen id,
+                            // joined in ArrayList's "[a, b]" text form.
+                            ids.clear();
                             ids.add(dataBean.getWorks_id());
                             myDeleteWorks.deleteworks(String.valueOf(ids), ImgFragment.this);
                             dialog.dismiss();
