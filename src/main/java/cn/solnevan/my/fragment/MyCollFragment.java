@@ -38,10 +38,10 @@ public class MyCollFragment extends BaseFragment implements SwipeRefreshLayout.O
     RecyclerView recyColl;
     SwipeRefreshLayout swpColl;
     /**
-     * page starts at 0 here, so the first initData asks for page 0 and mybuysuccess-style
-     * first-page handling only runs after a refresh sets page to 1.
+     * page starts at 1 here, so the first initData asks for page 1 and takes the same
+     * first-page handling as a refresh.
      */
-    private int page = 0;
+    private int page = 1;
 
     private TextView textView;
     private MyCoorCollectAdapter myCoorCollectAdapter;
