@@ -174,8 +174,8 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
     public void onSuccess(String alreadyCollect) {
         showToast("删除成功");
         myCollectGPAdapter.notifyDataSetChanged();
-        // Reloads at the current page, not page 1; on a later page the result is appended to the
-        // existing rows.
+        // Reloads from page 1 so the existing rows are replaced rather than appended to.
+        page = 1;
         initData();
     }
 
