@@ -132,7 +132,7 @@ public class MyCollectPointFragment extends BaseFragment implements SwipeRefresh
 
     @Override
     public void onViewCollectError(String msg) {
-
+        showToast(msg);
     }
 
     @Override
