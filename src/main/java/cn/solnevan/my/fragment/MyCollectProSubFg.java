@@ -141,7 +141,7 @@ public class MyCollectProSubFg extends BaseFragment implements SwipeRefreshLayou
                             coorModel.proCollect(listBean.getWork_id(),MyCollectProSubFg.this);
                         }
                         // The collected flag is flipped locally before the server answers and is
-                        // not changed back in errorProCollect.
+                        // changed back in errorProCollect.
                         if(listBean.isIs_collect()){
                             listBean.setIs_collect(false);
                         }else{
@@ -245,6 +245,11 @@ public class MyCollectProSubFg extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void errorProCollect(String msg) {
+        ProjectResult.DataBean.ListBean bean = initiateAdapter.getItem(keeppos);
+        if (bean != null) {
+            bean.setIs_collect(!bean.isIs_collect());
+            initiateAdapter.notifyItemChanged(keeppos);
+        }
         showToast(msg);
     }
 
