@@ -195,9 +195,9 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
     @Override
     public void onSuccess(String msg) {
         showToast("删除成功");
-        // Reloads whatever page is current rather than page 1, so after a delete the shown list
-        // may not match the server's first page.
+        // Reloads from page 1 so the list is replaced with the server's first page after a delete.
         myCollectWorksAdapter.notifyDataSetChanged();
+        page = 1;
         initData();
     }
 
