@@ -185,5 +185,6 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void delerror(String error) {
+        showToast(error);
     }
 }
