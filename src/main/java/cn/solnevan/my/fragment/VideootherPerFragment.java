@@ -143,6 +143,7 @@ public class VideootherPerFragment extends BaseFragment implements SwipeRefreshL
                             // The position is recorded only after confirmation, so a cancelled
                             // dialog leaves the previous value in place.
                             videopos=position;
+                            ids.clear();
                             ids.add(item.getCourse_id());
                             videoModel.otherperVideodel(String.valueOf(ids),VideootherPerFragment.this);
                             commonDialog.dismiss();
@@ -165,7 +166,7 @@ public class VideootherPerFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void delsucotehrvidoeper(OtherPerVideoDelResult s) {
         showToast("删除成功");
-        otherPerVideoAdapter.notifyItemRemoved(videopos);
+        otherPerVideoAdapter.remove(videopos);
     }
 
     @Override
