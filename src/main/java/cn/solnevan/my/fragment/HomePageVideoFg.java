@@ -665,6 +665,9 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     //评论
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onrefresh(CommentEvent msg) {
+        if (null == demoVideoAdapter.getItem(vdpos)) {
+            return;
+        }
         // "success" means a comment was added and anything else means one was removed. Counts that
         // are non-numeric, 999 or above, or not all digits stay as they are.
         if ("success".equals(msg.getMsg())) {
