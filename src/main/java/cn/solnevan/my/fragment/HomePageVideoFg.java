@@ -796,7 +796,7 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
 
     @Override
     public void delerror(String error) {
-
+        showToast(error);
     }
 
     @Override
