@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -63,6 +64,22 @@ public class PortfolioTest {
     }
 
     @Test
+    public void deletingTwoWorksSendsOnlyTheChosenOne() throws Exception {
+        MyPortfolioActivity screen = Robolectric.buildActivity(MyPortfolioActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> works = listOf(screen, ImgFragment.class);
+        JobsSupport.await(() -> works.getData().size() == 2);
+        RecyclerView list = recyOf(screen, ImgFragment.class);
+        for (int left = 1; left >= 0; left--) {
+            String id = ((MyWorkListResult.DataBean) works.getData().get(0)).getWorks_id();
+            JobsSupport.row(list, 0).findViewById(R.id.tv_delete).performClick();
+            JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            int size = left;
+            JobsSupport.await(() -> works.getData().size() == size);
+            assertEquals("[" + id + "]", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del").get("works_id"));
+        }
+    }
+
+    @Test
     public void otherPortfolioListsThatMembersWorks() throws Exception {
         Intent intent = new Intent(app, OteherPortfolioActivity.class).putExtra("uid", "9011").putExtra("user_type", "1");
         OteherPortfolioActivity screen = Robolectric.buildActivity(OteherPortfolioActivity.class, intent).setup().get();
@@ -74,9 +91,13 @@ public class PortfolioTest {
     }
 
     static BaseQuickAdapter<?, ?> listOf(FragmentActivity screen, Class<? extends Fragment> tab) {
+        return (BaseQuickAdapter<?, ?>) recyOf(screen, tab).getAdapter();
+    }
+
+    static RecyclerView recyOf(FragmentActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (tab.isInstance(f)) {
-                return (BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.recy)).getAdapter();
+                return f.getView().findViewById(R.id.recy);
             }
         }
         throw new AssertionError("no tab " + tab.getSimpleName());
