@@ -30,6 +30,7 @@ import cn.solnevan.my.activity.MyPortfolioActivity;
 import cn.solnevan.my.activity.OteherPortfolioActivity;
 import cn.solnevan.my.fragment.ImgFragment;
 import cn.solnevan.my.fragment.ImgOtherPerFragment;
+import cn.solnevan.my.fragment.VideootherPerFragment;
 import cn.solnevan.my.result.MyWorkListResult;
 import cn.solnevan.video.activity.UpLoadVideoActivity;
 
@@ -77,6 +78,20 @@ public class PortfolioTest {
             JobsSupport.await(() -> works.getData().size() == size);
             assertEquals("[" + id + "]", JobsSupport.lastRequest(backend.server(), "cApi/users/my_works_del").get("works_id"));
         }
+    }
+
+    @Test
+    public void deletedVideoLeavesMyPortfolio() throws Exception {
+        JobsSupport.post(backend.server(), "airport/course/add_course", backend.token(), "title", "我的课程视频",
+                "cover_img", "files/splash.png");
+        Intent intent = new Intent(app, MyPortfolioActivity.class).putExtra("uid", "1");
+        MyPortfolioActivity screen = Robolectric.buildActivity(MyPortfolioActivity.class, intent).setup().get();
+        BaseQuickAdapter<?, ?> videos = listOf(screen, VideootherPerFragment.class);
+        JobsSupport.await(() -> videos.getData().size() == 1);
+
+        JobsSupport.row(recyOf(screen, VideootherPerFragment.class), 0).findViewById(R.id.tv_delete).performClick();
+        JobsSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> videos.getData().isEmpty());
     }
 
     @Test
