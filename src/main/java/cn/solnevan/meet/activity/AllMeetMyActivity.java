@@ -95,6 +95,7 @@ public class AllMeetMyActivity extends BaseActivity implements View.OnClickListe
         cloudMeetAdapter = new CloudMeetAdapter(0);
         cloudMeetAdapter.setEnableLoadMore(true);
         myRy.setAdapter(cloudMeetAdapter);
+        cloudMeetAdapter.setEmptyView(relativeLayout);
 
         // The page is raised before the request, so onErrorHomeMeet has to step it back or the
         // failed page would be skipped on the next try.
