@@ -105,10 +105,11 @@ public class CloudLabelsListActivity extends BaseActivity implements CloudLabels
         // Returning true consumes every editor action, so other IME actions do nothing here.
         etInput.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // keyWord is reassigned even when empty, so an empty submit leaves the list as it
-                // is but later load-more requests go out without a filter.
-                keyWord=etInput.getText().toString().trim();
-                if (!TextUtils.isEmpty(keyWord)){
+                // keyWord is only reassigned for a non-empty submit, so an empty submit leaves the
+                // list and later load-more requests as they are.
+                String input=etInput.getText().toString().trim();
+                if (!TextUtils.isEmpty(input)){
+                    keyWord=input;
                     page=1;
                     cloudMeetModel.cloudMeetLabels(1,keyWord,this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(),0);
