@@ -91,6 +91,7 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
         cloudMeetAdapter = new CloudMeetAdapter(0);
         cloudMeetAdapter.setEnableLoadMore(true);
         ry.setAdapter(cloudMeetAdapter);
+        cloudMeetAdapter.setEmptyView(relativeLayout);
         cloudMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -126,8 +127,8 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
                     tv_title.setVisibility(View.VISIBLE);
 
 
+                    columnName =  columnName.replace("\n","");
                     if ( columnName.length()>10) {
-                        columnName =  columnName.replace("\n","");
                         tv_title.setText(columnName.substring(0,9)+"...");
                     }else {
                         tv_title.setText(columnName.replace("\n",""));
