@@ -111,9 +111,10 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
                 // keeps the old results.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    keyWord = etInput.getText().toString().trim();
+                    String input = etInput.getText().toString().trim();
 
-                    if (!TextUtils.isEmpty(keyWord)) {
+                    if (!TextUtils.isEmpty(input)) {
+                        keyWord = input;
                         // A new keyword restarts at page 1. This makes onSucHomeMeet replace the
                         // list instead of appending to it.
                         page = 1;
@@ -199,6 +200,7 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
         searchMeetAdapter = new SearchMeetAdapter(0);
         searchMeetAdapter.setEnableLoadMore(true);
         rvMeet.setAdapter(searchMeetAdapter);
+        searchMeetAdapter.setEmptyView(relativeLayout);
 
         searchMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
