@@ -2,6 +2,8 @@ package cn.solnevan.meet.adapter;
 
 import android.widget.ImageView;
 
+import java.util.Locale;
+
 import cn.solnevan.R;
 import cn.solnevan.meet.result.GetMeetingFileResult;
 
@@ -29,9 +31,9 @@ public class BoardFileAp extends BaseQuickAdapter<GetMeetingFileResult.DataBean,
 
         ImageView imageView = helper.getView(R.id.iv_pdf);
 
-        // Takes everything after the last dot, so "a.b.pdf" yields "pdf". A name with no dot
-        // yields the whole name, because lastIndexOf returns -1.
-        String type = item.getFile().substring(item.getFile().lastIndexOf(".") + 1);
+        // Takes everything after the last dot, lower-cased, so "a.b.PDF" yields "pdf". A name with
+        // no dot yields the whole name, because lastIndexOf returns -1.
+        String type = item.getFile().substring(item.getFile().lastIndexOf(".") + 1).toLowerCase(Locale.ROOT);
         // Unmatched extensions get the layout's placeholder icon, so a recycled row does not keep
         // the icon of an earlier file.
         switch (type) {
