@@ -28,8 +28,8 @@ public class HomeMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, B
         helper.addOnClickListener( R.id.rl);
         LogUtils.log888(item.getGuest_num()+"   jkjkjkjk");
 
-        // Only guest counts 1, 2, 4 and 6 set the label; any other value leaves tv_label with
-        // whatever a recycled row last held.
+        // Only guest counts 1, 2, 4 and 6 set the label; any other value leaves tv_label empty.
+        helper.setText(R.id.tv_label, "");
         if(item.getGuest_num()!=null){
             switch (item.getGuest_num()){
                 case "1":
