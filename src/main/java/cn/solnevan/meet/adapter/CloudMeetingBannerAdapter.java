@@ -37,8 +37,9 @@ public class CloudMeetingBannerAdapter extends BaseBannerAdapter<HeadMeetResult.
         tv_name.setText(data.getStart_time());
         tv_title.setText(data.getName());
 
-        // Throws if guest_num is null. Unmatched counts leave tv_labels unchanged.
-        switch (data.getGuest_num()) {
+        // A null or unmatched count leaves tv_labels empty.
+        tv_labels.setText("");
+        switch (String.valueOf(data.getGuest_num())) {
             case "1"://独立会议专场
                 tv_labels.setText("#" + data.getCate_name() + " 独立会议专场");
                 break;
