@@ -697,8 +697,8 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
 
     /**
      * Builds the shared player and its controller with error, completion, title, playback-control
-     * and gesture layers; onSucHomeMeet calls it on every response, so each response starts with a
-     * new player.
+     * and gesture layers; onSucHomeMeet calls it on the first response only, so one player serves
+     * every page.
      */
     protected void initVideoView() {
         mVideoView = new ExoVideoView(this);
@@ -792,9 +792,11 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
     @Override
     public void onSucHomeMeet(HomeMeetResult result) {
         List<HomeMeetResult.DataBean> data = result.getData();
-        // A new player is built before the data is bound, so startPlay always uses the player from
-        // the latest response.
-        initVideoView();
+        // The player is built with the first response and kept for later pages, so a replay that
+        // is playing stays the one that onPause and the page detach release.
+        if (mVideoView == null) {
+            initVideoView();
+        }
         // Page 1 replaces the list; any other page is appended and load-more is marked done. When
         // the entry page is above 1 the list is still empty, so this first response becomes
         // positions 0 upward.
@@ -1102,6 +1104,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
      */
     @Override
     public void onEnterMeetSuc(EnterMeetResult result) {
+        WaitDialog.dismiss();
         if (isHost) {
             if (sign == -1) {
                 jumpMeetsing(selectMenuIndex + 1);
@@ -1150,6 +1153,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
 
     @Override
     public void onEnterMeetEr(String result) {
+        WaitDialog.dismiss();
         // Shows the server's error text as it is.
         showToast(result);
     }
@@ -1205,6 +1209,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
 
     @Override
     public void ErStartMeet(String result) {
+        WaitDialog.dismiss();
         showToast(result);
     }
 
@@ -1524,6 +1529,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                         URL url = new URL(itemPos.getCover_img());
                         InputStream inputStream = url.openStream();
                         bmp = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         // The share handlers read thumpBmp when tapped, so it holds this meeting's
                         // thumbnail only after this thread has finished.
                         thumpBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
@@ -1532,6 +1538,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                         URL url = new URL(item.getCover_img());
                         InputStream inputStream = url.openStream();
                         bmp = BitmapFactory.decodeStream(inputStream);
+                        inputStream.close();
                         thumpBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
                         bmp.recycle();
                     }
