@@ -433,10 +433,7 @@ public class VideoModel {
                 if (qiniuTokenResult.getCode().equals("200")) {
                     qinuiView.qiuniuSuc(qiniuTokenResult);
                 } else {
-                    // Unlike the other methods, a failure here passes the whole result's
-                    // toString() instead of getMsg(), so the text the view shows depends on how
-                    // QiniuTokenResult renders itself.
-                    qinuiView.qiniuError(qiniuTokenResult.toString());
+                    qinuiView.qiniuError(qiniuTokenResult.getMsg());
                 }
 
             }
