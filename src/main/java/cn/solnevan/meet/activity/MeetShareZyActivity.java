@@ -400,7 +400,7 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
 
     @Override
     public void onErrorDesMeet(String msg) {
-
+        showToast(msg);
     }
 
     @Override
