@@ -454,7 +454,7 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
 
     @Override
     public void onErrorDesMeet(String msg) {
-
+        showToast(msg);
     }
 
     @Override
