@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.caltezo.utils.SPUtils;
+
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.meet.activity.CloudDesActivity;
@@ -68,6 +70,22 @@ public class CloudDesActivityTest {
         Intent room = shadowOf(activity).getNextStartedActivity();
         assertEquals("room-uuid-501", room.getStringExtra("roomuuid"));
         assertEquals("room-token-501", room.getStringExtra("roomtoken"));
+    }
+
+    @Test
+    public void enteringTheMeetingClosesTheWaitDialog() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudDesActivity.class).putExtra("mettid", "501");
+        CloudDesActivity activity = Robolectric.buildActivity(CloudDesActivity.class, intent).setup().get();
+        SPUtils.getInstance(activity).putValue("type", "1");
+        TextView title = activity.findViewById(R.id.tv_name_tit);
+        JobsSupport.await(() -> "品牌设计的十年".equals(title.getText().toString()));
+        JobsSupport.await(() -> {
+            if (JobsSupport.count(backend.server(), "commonApi/meeting/enter_meeting") == 0) {
+                activity.findViewById(R.id.tv_join).performClick();
+            }
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        assertFalse(WaitDialog.getInstance() != null && WaitDialog.getInstance().isShow());
     }
 
     @Test
