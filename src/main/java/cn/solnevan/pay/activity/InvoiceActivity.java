@@ -25,6 +25,7 @@ import cn.solnevan.utils.DrawableUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,13 +120,12 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                                 selectdata.add(data.get(i));
                             }
                         }
-                        // Sums in double, so a total such as 0.1 + 0.2 is shown as
-                        // "¥0.30000000000000004", not "¥0.3".
-                        double mon=0;
+                        // Sums in decimal, so a total such as 0.1 + 0.2 is shown as "¥0.3".
+                        BigDecimal mon=BigDecimal.ZERO;
                         for (int j=0;j<selectdata.size();j++){
-                            mon+=selectdata.get(j).getAmount();
+                            mon=mon.add(BigDecimal.valueOf(selectdata.get(j).getAmount()));
                         }
-                        tvMoney.setText("¥"+mon);
+                        tvMoney.setText("¥"+mon.toPlainString());
                         tvNum.setText(selectdata.size()+"");
                         invoiceAdapter.notifyDataSetChanged();
                         break;
@@ -171,12 +171,12 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                     for (InvolicedLogResult.DataBean item:data){
                         item.setSelect(true);
                     }
-                    double mon=0;
+                    BigDecimal mon=BigDecimal.ZERO;
                     for (InvolicedLogResult.DataBean item:data){
-                        mon+=item.getAmount();
+                        mon=mon.add(BigDecimal.valueOf(item.getAmount()));
                     }
                     tvNum.setText(data.size()+"");
-                    tvMoney.setText("¥"+mon);
+                    tvMoney.setText("¥"+mon.toPlainString());
 
                     // copy so that clearing the selection never empties the list itself
                     selectdata =new ArrayList<>(data);
@@ -247,6 +247,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         if (page==1){
             setNoComment();
             invoiceAdapter.setNewData(null);
+            data = null;
         }else {
             showToast("没有更多了");
             invoiceAdapter.loadMoreEnd();
@@ -262,8 +263,13 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
     protected void onResume() {
         super.onResume();
         // Reloads from page 1 on every return to the screen, so a selection made earlier is
-        // rebuilt against fresh data.
+        // cleared along with its totals.
         page=1;
+        selc=false;
+        allCheck.setText("全选");
+        selectdata=new ArrayList<>();
+        tvNum.setText("0");
+        tvMoney.setText("¥0");
         payModel.InvoiceList(1,this);
     }
 }
