@@ -192,12 +192,12 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onErrorQaDel(String error) {
-
+        showToast(error);
     }
 
     @Override
     public void onErrorAllCollect(String error) {
-
+        showToast(error);
     }
 
     @Override
