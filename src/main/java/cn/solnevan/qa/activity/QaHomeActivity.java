@@ -503,6 +503,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
     @Override
     public void onErrorQaHome(String errorMsg) {
         // Rolls back the increment made in onLoadMoreRequested; page 1 is never lowered.
+        WaitDialog.dismiss();
         if (page>1){
             page--;
             qaHomeAdapter.loadMoreFail();
@@ -513,9 +514,12 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
     @Override
     public void onNoQaHome() {
         // An empty first page shows nothing; only later pages toast that there is no more.
+        WaitDialog.dismiss();
         if(page!=1) {
+            page--;
             showToast("没有更多了");
         }
+        qaHomeAdapter.loadMoreEnd();
     }
 
     @Override
