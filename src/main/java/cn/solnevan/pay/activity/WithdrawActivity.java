@@ -159,6 +159,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
                 // selected.
                 if (data == null) {
                     showToast("钱包信息尚未加载，请稍后再试");
+                    payModel.GetMyWallet(this);
                     return;
                 }
                 float income = Float.parseFloat(data.getIncome());
@@ -228,6 +229,6 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onMyWalletError(String message) {
-
+        showToast(message);
     }
 }
