@@ -198,7 +198,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onMyWalletError(String error) {
-
+        showToast(error);
     }
 
     @Override
