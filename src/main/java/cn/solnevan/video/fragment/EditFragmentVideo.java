@@ -173,6 +173,7 @@ public class EditFragmentVideo extends DialogFragment implements View.OnClickLis
                 if (inputMethodManager != null) {
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
                 }
+                timer.cancel();
             }
         }, 110);
     }
