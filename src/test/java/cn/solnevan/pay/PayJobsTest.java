@@ -149,6 +149,27 @@ public class PayJobsTest {
         assertNull(JobsSupport.lastRequest(backend.server(), "commonApi/pay/get_pay_data"));
     }
 
+    @Test
+    public void withdrawingAnAmountWithCentsAsksForWholeYuan() throws Exception {
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        JobsSupport.await(() -> ((TextView) withdraw.findViewById(R.id.tv_yu_price)).getText().toString().startsWith("¥"));
+        ((EditText) withdraw.findViewById(R.id.et_money)).setText("12.5");
+        withdraw.findViewById(R.id.withdraw_bt).performClick();
+        assertEquals("您好，提现金额请输入整数", ShadowToast.getTextOfLatestToast());
+        assertNull(JobsSupport.lastRequest(backend.server(), "commonApi/wallet/add_withdraw"));
+    }
+
+    @Test
+    public void payingByBalanceWithoutTheWalletLoadedWaitsForIt() throws Exception {
+        backend.server().stop();
+        Intent intent = new Intent(app, PayActivity.class).putExtra("paytype", "6").putExtra("pay_sn", "PS6001")
+                .putExtra("money", 12.0).putExtra("typename", "面试");
+        PayActivity screen = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+        JobsSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        screen.findViewById(R.id.bt_pay).performClick();
+        assertTrue(ShadowToast.showedToast("钱包信息加载中，请稍后再试"));
+    }
+
     /** Edits an invoice field through its input sheet. */
     private static void fill(ElectronicActivity form, int row, String text) {
         form.findViewById(row).performClick();
