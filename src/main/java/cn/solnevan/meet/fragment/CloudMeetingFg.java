@@ -217,10 +217,10 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
         cloudMeetingUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // The clicked user is stored in a field, together with followPos below, so that
+                // A follow click stores its user in a field, together with followPos below, so that
                 // onFollowSucc can flip that user's follow state. A second follow click made
                 // before the first reply arrives replaces both values.
-                item = cloudMeetingUserAdapter.getItem(position);
+                HeadMeetResult.DataBean.UsersBean item = cloudMeetingUserAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ll_all:
                         Intent intent = new Intent(getActivity(), OtherNewUserActivity.class);
@@ -229,6 +229,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
                         startActivity(intent);
                         break;
                     case R.id.tv_attention:
+                        CloudMeetingFg.this.item = item;
                         followPos = position;
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), CloudMeetingFg.this);
                         break;
@@ -381,11 +382,11 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
     @Override
     public void onSucHomeMeet(HomeMeetResult result) {
         List<HomeMeetResult.DataBean> data = result.getData();
-        // For page 1 the list is replaced. A page with fewer than 10 items ends load-more straight
-        // away, even though requests ask for 9. Later pages are appended instead.
+        // For page 1 the list is replaced. A page with fewer than the 9 items requested ends
+        // load-more straight away. Later pages are appended instead.
         if (page == 1) {
             homeMeetAdapter.setNewData(data);
-            if (data != null && data.size() < 10) {
+            if (data != null && data.size() < 9) {
                 homeMeetAdapter.loadMoreEnd();
             }
         } else {
@@ -445,6 +446,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
 
     @Override
     public void onRefresh() {
+        page = 1;
         initData();
         EventBus.getDefault().post(new AllEvent());
     }
