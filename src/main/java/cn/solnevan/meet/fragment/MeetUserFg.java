@@ -216,13 +216,13 @@ public class MeetUserFg extends BottomSheetDialogFragment implements MeetUserVie
             meetUserAdapter.setNewData(null);
             setNoComment();
         } else {
-            ToastUtils.showToast(BaseApplication.getInstance(), getString(R.string.more_hundred));
+            ToastUtils.showToast(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.more_hundred));
             meetUserAdapter.loadMoreEnd();
         }
     }
 
     private void setNoComment() {
-        Drawable drawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        Drawable drawable = textView.getResources().getDrawable(R.drawable.no_datas_pg);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("");
     }
