@@ -177,6 +177,10 @@ public class MyMeetingFg extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public void onRefresh() {
+        if (cloudMeetAdapter.isLoading()) {
+            myMeetSwp.setRefreshing(false);
+            return;
+        }
         // Resetting to 1 makes the result replace the list rather than append to it.
         page = 1;
         cloudMeetModel.HomeMeet(1, "", label_id, keyWord, show_type, uid, user_type, "", this);

@@ -302,6 +302,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getLoadMoreViewPosition());
     }
 
+    /** Whether a load-more request is out and not yet answered. */
+    public boolean isLoading() {
+        return mLoading;
+    }
+
     /** The page failed: the load-more row asks for a tap, which requests it again. */
     public void loadMoreFail() {
         if (getLoadMoreViewCount() == 0) {
