@@ -92,6 +92,7 @@ public class ThemeLoadBottomFg extends BottomSheetDialogFragment implements Swip
 
         ry = view.findViewById(R.id.ry);
         swp = view.findViewById(R.id.swp);
+        swp.setOnRefreshListener(this);
         tv_up_img = view.findViewById(R.id.tv_up_img);
         rltt = view.findViewById(R.id.rltt);
 
