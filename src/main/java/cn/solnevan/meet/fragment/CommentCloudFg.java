@@ -185,7 +185,7 @@ public class CommentCloudFg extends BottomSheetDialogFragment implements GetMeet
     }
 
     private void setNoComment() {
-       Drawable drawable = getResources().getDrawable(R.drawable.no_comment);
+       Drawable drawable = textView.getResources().getDrawable(R.drawable.no_comment);
         textView.setCompoundDrawablesWithIntrinsicBounds(null,drawable, null, null);
         textView.setText("");
     }
@@ -236,7 +236,7 @@ public class CommentCloudFg extends BottomSheetDialogFragment implements GetMeet
            meetEvaluateAp.setNewData(null);
            setNoComment();
        }else{
-           ToastUtils.showToast(BaseApplication.getInstance(),getString(R.string.no_more_data));
+           ToastUtils.showToast(BaseApplication.getInstance(),BaseApplication.getInstance().getString(R.string.no_more_data));
            meetEvaluateAp.loadMoreEnd();
        }
     }
