@@ -203,7 +203,7 @@ public class ThemeLoadBottomFg extends BottomSheetDialogFragment implements Swip
     }
 
     private void setNoComment() {
-        Drawable drawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        Drawable drawable = textView.getResources().getDrawable(R.drawable.no_datas_pg);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("");
     }
