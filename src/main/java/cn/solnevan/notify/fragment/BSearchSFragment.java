@@ -130,12 +130,18 @@ public class BSearchSFragment extends BaseFragment implements BRView, SwipeRefre
 
     @Override
     public void onError(String message) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
     }
 
     @Override
     public void onBreind(boolean istrue, BNoticResult br) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         // A new list is built each time, and setNewData replaces all earlier rows.
         pojolist = new ArrayList<>();
@@ -164,6 +170,9 @@ public class BSearchSFragment extends BaseFragment implements BRView, SwipeRefre
 
     @Override
     public void onNoData(String message) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
     }
@@ -201,9 +210,10 @@ public class BSearchSFragment extends BaseFragment implements BRView, SwipeRefre
     }
 
     /**
-     * Used for both error and empty replies; it only changes the empty view's icon and text.
+     * Used for both error and empty replies; the list content is cleared so the empty view shows.
      */
     private void setNoOrder() {
+        bsAdapter.setNewData(new ArrayList<>());
         Drawable drawable = getResources().getDrawable(R.drawable.shoucang_no);
         textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("暂时没有提醒内容");
