@@ -3,8 +3,8 @@
  * opens BNoticeActivity for a tapped notice. A swipe, each onResume and each HasNewNotifyEvent on
  * the default EventBus start a request. The CRView callbacks then stop the spinner and either
  * rebuild the list from the week_in and week_before groups or show the empty-state image. View
- * fields and the bus registration live from onCreateView to onDestroyView, and swp is used in the
- * callbacks without a null check.
+ * fields and the bus registration live from onCreateView to onDestroyView; a callback that arrives
+ * after the view is gone does nothing.
  */
 package cn.solnevan.notify.fragment;
 
@@ -156,6 +156,9 @@ public class CRemindFragment extends BaseFragment implements CRView, SwipeRefres
     @Override
     public void onError(String msg) {
 
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
 
@@ -169,6 +172,9 @@ public class CRemindFragment extends BaseFragment implements CRView, SwipeRefres
     @Override
     public void onCreind(boolean Update, CNoticResult cNoticResult) {
 
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
 
         // A new list each time, so a reload replaces the earlier items instead of adding to them.
@@ -197,6 +203,9 @@ public class CRemindFragment extends BaseFragment implements CRView, SwipeRefres
 
     @Override
     public void onNoData(String msg) {
+        if (swp == null) {
+            return;
+        }
         swp.setRefreshing(false);
         setNoOrder();
 
