@@ -1,6 +1,7 @@
 package cn.solnevan.notify.adapter;
 
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,8 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Section adapter whose rows read their data from item.t; section headers are not drawn
@@ -23,6 +26,7 @@ import java.util.List;
 public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder> {
     private CountDownTimer downTimer;
     private String rsState;
+    private final Map<CsResult, Long> endTimes = new WeakHashMap<>();
 
     public CSAdapter(int layoutResId, int sectionHeadResId, List<CsResult> data) {
         super(layoutResId, sectionHeadResId, data);
@@ -89,7 +93,12 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
                 helper.setText(R.id.tv_status, "等待");
                 helper.itemView.setBackgroundResource(R.drawable.notify_waite);
                 //等待时间倒计时  剩余时间*1000  每1s刷新一次
-                downTimer = new CountDownTimer(timeSec * 1000L, 1000L) {
+                Long endTime = endTimes.get(item);
+                if (endTime == null) {
+                    endTime = SystemClock.elapsedRealtime() + timeSec * 1000L;
+                    endTimes.put(item, endTime);
+                }
+                downTimer = new CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000L) {
                     public void onTick(long millisUntilFinished) {
                         long totalTsec = millisUntilFinished / 1000L;//秒
                         // Breaks the remainder into day, hour, minute and second. For example,
