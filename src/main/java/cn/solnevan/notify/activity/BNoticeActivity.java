@@ -980,6 +980,8 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void modifyerror(String message) {
         showToast(message);
+        // A failed refuse leaves the application in its pending state.
+        state = "0";
         // Compared to the exact server message text. Any other wording skips the recharge prompt.
         if(message.equals("用户余额不足"))
         {
