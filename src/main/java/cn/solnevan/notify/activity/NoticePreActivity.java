@@ -1233,6 +1233,9 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
     @Override
     public void modifyerror(String err) {
         showToast(err);
+        if ("3".equals(state)) {
+            state = "0";
+        }
         // Matched against the exact server error text. Only that message offers the way to
         // recharge.
         if (err.equals("用户余额不足")) {
