@@ -67,6 +67,20 @@ public class NoticesTabTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
+    @Test
+    public void aSearchWithNoMatchesLeavesNoEarlierRows() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009102", "2");
+        BaseApplication.getInstance().setIdentity(2);
+        SearchNotifyActivity screen = Robolectric.buildActivity(SearchNotifyActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+
+        for (String[] step : new String[][] {{"林", "林小溪", "周一航"}, {"周", "周一航", "林小溪"}, {"林", "林小溪", "周一航"}}) {
+            ((EditText) screen.findViewById(R.id.et_search)).setText(step[0]);
+            screen.findViewById(R.id.tv_search).performClick();
+            JobsSupport.await(() -> shows(root, step[1]) && !shows(root, step[2]));
+        }
+    }
+
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
