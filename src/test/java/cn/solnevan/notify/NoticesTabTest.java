@@ -25,6 +25,7 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.notify.activity.SearchNotifyActivity;
+import cn.solnevan.notify.fragment.BRemindFragment;
 import cn.solnevan.notify.fragment.NewNoticeFragment;
 
 /**
@@ -78,6 +79,22 @@ public class NoticesTabTest {
             ((EditText) screen.findViewById(R.id.et_search)).setText(step[0]);
             screen.findViewById(R.id.tv_search).performClick();
             JobsSupport.await(() -> shows(root, step[1]) && !shows(root, step[2]));
+        }
+    }
+
+    @Test
+    public void aNoticeReplyAfterTheListIsClosedIsDropped() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009102", "2");
+        BaseApplication.getInstance().setIdentity(2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BRemindFragment list = new BRemindFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "bApi/notice/get_notice") > 0);
+        // The reply comes after the view is gone; handling it must not throw.
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            JobsSupport.idle();
         }
     }
 
