@@ -135,9 +135,9 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         effectAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                // Stored in a field so onFollowSucc can flip the follow state of the row that was
-                // tapped.
-                item = (EffectUserResult.DataBean) effectAdapter.getItem(position);
+                // A follow click stores its row in a field so onFollowSucc can flip the follow
+                // state of the row that was tapped.
+                EffectUserResult.DataBean item = (EffectUserResult.DataBean) effectAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_head:
                     case R.id.card_title:
@@ -149,6 +149,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
                     case R.id.tv_attention:
                         // Adapter data position without the header; onFollowSucc adds the header
                         // count back when refreshing the row.
+                        CloudEffectFg.this.item = item;
                         followPos = position;
                         myPostFollowPre.postFollow(item.getUid(), String.valueOf(userType), CloudEffectFg.this);
                         break;
