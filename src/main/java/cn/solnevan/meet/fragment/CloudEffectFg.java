@@ -245,6 +245,10 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
 
     @Override
     public void onRefresh() {
+        if (effectAdapter.isLoading()) {
+            swp.setRefreshing(false);
+            return;
+        }
         // Resets paging so the response replaces the list instead of appending to it.
         page = 1;
         cloudMeetModel.effectUser(userType, "0", page, labelId, this);
