@@ -136,6 +136,10 @@ public class TopicMeetFg extends BaseFragment implements SwipeRefreshLayout.OnRe
 
     @Override
     public void onRefresh() {
+        if (cloudMeetAdapter.isLoading()) {
+            swp.setRefreshing(false);
+            return;
+        }
         page = 1;
         // Page 1 is passed literally; page is reset first so the success handler replaces rather
         // than appends.
