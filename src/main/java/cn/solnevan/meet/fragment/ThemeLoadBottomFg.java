@@ -197,6 +197,10 @@ public class ThemeLoadBottomFg extends BottomSheetDialogFragment implements Swip
 
     @Override
     public void onRefresh() {
+        if (boardFileAp.isLoading()) {
+            swp.setRefreshing(false);
+            return;
+        }
         // Restarting at page 1 makes sucGetMeetFile replace the list rather than append.
         page = 1;
         cloudMeetModel.getMeetfile(page, meetId, this);
