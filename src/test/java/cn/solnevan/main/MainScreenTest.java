@@ -84,9 +84,10 @@ public class MainScreenTest {
         assertTrue(JobsSupport.lastRequest(backend.server(), "commonApi/index/index_activity") != null);
 
         controller.newIntent(new Intent(app, MainAllActivity.class)
-                .putExtra(MainAllActivity.SHOW_TYPE, MainAllActivity.SHOW_SELECT_NOTIFY));
+                .putExtra(MainAllActivity.SHOW_TYPE, MainAllActivity.SHOW_SELECT_NOTIFY).putExtra("chooseTab", 1));
         JobsSupport.await(() -> shown(screen) instanceof NewNoticeFragment);
         assertTrue(screen.findViewById(R.id.tv_notify).isSelected());
+        assertTrue(shown(screen).getView().findViewById(R.id.tv_invite).isSelected());
         assertEquals(3, screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getId() == R.id.fl_main).count());
     }
