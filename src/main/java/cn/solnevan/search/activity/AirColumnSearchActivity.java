@@ -161,11 +161,12 @@ public class AirColumnSearchActivity extends BaseActivity implements SpecialInde
 
     @Override
     public void onNoDataSpecial() {
-        // An empty first page clears the list; only later pages toast "no more".
+        // An empty first page clears the list; a later one toasts "no more" and ends load-more.
         if (page == 1) {
             airColumnAdapter.setNewData(null);
         } else {
             showToast("没有更多了");
+            airColumnAdapter.loadMoreEnd();
         }
     }
 
