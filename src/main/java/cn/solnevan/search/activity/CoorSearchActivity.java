@@ -103,6 +103,7 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     coorModel.getpro(page, projectType, areaCode, label_id, keyword, CoorSearchActivity.this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                     // Shown only for keyboard searches. Each of the three result callbacks
@@ -174,8 +175,8 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
                         } else {
                             coorModel.proCollect(dataBean.getWork_id(), CoorSearchActivity.this);
                         }
-                        // Flips the local flag right away, before the server answers; a failed
-                        // request does not restore it.
+                        // Flips the local flag right away, before the server answers;
+                        // errorProCollect restores it if the request fails.
                         if (dataBean.isIs_collect()) {
                             dataBean.setIs_collect(false);
                         } else {
@@ -314,6 +315,10 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void errorProCollect(String errorMsg) {
-
+        ProjectResult.DataBean.ListBean dataBean = initiateAdapter.getItem(keeppos);
+        if (dataBean != null) {
+            dataBean.setIs_collect(!dataBean.isIs_collect());
+            initiateAdapter.notifyItemChanged(keeppos + initiateAdapter.getHeaderLayoutCount());
+        }
     }
 }
