@@ -169,7 +169,7 @@ public class NetWorkSearchActivity extends BaseActivity implements View.OnClickL
 
         } else {
             netWorkSearchTypeAdapter.loadMoreEnd();
+            page--;
         }
-        page--;
     }
 }
