@@ -102,8 +102,9 @@ public class ProCoorSearchActivity extends BaseActivity implements View.OnClickL
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = mEtInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
-                    // Uses the current page value as it is, so after scrolling to later pages a
-                    // new search asks for that same later page and its results are appended.
+                    // Starts again from page 1, so a new search replaces the list rather than
+                    // appending to it.
+                    page = 1;
                     coorModel.getpro(page, "0", areaCode, label_id, keyword, this);
                     imm.hideSoftInputFromWindow(mEtInput.getWindowToken(), 0);
                 }
@@ -283,6 +284,10 @@ public class ProCoorSearchActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void errorProCollect(String er) {
-
+        ProjectResult.DataBean.ListBean item = initiateAdapter.getItem(keeppos);
+        if (item != null) {
+            item.setIs_collect(!item.isIs_collect());
+        }
+        showToast(er);
     }
 }
