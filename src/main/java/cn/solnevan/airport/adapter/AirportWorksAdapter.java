@@ -42,9 +42,8 @@ public class AirportWorksAdapter extends BaseQuickAdapter<WorksResult.DataBean, 
         helper.getView(R.id.ll_topic).setVisibility(View.GONE);
         if (item.getTopic_name()!=null&&item.getTopic_name().length()!=0){
             helper.getView(R.id.ll_topic).setVisibility(View.VISIBLE);
-            // Names of 8 or more characters get "...", so an 8-character name shows as all 8
-            // characters and "...".
-            if (item.getTopic_name().length()>=8){
+            // Only names longer than 8 characters are cut to 8 and get "...".
+            if (item.getTopic_name().length()>8){
                 helper.setText(R.id.topic_name,item.getTopic_name().substring(0,8)+"...");
             }else {
                 helper.setText(R.id.topic_name,item.getTopic_name());
