@@ -176,6 +176,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = etInput.getText().toString().trim();
                 if (!TextUtils.isEmpty(keyword)) {
+                    page = 1;
                     videoModel.getAllVideo(page,type,keyword, cate_id, uid, select_type,"","",this);
                     imm.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
                 }
