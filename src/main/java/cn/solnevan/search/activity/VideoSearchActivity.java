@@ -639,8 +639,15 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
 
     @Override
     public void videoNo() {
-        // An empty page is rolled back so a later scroll asks for the same page again.
-        page--;
+        // An empty first page clears the list; an empty later page is rolled back so a later
+        // scroll asks for the same page again.
+        if (page == 1) {
+            releaseVideoView();
+            selectdata.clear();
+            studyVideoAdapter.setData(new ArrayList<>());
+        } else {
+            page--;
+        }
     }
 
 
