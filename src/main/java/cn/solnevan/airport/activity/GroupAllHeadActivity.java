@@ -250,6 +250,7 @@ public class GroupAllHeadActivity extends BaseActivity implements GroupListHeadV
         // The page raised by load more is rolled back so a retry asks for the same page.
         if (page > 1) {
             page--;
+            groupAllHeadAdapter.loadMoreFail();
         }
         showToast(msg);
 
