@@ -54,4 +54,28 @@ public class JobTalentSearchTest {
         assertEquals("2", urgent.get("type"));
         assertEquals("701", urgent.get("match_id"));
     }
+
+    @Test
+    public void incompleteProfileIsAskedAgainOnRetry() throws Exception {
+        // Ten jobs fill page 1; a new person (profile incomplete) is asked to complete it at page 2,
+        // and the load-more row's retry asks again instead of loading a later page.
+        String company = JobsSupport.signIn(backend.server(), app, "13800009304", "2");
+        for (int i = 0; i < 10; i++) {
+            JobsSupport.post(backend.server(), "bApi/company/addFileCover", company, "zid", "135", "introduce", "做移动端界面",
+                    "recruit_num", "1", "encourage_point", "0", "assure_point", "0");
+        }
+        JobsSupport.signIn(backend.server(), app, "13800016014", "1");
+        Intent intent = new Intent(app, AirSearchActivity.class)
+                .putExtra("searchtype", 2).putExtra("search_keyword", "界面");
+        AirSearchActivity screen = Robolectric.buildActivity(AirSearchActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 11
+                && JobsSupport.count(backend.server(), "commonApi/index/user_info_complete") == 1);
+        list.scrollToPosition(10);
+        JobsSupport.await(() -> JobsSupport.shows(list, "加载失败，点击重试"));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        JobsSupport.click(list, "加载失败，点击重试");
+        JobsSupport.await(() -> ShadowDialog.getShownDialogs().size() == 2);
+        assertEquals(1, JobsSupport.count(backend.server(), "airport/matchRank/index"));
+    }
 }
