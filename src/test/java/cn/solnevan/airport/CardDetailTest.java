@@ -57,8 +57,7 @@ public class CardDetailTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_collect") != null);
         assertEquals("701", JobsSupport.lastRequest(backend.server(), "airport/matchRank/match_collect").get("match_id"));
         // The reply reloads the card.
-        JobsSupport.await(() -> backend.server().received.stream()
-                .filter(r -> "bApi/company/fileCoverDetail".equals(r.get("_path"))).count() >= 3);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "bApi/company/fileCoverDetail") >= 3);
         assertNotNull(screen.findViewById(R.id.re_rl_match));
     }
 

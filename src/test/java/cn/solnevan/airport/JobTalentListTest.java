@@ -65,8 +65,7 @@ public class JobTalentListTest {
         assertNull(JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("uid"));
 
         Robolectric.buildActivity(FilterActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        JobsSupport.await(() -> backend.server().received.stream()
-                .filter(r -> "airport/matchRank/index".equals(r.get("_path"))).count() >= 2);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/matchRank/index") >= 2);
         assertEquals("all", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("cate_id"));
 
         JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
@@ -96,8 +95,12 @@ public class JobTalentListTest {
         assertEquals(true, adapter.getData().stream().anyMatch(card -> "user9306".equals(card.getName())));
 
         Robolectric.buildActivity(FilterOneActivity.class).setup().get().findViewById(R.id.tv_accept).performClick();
-        JobsSupport.await(() -> backend.server().received.stream()
-                .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2);
+        JobsSupport.await(() -> {
+            synchronized (backend.server().received) {
+                return backend.server().received.stream()
+                        .filter(r -> "airport/matchRank/index".equals(r.get("_path")) && "1".equals(r.get("type"))).count() >= 2;
+            }
+        });
 
         JobsSupport.first(list).findViewById(R.id.item_rl_job).performClick();
         Intent card = shadowOf(host).getNextStartedActivity();

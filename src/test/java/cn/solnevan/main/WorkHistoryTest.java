@@ -67,7 +67,7 @@ public class WorkHistoryTest {
         Map<String, String> sent = JobsSupport.lastRequest(backend.server(), "cApi/users/work_data_add");
         assertEquals("新示例公司", sent.get("company_name"));
         assertEquals("UI设计师", sent.get("job_name"));
-        assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/users/work_data".equals(r.get("_path"))));
+        assertTrue(JobsSupport.lastRequest(backend.server(), "cApi/users/work_data") != null);
 
         // Another person lists only their own entries: none of these.
         JobsSupport.signIn(backend.server(), app, "13800009101");

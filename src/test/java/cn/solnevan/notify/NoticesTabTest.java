@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,7 +49,7 @@ public class NoticesTabTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
 
         JobsSupport.await(() -> shows(tab.getView(), "示例设计工..."));
-        assertTrue(backend.server().received.stream().anyMatch(r -> "cApi/notice/get_notice".equals(r.get("_path")) && "1".equals(r.get("type"))));
+        assertTrue(JobsSupport.received(backend.server(), "cApi/notice/get_notice", Map.of("type", "1")));
 
         tab.getView().findViewById(R.id.tv_search).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -62,8 +64,7 @@ public class NoticesTabTest {
 
         ((EditText) screen.findViewById(R.id.et_search)).setText("林");
         screen.findViewById(R.id.tv_search).performClick();
-        JobsSupport.await(() -> backend.server().received.stream().anyMatch(r ->
-                "bApi/notice/get_notice".equals(r.get("_path")) && "林".equals(r.get("keyword")) && "2".equals(r.get("type"))));
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "bApi/notice/get_notice", Map.of("keyword", "林", "type", "2")));
         JobsSupport.await(() -> shows(screen.getWindow().getDecorView(), "林小溪"));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
