@@ -93,10 +93,8 @@ public class NoticesTabTest {
         host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "bApi/notice/get_notice") > 0);
         // The reply comes after the view is gone; handling it must not throw.
-        for (int i = 0; i < 100; i++) {
-            Thread.sleep(10);
-            JobsSupport.idle();
-        }
+        long settled = System.currentTimeMillis() + 1000;
+        JobsSupport.await(() -> System.currentTimeMillis() > settled);
     }
 
     /** Whether a TextView under root shows exactly this text. */

@@ -507,10 +507,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
             File file = FileSwitchUtils.getFileByUri(uri, BaseApplication.getInstance());
             if (file == null) return;
             HashMap<String, RequestBody> params = new HashMap<>();
-            RequestBody mImageFile3 = null;
-            if (file != null) {
-                mImageFile3 = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
-            }
+            RequestBody mImageFile3 = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
             // The key adds a filename to the multipart part name: "uploadfiles"; filename="x.jpg".
             // This is why the part goes out as a file named uploadfiles. file.getName() relies on
             // the early return above when file is null.

@@ -318,15 +318,13 @@ public class MyWorksActivity extends BaseActivity implements View.OnClickListene
         // Page 1 stays at 1 on failure, while a later page steps back: page 3 failing returns to
         // 2, and the next load-more asks for 3 again. A later page marks load-more failed and
         // keeps the list, while a failed first page swaps the list for the empty view.
+        myWorksSwip.setRefreshing(false);
+        showToast(result);
         if (page > 1) {
             page--;
-            myWorksSwip.setRefreshing(false);
-            showToast(result);
             myadapter.loadMoreFail();
             return;
         }
-        myWorksSwip.setRefreshing(false);
-        showToast(result);
         rlEmpty.setVisibility(View.VISIBLE);
         myWorksSwip.setVisibility(View.GONE);
         imgRightOne.setVisibility(View.GONE);

@@ -409,10 +409,7 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
             return;
         }
         Map<String, RequestBody> params = new HashMap<>();
-        RequestBody categary = null;
-        if (file != null) {
-            categary = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
-        }
+        RequestBody categary = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
         // The map key carries the field name and file name in one multipart header, so the quote
         // and semicolon layout has to stay as written.
         params.put("uploadfiles\";filename=\"" + file.getName(), categary);
