@@ -31,11 +31,12 @@ public class SearchNineAdapter extends BaseQuickAdapter<SearchResult.DataBean.Me
         helper.setText(R.id.tv_time, item.getStart_time());
         helper.addOnClickListener(R.id.rl);
         LogUtils.log888(item.getGuest_num()+ "   jkjkjkjk");
+        helper.setText(R.id.tv_label, "");
         // The null check keeps the string switch from throwing, since switching on a null String
         // throws.
         if (item.getGuest_num() != null) {
-            // Only guest counts 1, 2, 4 and 6 set the label; any other value leaves tv_label as it
-            // was, so a recycled row may show an earlier meeting's label.
+            // Only guest counts 1, 2, 4 and 6 set the label; any other value leaves tv_label
+            // empty.
             switch (item.getGuest_num()) {
                 case "1":
                     helper.setText(R.id.tv_label, "# " + item.getCate_name() + " 独立会议专场");
