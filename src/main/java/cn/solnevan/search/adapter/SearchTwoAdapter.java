@@ -26,8 +26,12 @@ public class SearchTwoAdapter extends BaseQuickAdapter<SearchResult.DataBean.Wor
     protected void convert(@NonNull BaseViewHolder helper, SearchResult.DataBean.WorksBean item) {
         ImageView imgs = helper.getView(R.id.bg_img);
         ImageView head_img = helper.getView(R.id.head_img);
-        // Only the first image is shown. A null or empty image list throws here.
-        DrawableUtil.toRidius(10, item.getImgs().get(0), imgs, R.drawable.one_icon);
+        // Only the first image is shown. A null or empty image list shows the default icon.
+        if (item.getImgs() != null && !item.getImgs().isEmpty()) {
+            DrawableUtil.toRidius(10, item.getImgs().get(0), imgs, R.drawable.one_icon);
+        } else {
+            imgs.setImageResource(R.drawable.one_icon);
+        }
         DrawableUtil.loadCircleWrite(item.getHead_img(), head_img);
         helper.setText(R.id.tv_name, item.getName());
         helper.addOnClickListener(R.id.rl_circle);
