@@ -56,6 +56,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     /** Stops the scrolling. */
     public void stop() {
+        canRun = false;
         running = false;
         removeCallbacks(autoPollTask);
     }
@@ -65,7 +66,8 @@ public class AutoPollRecyclerView extends RecyclerView {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (running) {
-                    stop();
+                    running = false;
+                    removeCallbacks(autoPollTask);
                 }
                 break;
             case MotionEvent.ACTION_UP:
@@ -83,7 +85,8 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     @Override
     protected void onDetachedFromWindow() {
-        stop();
+        running = false;
+        removeCallbacks(autoPollTask);
         super.onDetachedFromWindow();
     }
 }
