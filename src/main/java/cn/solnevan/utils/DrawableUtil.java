@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -346,38 +348,45 @@ public class DrawableUtil {
         lastClickTime = current;
         return flag;
     }
-    private static Bitmap bitmap = null;
+    /** Receives the image getBitmap downloaded, or null if it could not be loaded. */
+    public interface OnBitmap {
+        void onBitmap(Bitmap bitmap);
+    }
+
     /**
-     * The download runs on a new thread and this method returns at once, so the returned value is
-     * whatever the static field held before, often null or a previous image.
+     * The download runs on a new thread, so the calling (main) thread is not held up; once it is
+     * done, the listener gets the image of this call on the main thread, or null if it could not
+     * be loaded.
      */
-    public static  Bitmap getBitmap(String url){
+    public static void getBitmap(String url, OnBitmap listener){
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
+                Bitmap bitmap = null;
                 URL fileUrl = null;
                 try {
-                    // If the URL is malformed, fileUrl stays null and the call below throws a
-                    // NullPointerException, which is not caught here.
+                    // If the URL is malformed, the download is skipped.
                     fileUrl = new URL(url);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    main.post(() -> listener.onBitmap(null));
+                    return;
                 }
                 try {
                     HttpURLConnection conn = (HttpURLConnection)fileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    // The decoded image is stored in the shared static field, where a later call
-                    // can replace it.
                     bitmap = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+                Bitmap result = bitmap;
+                main.post(() -> listener.onBitmap(result));
             }
         }).start();
-        return  bitmap;
     }
 
 

@@ -415,7 +415,8 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
         tv_pop_alpha = contentView.findViewById(R.id.tv_pop_alpha);
         //初始化默认picture图片
         getResources();
-        bmp = DrawableUtil.getBitmap(user.getHead_img());
+        bmp = null;
+        DrawableUtil.getBitmap(user.getHead_img(), loaded -> bmp = loaded);
 
         shareWx.setOnClickListener(v -> {
             WeChatssUtils.getInstance(CAirActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + match_id,

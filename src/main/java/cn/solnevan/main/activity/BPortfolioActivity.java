@@ -263,7 +263,8 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
         shareQq = contentView.findViewById(R.id.share_qq);
         shareQzone = contentView.findViewById(R.id.share_qzone);
         String imageUrl = SPUtils.getInstance(BPortfolioActivity.this).getValue("user_cover", "");
-        bmp = DrawableUtil.getBitmap(imageUrl);
+        bmp = null;
+        DrawableUtil.getBitmap(imageUrl, loaded -> bmp = loaded);
         shareWx.setOnClickListener(v -> {
             WeChatssUtils.getInstance(BPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/Match/company_match?id=" + dataBean.getMatch_id(), "招募|" + dataBean.getCate_name(), bmp, dataBean.getShort_name() + "\n优质工作等您来", 0);
             popupWindow.dismiss();

@@ -405,7 +405,8 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
         getResources();
         // The cached user cover path is turned into the share thumbnail. An empty value is passed
         // as-is when no cover is saved.
-        bmp = DrawableUtil.getBitmap(user_cover);
+        bmp = null;
+        DrawableUtil.getBitmap(user_cover, loaded -> bmp = loaded);
         shareWx.setOnClickListener(v -> {
             WeChatssUtils.getInstance(CPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + banner.getMatch_id(), "应聘|" + banner.getJob_name(), bmp, banner.getNickname() + "\n期待一份好工作", 0);
             popupWindow.dismiss();

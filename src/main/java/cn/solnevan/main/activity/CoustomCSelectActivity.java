@@ -589,7 +589,8 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         cancelshare = (TextView) popupView.findViewById(R.id.cancel);
         tv_pop_alpha = popupView.findViewById(R.id.tv_pop_alpha);
         getResources();
-        bmp = DrawableUtil.getBitmap(user.getHead_img());
+        bmp = null;
+        DrawableUtil.getBitmap(user.getHead_img(), loaded -> bmp = loaded);
         shareWx.setOnClickListener(view -> {
             WeChatssUtils.getInstance(this).shareUrl("http://www.jobshare.example/index.php/Mobile/match/user_match?id=" + careId, "应聘|" + data.getJob_name(), bmp,
                     user.getNickname() + "\n期待一份好工作", 0);

@@ -496,7 +496,8 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
         getResources();
         // The logo bitmap is fetched when the popup opens, and the click handlers use whatever bmp
         // holds at click time.
-        bmp = DrawableUtil.getBitmap(dataBean.getLogo());
+        bmp = null;
+        DrawableUtil.getBitmap(dataBean.getLogo(), loaded -> bmp = loaded);
         shareWx.setOnClickListener(v -> {
             WeChatssUtils.getInstance(CoustomeBSelectActivity.this).shareUrl(
                     "http://www.jobshare.example/index.php/Mobile/Match/company_match?id=" + careId,

@@ -105,7 +105,8 @@ public class MediaOrderWebActivity extends BaseActivity {
         shareQq = (TextView) view.findViewById(R.id.share_qq);
         shareQzone = (TextView) view.findViewById(R.id.share_qzone);
         cancel = (TextView) view.findViewById(R.id.cancel);
-        bmp = DrawableUtil.getBitmap(cover_img);
+        bmp = null;
+        DrawableUtil.getBitmap(cover_img, loaded -> bmp = loaded);
         shareWx.setOnClickListener(view1 -> {
             WeChatssUtils.getInstance(this).shareUrl(url,des,bmp,"by   "+nt,0);
             popupWindow.dismiss();

@@ -672,7 +672,8 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
         tv_pop_alpha= layout.findViewById(R.id.tv_pop_alpha);
         getResources();
           // The logo bitmap is loaded once when the popup opens and reused for both share targets.
-          bmp=DrawableUtil.getBitmap(item.getLogo());
+          bmp = null;
+          DrawableUtil.getBitmap(item.getLogo(), loaded -> bmp = loaded);
         // The last shareUrl argument selects the target: 0 for this button and 1 for shareFriend.
         shareWx.setOnClickListener(view -> {
 

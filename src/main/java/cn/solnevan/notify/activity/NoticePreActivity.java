@@ -805,7 +805,8 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
         tv_pop_alpha = view.findViewById(R.id.tv_pop_alpha);
         // Needs user, so it only works after the resume has loaded. The same bitmap serves as the
         // thumbnail for both share targets.
-        bmp = DrawableUtil.getBitmap(user.getHead_img());
+        bmp = null;
+        DrawableUtil.getBitmap(user.getHead_img(), loaded -> bmp = loaded);
         shareWx.setOnClickListener(v -> {
             // The last argument picks the WeChat target. This handler passes 0 and the moments
             // handler passes 1.
