@@ -68,14 +68,15 @@ public class TreeViewLayout extends FrameLayout {
      */
     private void addPoint() {
         points.clear();
+        rects.clear();
         layouPoints.removeAllViews();
         int startx = 0;
         int steAngle = 11;
         int radius = DensityUtil.dip2px(getContext(), 50);
-        // The center sits 150 px past the view's current size; before the first layout pass
-        // getWidth() and getHeight() are 0, so the center becomes (150, 150).
-        int OneX =  getWidth() + 150;
-        int OneY =  getHeight() + 150;
+        // The heads' margins are taken inside layouPoints, so the center sits in its middle;
+        // before the first layout pass its size is 0, so the center becomes (0, 0).
+        int OneX =  layouPoints.getWidth() / 2;
+        int OneY =  layouPoints.getHeight() / 2;
         for (int i = 0; i < 8; i++) {
             int index = startx + (i + 1) * steAngle;
             int pointX;
@@ -91,8 +92,8 @@ public class TreeViewLayout extends FrameLayout {
                 pointY = OneY;
             } else {
                 double Angle = index * Math.PI / 180.0;
-                // With a radius of 100 px at 11 degrees, the point is about (150 + 98, 150 + 19) =
-                // (248, 169) from a (150, 150) center.
+                // With a radius of 100 px at 11 degrees, the point is about 98 px right of and
+                // 19 px below the center.
                 pointX = (int) (OneX + radius * Math.cos(Angle));
                 pointY = (int) (OneY + radius * Math.sin(Angle));
             }
@@ -118,6 +119,9 @@ public class TreeViewLayout extends FrameLayout {
                 layout.topMargin = top;   //圆圈点
                 img.setBackgroundResource(R.drawable.add_circle_head);
                 layouPoints.addView(img,layout);
+                rects.add(temp);
+            } else {
+                repetAdd(OneX, OneY, radius, index, steAngle);
             }
         }
         /**
@@ -128,7 +132,8 @@ public class TreeViewLayout extends FrameLayout {
     //递归处理撞图的处理
     public void repetAdd(int centerX,int centerY,int radius,int index,int stepAngle) {
             // Each call pushes 50 dp further out along the same angle before testing again;
-            // recursion stops only when a free spot is found.
+            // recursion stops when a free spot is found, which it always is, since the at most
+            // eight boxes placed so far lie within a bounded distance.
             radius = radius +DensityUtil.dip2px(getContext(), 50);
             int pointX;
             int pointY;
@@ -162,6 +167,7 @@ public class TreeViewLayout extends FrameLayout {
                 img.setBackgroundResource(R.drawable.add_circle_head);
                 img.setBorderWidth(DensityUtil.dip2px(getContext(), 2));
                 layouPoints.addView(img,layout);
+                rects.add(temp);
             }else{
                 // Retries the same angle one ring further out until the box no longer overlaps.
                 repetAdd(centerX,centerY,radius,index,stepAngle);
