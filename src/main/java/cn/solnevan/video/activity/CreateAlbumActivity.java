@@ -224,6 +224,7 @@ public class CreateAlbumActivity extends BaseActivity implements View.OnClickLis
                 @Override
                 public void onError(Throwable e) {
                     LogUtils.log888("Tg  失败 ");
+                    showToast("图片压缩失败，请重新选择");
                 }
             }).launch();
         }
@@ -239,7 +240,7 @@ public class CreateAlbumActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onError(String error) {
-
+        showToast(error);
     }
 
     private void openfragment() {
