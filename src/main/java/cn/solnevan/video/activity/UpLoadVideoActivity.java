@@ -300,8 +300,8 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
         //七牛云token
         videoModel.qiniuyutoken(this);
         integralPresenter = new IntegralPresenter();
-        // userdata is filled by sucGrade. gotoComplete reads it without a null check, so a failed
-        // grade request leaves submission throwing.
+        // userdata is filled by sucGrade. gotoComplete treats a missing userdata as no permission
+        // for paid videos.
         integralPresenter.getUserGrade(this);
     }
 
@@ -452,7 +452,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
 
         // Only when open_pay_video is "1" may a priced video be posted; otherwise only rmb == 0
         // passes.
-        if (userdata.getOpen_pay_video().equals("1")) {
+        if (userdata != null && "1".equals(userdata.getOpen_pay_video())) {
 
             videoModel.addVideo(tvName.getText().toString(), cateid, rmb, filepath, vidofilePath, tvBrief.getText().toString(), albumId, topic_name, wokrlist, this);
         } else {
@@ -520,11 +520,12 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
         //视频
         if (requestCode == 201 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            uploadFilePath = FileUtils.getPath(this, uri);
+            String path = FileUtils.getPath(this, uri);
             // Unit 3 is compared against 300, matching the 300 MB limit in the message below.
-            double size = FileSizeUtil.getFileOrFilesSize(uploadFilePath, 3);
+            double size = FileSizeUtil.getFileOrFilesSize(path, 3);
             //300MB
             if (size < 300) {
+                uploadFilePath = path;
                 showToast("添加视频成功");
                 DrawableUtil.toRidius(0, R.drawable.video_ups_icon, addVideo, R.drawable.two_icon);
             } else {
