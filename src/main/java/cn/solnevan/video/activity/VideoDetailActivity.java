@@ -144,6 +144,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     int col;
     private HonAlbumAdapter honAlbumAdapter;
     private  int page=1;
+    /** can_look of the detail the current player was built for. */
+    private boolean playerCanLook;
 
     /**
      * Nothing happens here beyond the base class. The base class supplies the layout and calls
@@ -221,10 +223,20 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Builds the player and its controller. It reads data.isCan_look(), so it may only run after
-     * successvd has stored a detail result. Each detail result runs it again and replaces the
-     * previous player object.
+     * successvd has stored a detail result. Each detail result runs it again (create, every
+     * onResume, a share); the player is built once and kept, so a reload leaves a paused video as
+     * it is. Only when can_look changed (e.g. after a purchase) is the old player released and a
+     * new one built with the matching completion overlay.
      */
     protected void initVideoView() {
+        if (mVideoView != null) {
+            if (playerCanLook == data.isCan_look()) {
+                return;
+            }
+            mVideoView.release();
+            VideoUtils.removeViewFormParent(mVideoView);
+        }
+        playerCanLook = data.isCan_look();
         mVideoView = new ExoVideoView(this);
         mVideoView.setOnStateChangeListener(new VideoView.SimpleOnStateChangeListener() {
             @Override
@@ -278,11 +290,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 promote();
                 break;
             case R.id.tv_report:
-                report();
-                // The report sheet is opened before the promote sheet is dismissed. Dismissing the
-                // promote sheet runs its listener, which restores the window alpha to 1 while the
-                // report sheet is showing.
+                // The promote sheet is dismissed before the report sheet is opened. Its listener
+                // restores the window alpha to 1 before the report sheet dims the window again.
                 promotepop.dismiss();
+                report();
                 break;
             case R.id.pop_cancel:
                 promotepop.dismiss();
@@ -322,9 +333,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 promotepop.dismiss();
                 break;
             case R.id.tv_collect:
+                if (data == null) break;
                 videoModel.videocollect(data.getCourse_id(), this);
                 break;
             case R.id.tv_comments:
+                if (data == null) break;
                 EvaluVideoFragment evaluVideoFragment = new EvaluVideoFragment();
                 // The arguments bundle is attached right after show() is called. The fragment
                 // reads "video_id" and "evalu_num" from it.
@@ -335,9 +348,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 evaluVideoFragment.setArguments(bundle);
                 break;
             case R.id.player_container:
+                if (mVideoView == null) break;
                 startPlay();
                 break;
             case R.id.tv_share:
+                if (data == null) break;
                 Intent intent = new Intent(VideoDetailActivity.this, AllShareActivity.class);
                 intent.putExtra("sharetype", "2");
                 intent.putExtra("video_img", data.getCover_img());
@@ -347,24 +362,28 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 break;
             //购买
             case R.id.tv_buy:
+                if (data == null) break;
                 buyPlay();
                 break;
             case R.id.img_cancel:
                 finish();
                 break;
             case R.id.attention://关注主播
+                if (data == null) break;
                 myPostFollowPre.postFollow(data.getUid(), data.getUser_type(), this);
                 break;
             case R.id.cancel:
                 popupWindow.dismiss();
                 break;
             case  R.id.head:
+                if (data == null) break;
                 Intent otherUserInfo = new Intent(VideoDetailActivity.this, OtherNewUserActivity.class);
                 otherUserInfo.putExtra("type", data.getUser_type());
                 otherUserInfo.putExtra("uid", data.getUid());
                 startActivity(otherUserInfo);
                 break;
             case  R.id.ll_album://专辑
+                if (data == null) break;
                 // An album id of "0" means the course belongs to no album. The same test decides
                 // album versus single-course purchase in buyPlay.
                 if (!data.getAlbum_id().equals("0")){
@@ -478,6 +497,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void successvd(VideoDetailResult result) {
         data = result.getData();
+        page = 1;
         videoModel.albumInCourse(data.getAlbum_id(),page,this);
         if (TextUtils.isEmpty(data.getAlbum_name())){
             tvBuy.setText("购买");
@@ -772,8 +792,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     public void onErrAlumin(String err_msg) {
         if (page>1){
             page--;
+            honAlbumAdapter.loadMoreFail();
+        }else {
+            honAlbumAdapter.loadMoreEnd();
         }
-        honAlbumAdapter.loadMoreEnd();
         showToast(err_msg);
     }
 
