@@ -119,8 +119,10 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
 
     @Override
     public void onClick(View v) {
-        // Every plan button reads vips by a fixed index. A tap before the details load, or with
-        // fewer than four plans, throws.
+        // Every plan button reads vips by a fixed index, so a tap is ignored until its plan has
+        // loaded (before the details load, after loading failed, or when fewer plans came).
+        int plan = v.getId() == R.id.ygb_img ? 1 : v.getId() == R.id.xxb_img ? 2 : v.getId() == R.id.zpb_img ? 3 : 0;
+        if (v.getId() != R.id.cancel_ll && (vips == null || vips.size() <= plan)) return;
         switch (v.getId()){
             case R.id.cancel_ll:
                 finish();
@@ -174,6 +176,11 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
         startActivity(intent);
     }
 
+    private static String wholePart(String price) {
+        int dot = price.indexOf(".");
+        return dot < 0 ? price : price.substring(0, dot);
+    }
+
     @Override
     public void onVipDetailSuccess(VipDetailResult result) {
         VipDetailResult.DataBean data = result.getData();
@@ -188,31 +195,15 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
         recyVip.setLayoutManager(new LinearLayoutManager(this));
         recyVip.setAdapter(vipBoxAdapter);
         vipBoxAdapter.setNewData(user_vips);
-        // Only emptiness is checked. Indices 1 to 3 are still read, so a list shorter than four
-        // throws IndexOutOfBoundsException.
+        // Indices 0 to 3 are read, so each plan is shown only when the server returned it.
         if (vips!=null&&!vips.isEmpty()){
 
             worthPrice.setText(vips.get(0).getRemark());
             // The price is cut at the first dot to show whole units, for example "198.00" becomes
-            // "198". A price with no dot gives indexOf -1, and substring then throws.
-            tvMoney.setText(vips.get(0).getPrice().substring(0,vips.get(0).getPrice().indexOf(".")));
+            // "198". A price with no dot is shown whole.
+            tvMoney.setText(wholePart(vips.get(0).getPrice()));
             tv.setText(vips.get(0).getName());
             tvDesc.setText(vips.get(0).getDesc());
-
-
-            // The month count is shown with the "月" suffix, for example 3 becomes "3月".
-            monthYgb.setText(vips.get(1).getMonth()+"月");
-            tvYgbName.setText(vips.get(1).getName());
-            tvYgb.setText(vips.get(1).getPrice().substring(0,vips.get(1).getPrice().indexOf(".")));
-
-
-            monthRedb.setText(vips.get(2).getMonth()+"月");
-            tvRedName.setText(vips.get(2).getName());
-            tvXxb.setText(vips.get(2).getPrice().substring(0,vips.get(2).getPrice().indexOf(".")));
-
-            monthZpb.setText(vips.get(3).getMonth()+"月");
-            tvZpbName.setText(vips.get(3).getName());
-            tvZpb.setText(vips.get(3).getPrice().substring(0,vips.get(3).getPrice().indexOf(".")));
 
             // An active plan shows the renewal image and an inactive one shows the open image. The
             // main plan updates both of its buttons.
@@ -223,22 +214,25 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
                 rechargeIv.setImageResource(R.drawable.open_icon);
                 bigOpenNow.setImageResource(R.drawable.vip_open_now);
             }
-
-            if (vips.get(1).isIs_open()){
-                ygbImg.setImageResource(R.drawable.renewal_now);
-            }else {
-                ygbImg.setImageResource(R.drawable.open_icon);
-            }
-            if (vips.get(2).isIs_open()){
-                xxbImg.setImageResource(R.drawable.renewal_now);
-            }else {
-                xxbImg.setImageResource(R.drawable.open_icon);
-            }
-            if (vips.get(3).isIs_open()){
-                zpbImg.setImageResource(R.drawable.renewal_now);
-            }else {
-                zpbImg.setImageResource(R.drawable.open_icon);
-            }
+        }
+        if (vips!=null&&vips.size()>1){
+            // The month count is shown with the "月" suffix, for example 3 becomes "3月".
+            monthYgb.setText(vips.get(1).getMonth()+"月");
+            tvYgbName.setText(vips.get(1).getName());
+            tvYgb.setText(wholePart(vips.get(1).getPrice()));
+            ygbImg.setImageResource(vips.get(1).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
+        }
+        if (vips!=null&&vips.size()>2){
+            monthRedb.setText(vips.get(2).getMonth()+"月");
+            tvRedName.setText(vips.get(2).getName());
+            tvXxb.setText(wholePart(vips.get(2).getPrice()));
+            xxbImg.setImageResource(vips.get(2).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
+        }
+        if (vips!=null&&vips.size()>3){
+            monthZpb.setText(vips.get(3).getMonth()+"月");
+            tvZpbName.setText(vips.get(3).getName());
+            tvZpb.setText(wholePart(vips.get(3).getPrice()));
+            zpbImg.setImageResource(vips.get(3).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
         }
     }
 
