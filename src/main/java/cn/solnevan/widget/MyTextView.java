@@ -35,9 +35,9 @@ public class MyTextView extends AppCompatTextView {
             int h = drawable.getIntrinsicHeight();
 
             int dh = getBottom() - getTop();
-            // Integer division: with dh = 50 and h = 20, dh/h = 2, so dw = 25. It throws when the
-            // view is shorter than the drawable or h is 0.
-            int dw = dh / (dh/h);//按图片高度整数倍取整后的高度
+            // Integer division: with dh = 50 and h = 20, dh/h = 2, so dw = 25. When the view is
+            // shorter than the drawable or h is 0, dw falls back to dh.
+            int dw = (h != 0 && dh / h != 0) ? dh / (dh/h) : dh;//按图片高度整数倍取整后的高度
 
             //文字和图标居中对齐
             int offset = (getBottom()-getTop() - dw)/2;
