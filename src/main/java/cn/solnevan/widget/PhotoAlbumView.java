@@ -214,15 +214,17 @@ public class PhotoAlbumView extends LinearLayout {
     }
 
     /**
-     * Carries the adapter index captured when the tile was built. Errors are ignored, and the tile
-     * stays.
+     * Carries the photo captured when the tile was built and finds its current adapter index on
+     * success. Errors are ignored, and the tile stays.
      */
     private class DeleteSimpleView implements SimpleView {
 
         int optionPosition;
+        PhotoInfo optionInfo;
 
         public DeleteSimpleView(int position) {
             this.optionPosition = position;
+            this.optionInfo = getItem(position);
         }
 
         @Override
@@ -232,7 +234,11 @@ public class PhotoAlbumView extends LinearLayout {
 
         @Override
         public void onSuccessed(Object object) {
-            removeView(optionPosition);
+            int index = photoInfos != null ? photoInfos.indexOf(optionInfo) : -1;
+            if (index < 0) {
+                return;
+            }
+            removeView(isEditViewer ? index + 1 : index);
         }
     }
 
