@@ -53,6 +53,27 @@ public class SendCodeTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null && !isEnabled) {
+            sendMessage();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (task != null) {
+            task.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeMessages(1);
+        super.onDetachedFromWindow();
+    }
+
     public void sendMessage(){
         isEnabled = false;
         setEnabled(false);
@@ -63,6 +84,9 @@ public class SendCodeTextView extends AppCompatTextView {
                 handler.sendEmptyMessage(1);
             }
         };
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(task,0,1000);
     }
 }
