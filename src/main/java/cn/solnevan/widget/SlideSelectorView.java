@@ -76,6 +76,7 @@ public class SlideSelectorView extends FrameLayout {
         views.get(1).setScaleX(MID_SCALE);
         views.get(1).setScaleY(MID_SCALE);
         views.get(0).setTranslationX(0);
+        views.get(1).setTranslationX(0);
         views.get(1).setTranslationY(midTranslationY);
     }
 
@@ -92,15 +93,11 @@ public class SlideSelectorView extends FrameLayout {
     public void toLeft() {
         views.get(0).setTranslationX(0);
         autoToLeft();
-        int index = ++optionIndex;
-        if (selectListener != null) selectListener.onCardSelect(index, true);
     }
 
     public void toRight() {
         views.get(0).setTranslationX(0);
         autoToRight();
-        int index = ++optionIndex;
-        if (selectListener != null) selectListener.onCardSelect(index, true);
     }
 
     private void moveToLeft(float distance) {
