@@ -589,15 +589,19 @@ public class BackendServer {
                 return envelope("200", "ok", Collections.singletonMap("status", on ? "1" : "0"));
             }
             case "search": {
-                // "colls": "name:collection[:field=value],...": each name gets the records of its collection
-                // (those with that field's value, when named: e.g. people and brands kept together) with a
-                // text field that contains the "keyword" parameter.
+                // "colls": "name:collection[|collection][:field=value],...": each name gets the records of its
+                // collections (those with that field's value, when named: e.g. people and brands kept together)
+                // with a text field that contains the "keyword" parameter.
                 String word = params.getOrDefault("keyword", "");
                 Map<String, Object> found = new LinkedHashMap<>();
                 for (String pair : route.get("colls").split(",")) {
                     String[] nc = pair.split(":");
                     List<Map<String, Object>> hits = new ArrayList<>();
-                    for (Map<String, Object> r : records(nc[1])) {
+                    List<Map<String, Object>> pool = new ArrayList<>();
+                    for (String c : nc[1].split("\\|")) {
+                        pool.addAll(records(c));
+                    }
+                    for (Map<String, Object> r : pool) {
                         String[] fv = nc.length > 2 ? nc[2].split("=") : null;
                         if (fv != null && !fv[1].equals(String.valueOf(r.get(fv[0])))) continue;
                         for (Object v : r.values()) {

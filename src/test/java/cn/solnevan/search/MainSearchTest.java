@@ -2,6 +2,7 @@ package cn.solnevan.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,5 +63,21 @@ public class MainSearchTest {
         assertEquals(1, sections.getAdapter().getItemCount());
         assertEquals(7, sections.getAdapter().getItemViewType(0));
         assertTrue(JobsSupport.shows(root, "家具设计|20人 | 苏州"));
+    }
+
+    @Test
+    public void workWithoutPicturesIsListed() throws Exception {
+        // A work published with no picture is found by its title and shows the default cover.
+        JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "无图随笔", "imgs", "");
+        Intent intent = new Intent(app, MainSearchActivity.class).putExtra("keywords", "无图");
+        MainSearchActivity screen = Robolectric.buildActivity(MainSearchActivity.class, intent).setup().get();
+        RecyclerView sections = screen.findViewById(R.id.rv_jobtitles);
+        JobsSupport.await(() -> sections.getAdapter() != null && JobsSupport.row(sections, 0) != null);
+        assertEquals(1, sections.getAdapter().getItemCount());
+        assertEquals(2, sections.getAdapter().getItemViewType(0));
+        RecyclerView works = JobsSupport.row(sections, 0).findViewById(R.id.recy);
+        JobsSupport.await(() -> JobsSupport.row(works, 0) != null);
+        ImageView cover = JobsSupport.row(works, 0).findViewById(R.id.bg_img);
+        assertNotNull(cover.getDrawable());
     }
 }
