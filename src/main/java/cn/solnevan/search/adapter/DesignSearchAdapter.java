@@ -8,6 +8,7 @@ import cn.solnevan.R;
 import cn.solnevan.search.result.DesignCircleResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -28,8 +29,14 @@ public class DesignSearchAdapter extends BaseQuickAdapter<DesignCircleResult.Dat
 
         ImageView left = helper.getView(R.id.work_img);
 
-        // Only the first image is shown; an empty or null imgs list throws here.
-        DrawableUtil.toRidius(25,imgs.get(0),left,R.drawable.one_icon);
+        // Only the first image is shown. A null or empty imgs list shows the default icon, after
+        // any load still pending from a recycled row is cancelled.
+        if (imgs != null && !imgs.isEmpty()) {
+            DrawableUtil.toRidius(25,imgs.get(0),left,R.drawable.one_icon);
+        } else {
+            Glide.with(left).clear(left);
+            left.setImageResource(R.drawable.one_icon);
+        }
 
         helper.addOnClickListener(R.id.work_img);
         helper.addOnClickListener(R.id.ll_topic);
