@@ -7,6 +7,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -27,8 +28,13 @@ public class AirportWorksAdapter extends BaseQuickAdapter<WorksResult.DataBean, 
 
         ImageView work_img = helper.getView(R.id.work_img);
         List<String> img = item.getImgs();
-        if (img.size() > 0) {
+        // A null or empty image list shows the default icon, after any load still pending from a
+        // recycled row is cancelled.
+        if (img != null && img.size() > 0) {
             DrawableUtil.toRidius(25,img.get(0), work_img, R.drawable.one_icon);
+        } else {
+            Glide.with(work_img).clear(work_img);
+            work_img.setImageResource(R.drawable.one_icon);
         }
         helper.addOnClickListener(R.id.work_img);
         helper.addOnClickListener(R.id.ll_topic);
