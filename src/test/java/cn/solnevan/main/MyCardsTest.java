@@ -12,7 +12,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -59,6 +63,32 @@ public class MyCardsTest {
         assertTrue(JobsSupport.click(confirm.getWindow().getDecorView(), "确定"));
         JobsSupport.await(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[501]", JobsSupport.lastRequest(backend.server(), "cApi/index/matching_del").get("cid"));
+    }
+
+    @Test
+    public void aResumeIsSharedWithNoCoverSavedWithoutCrashing() throws Exception {
+        // A fresh sign-in has no "user_cover" saved, and its empty address is no URL. An exception
+        // no thread catches ends the app on a phone.
+        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            CPortfolioActivity list = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
+            RecyclerView cards = list.findViewById(R.id.rv_portfolio);
+            JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
+            Set<Thread> before = Thread.getAllStackTraces().keySet();
+            JobsSupport.row(cards, 0).findViewById(R.id.tv_share).performClick();
+            // The thumbnail's download runs on a plain thread of its own; wait for it to end.
+            for (Thread started : Thread.getAllStackTraces().keySet()) {
+                if (!before.contains(started) && started.getName().startsWith("Thread-")) {
+                    started.join(20_000);
+                }
+            }
+            JobsSupport.idle();
+            assertEquals("[]", uncaught.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(system);
+        }
     }
 
     @Test
