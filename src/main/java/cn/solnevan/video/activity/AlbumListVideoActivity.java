@@ -92,7 +92,7 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
         if (!TextUtils.isEmpty(albumName)) {
             // Long names are cut to their first 8 characters plus an ellipsis, e.g. a 12-character
             // name shows its first 8 characters followed by "...".
-            if (albumName.length() >= 8) {
+            if (albumName.length() > 8) {
                 state = albumName.substring(0, 8);
                 state = state + "...";
                 tvTitle.setText(state);
