@@ -513,6 +513,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onError(Throwable e) {
                             LogUtils.log888("Tg  失败 ");
+                            showToast("图片压缩失败，请重新选择");
                         }
                     }).launch();
         }
