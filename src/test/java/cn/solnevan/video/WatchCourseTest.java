@@ -19,10 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.pay.activity.PayActivity;
+import cn.solnevan.video.adapter.HonAlbumAdapter;
+import cn.solnevan.video.result.AlbumInCourse;
 import cn.solnevan.video.activity.VideoDetailActivity;
 import cn.solnevan.video.ui.CompleteView;
 import cn.solnevan.video.ui.CompleteVipView;
@@ -89,6 +97,51 @@ public class WatchCourseTest {
         assertEquals("101", JobsSupport.lastRequest(backend.server(), "airport/course/get_course_evalu").get("course_id"));
         JobsSupport.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f ->
                 f.getView() != null && JobsSupport.shows(f.getView(), "讲得很清楚")));
+    }
+
+    @Test
+    public void tapsBeforeTheDetailArrivesDoNothing() throws Exception {
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", "101");
+        VideoDetailActivity screen;
+        // The stand-in answers one request at a time: while the test holds it, the detail stays out.
+        synchronized (backend.server()) {
+            screen = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+            for (int id : new int[]{R.id.player_container, R.id.tv_collect, R.id.tv_share, R.id.tv_buy,
+                    R.id.tv_comments, R.id.attention, R.id.head, R.id.ll_album}) {
+                screen.findViewById(id).performClick();
+            }
+        }
+        View root = screen.getWindow().getDecorView();
+        JobsSupport.await(() -> JobsSupport.shows(root, "品牌标志设计入门"));
+        assertEquals(0, JobsSupport.count(backend.server(), "airport/course/course_collect"));
+    }
+
+    @Test
+    public void returningToTheScreenListsTheAlbumOnce() throws Exception {
+        for (int i = 1; i <= 10; i++) {
+            JobsSupport.post(backend.server(), "airport/course/add_course", backend.token(), "title", "专辑第" + i + "课",
+                    "album_id", "301", "price", "0", "cate_id", "3", "desc", "课", "cover_img", "", "video_url", "");
+        }
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", "101");
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity screen = controller.get();
+        RecyclerView strip = screen.findViewById(R.id.album_recy);
+        HonAlbumAdapter album = (HonAlbumAdapter) strip.getAdapter();
+        JobsSupport.await(() -> album.getData().size() == 10);
+        // The strip's end asks for the second page (the album's other 2 courses).
+        JobsSupport.await(() -> {
+            strip.scrollToPosition(album.getItemCount() - 1);
+            return album.getData().size() == 12;
+        });
+        strip.scrollToPosition(0);
+        JobsSupport.idle();
+
+        // Back to the screen: the detail and the album are asked again.
+        controller.pause().resume();
+        JobsSupport.await(() -> album.getData().size() != 12);
+        List<String> ids = album.getData().stream().map(AlbumInCourse.DataBean::getCourse_id).collect(Collectors.toList());
+        assertEquals("the album's first page, each course once: " + ids, 10, ids.stream().distinct().count());
+        assertEquals(10, ids.size());
     }
 
     private static <T> T find(View root, Class<T> type) {
