@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.RandomAccessFile;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
@@ -43,8 +44,9 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
  * Uploading a course video: the form refuses to submit until cover (uploaded to the app's file
  * server), video, title, category and brief are there; then the video (over 4 MB, so in blocks)
  * goes to the media cloud's stand-in and the course is added under its key. A price set and then
- * switched back to free is not sent; a failed upload or submit closes the wait dialog. Creating an
- * album: name, price and cover are checked, then the album is added.
+ * switched back to free is not sent; a failed upload or submit closes the wait dialog; a video over
+ * 300 MB is refused and not uploaded. Creating an album: name, price and cover are checked, then
+ * the album is added.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCourseVideoTest {
@@ -124,6 +126,31 @@ public class UploadCourseVideoTest {
         JobsSupport.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("0", JobsSupport.lastRequest(backend.server(), "airport/course/add_course").get("price"));
+    }
+
+    @Test
+    public void aVideoOver300MbIsRefusedAndNotUploaded() throws Exception {
+        UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
+        JobsSupport.awaitFilled(screen, "qiniuToken");
+        pickCover(screen, R.id.add_cover);
+        JobsSupport.awaitFilled(screen, "filepath");
+        screen.findViewById(R.id.add_video).performClick();
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        File video = new File(app.getCacheDir(), "long.mp4");
+        try (RandomAccessFile out = new RandomAccessFile(video, "rw")) {
+            out.setLength(301L << 20);
+        }
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        assertEquals("上传视频大小不可以超过300M", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.cl_edit_name).performClick();
+        typeInDialog("品牌色彩课");
+        screen.jobtitlePro("平面设计师", "3", 1);
+        screen.findViewById(R.id.cl_edit_brief).performClick();
+        typeInDialog("讲品牌配色的方法。");
+
+        // The refused video is not kept: submitting asks for a video instead of uploading it.
+        screen.findViewById(R.id.img_right_fore).performClick();
+        assertEquals("您没有上传视频请上传封面图", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
