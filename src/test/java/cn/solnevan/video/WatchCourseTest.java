@@ -144,6 +144,23 @@ public class WatchCourseTest {
         assertEquals(10, ids.size());
     }
 
+    @Test
+    public void aReturnToTheScreenKeepsThePlayer() throws Exception {
+        Intent intent = new Intent(app, VideoDetailActivity.class).putExtra("video_id", "102");
+        ActivityController<VideoDetailActivity> controller = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity screen = controller.get();
+        // Create and resume each ask for the detail; each answer then asks for the album.
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/course/get_album_course") == 2);
+        screen.findViewById(R.id.player_container).performClick();
+        ViewGroup container = screen.findViewById(R.id.player_container);
+        VideoView player = find(container, VideoView.class);
+        assertNotNull(player);
+
+        controller.pause().resume();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/course/get_album_course") == 3);
+        assertTrue("the paused video stays on the screen", find(container, VideoView.class) == player);
+    }
+
     private static <T> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
