@@ -116,8 +116,8 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     private VideoModel videoModel;
     private AirportModel airportModel;
     /**
-     * 1-based page of the active tab; a refresh, a tab switch or a filter resets it to 1, and a
-     * failed load-more steps it back.
+     * 1-based page of the active tab; a refresh, coming back to the page, a tab switch or a filter
+     * resets it to 1, and a failed load-more steps it back.
      */
     private int page = 1;
     /**
@@ -156,6 +156,10 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     private int phuket = 1;
     private MyPostFollowPre myPostFollowPre;
     private int followPos;
+    /**
+     * The row whose follow button was tapped last; onFollowSucc flips this one.
+     */
+    private VideoTopicResult.DataBean followItem;
     TextView tv_rotic;
     TextView tv_adv;
     TextView tv_sen;
@@ -169,6 +173,13 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     View viewById;
     private int vdpos;
     private int collectpos;
+    /**
+     * The row whose collect was tapped last, with its state and count before the tap, so that
+     * errorCollect can put them back.
+     */
+    private VideoTopicResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private VideoTopicResult.DataBean item;
     private GetAlbumAdapter getAlbumAdapter;
     private RecyclerView excellent_recy;
@@ -229,15 +240,16 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Every time the page becomes visible a new VideoModel is made and the current tab is
-        // fetched, along with the first album page. onRefresh only installs the pull-to-refresh
-        // listener, which runs its own fetch.
+        // Every time the page becomes visible a new VideoModel is made and page 1 of the current
+        // tab is fetched again, replacing the list, along with the first album page. onRefresh only
+        // installs the pull-to-refresh listener, which runs its own fetch.
         if (isVisibleToUser == true) {//加载
             LogUtils.log888("视频可见");
             WaitDialog.show("加载中...");
             videoModel = new VideoModel();
             // Load-more and refresh reuse this videoModel, so a pull or scroll before the page has
             // been shown for the first time has no model to call.
+            page = 1;
             videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", this);
             videoModel.getAlbum(1, this);
             onRefresh();
@@ -375,9 +387,12 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                     case R.id.keep_img:
                         collectpos = position;
                         // The count is changed on the spot, without waiting for the reply;
-                        // successCollect only redraws the row. A count that is not all digits,
-                        // such as "1.2k", stays as it is.
+                        // successCollect only redraws the row and errorCollect restores it. A
+                        // count that is not all digits, such as "1.2k", stays as it is.
                         videoModel.videocollect(item.getCourse_id(), StudyVideoFragment.this);
+                        collectbean = item;
+                        collectwas = item.isIs_collect();
+                        collectnumwas = item.getCollect_num();
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
                             if (isNumeric(item.getCollect_num())) {
@@ -399,6 +414,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                         break;
                     case R.id.tv_attention:
                         followPos = position;
+                        followItem = item;
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), StudyVideoFragment.this);
                         break;
                     case R.id.tv_change:
@@ -577,9 +593,11 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         for (int i = 0; i < data.size(); i++) {
             data.get(i).setDemotype("1");
         }
-        // A new player and controller are made for every page that loads, so the old instance no
-        // longer has a reference here.
-        initVideoView();
+        // initVideoView reads data.get(plpos), so the player and controller are built once, from
+        // the first non-empty page, and then reused.
+        if (mVideoView == null && data != null && !data.isEmpty()) {
+            initVideoView();
+        }
         if (airJobSwip != null) {
             airJobSwip.finishRefresh(1000);
         }
@@ -649,9 +667,9 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         ErrorView errorView = new ErrorView(getActivity());
         mController.addControlComponent(errorView);
         mErrorView = errorView;
-        // plpos is the adapter index of the last row auto-played; it must point inside this new
-        // page's data or this throws. It picks the end screen: the normal one, or the VIP one for
-        // previews.
+        // plpos is the adapter index of the last row auto-played; it must point inside the first
+        // non-empty page's data or this throws. It picks the end screen: the normal one, or the
+        // VIP one for previews.
         if (data.get(plpos).isCan_look()) {
             CompleteView c = new CompleteView(getActivity());
             mController.addControlComponent(c);
@@ -863,17 +881,22 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     @Override
     public void errorCollect(String er) {
         showToast("操作失败");
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setCollect_num(collectnumwas);
+            collectbean = null;
+            demoVideoAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
     public void onFollowSucc(String result) {
         showToast("操作成功");
-        // Flips the row that was tapped last; a second tap before the first reply arrives acts on
-        // whatever item is current at that time.
-        if (item.isIs_follow()) {
-            item.setIs_follow(false);
+        // Flips the row whose follow button was tapped last.
+        if (followItem.isIs_follow()) {
+            followItem.setIs_follow(false);
         } else {
-            item.setIs_follow(true);
+            followItem.setIs_follow(true);
         }
         demoVideoAdapter.notifyItemChanged(followPos + demoVideoAdapter.getHeaderLayoutCount());
 
@@ -1047,9 +1070,10 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         List<GetAlbumResult.DataBean> data = getAlbum.getData();
 
         getAlbumAdapter = new GetAlbumAdapter();
-        // A new decoration is added on every success; if this runs more than once the spacing adds
-        // up.
-        excellent_recy.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
+        // The decoration is added only once, so repeated loads keep the same spacing.
+        if (excellent_recy.getItemDecorationCount() == 0) {
+            excellent_recy.addItemDecoration(new GridSpacingItemDecoration(2, 30, true));
+        }
         excellent_recy.setHasFixedSize(true);
         excellent_recy.setLayoutManager(new GridLayoutManager(getContext(), 2));
         excellent_recy.setAdapter(getAlbumAdapter);
@@ -1076,9 +1100,9 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     public void onSucName(TopiceNameResult topiceNameResult) {
         if (toptype.equals("1")) {
             topicData = topiceNameResult.getData();
-            // Writes to row 2 and redraws adapter position 3, which is that row with the single
-            // header counted. It assumes the feed has at least three rows.
-            data.get(2).setTopdata(topicData);
+            // Writes to row 2 of the list and redraws adapter position 3, which is that row with
+            // the single header counted. It assumes the feed has at least three rows.
+            demoVideoAdapter.getItem(2).setTopdata(topicData);
             demoVideoAdapter.notifyItemChanged(3);
         } else {
             topicData = topiceNameResult.getData();
