@@ -210,13 +210,14 @@ public class AlbumContantFg extends BottomSheetDialogFragment implements AlbumIn
 
     @Override
     public void onNoAlubmIn() {
-        // No data on page 1 clears the list and shows the empty view; on later pages only a "no
-        // more" toast is shown.
+        // No data on page 1 clears the list and shows the empty view; on later pages a "no more"
+        // toast is shown and load-more is ended.
         if (page == 1) {
             setNoComment();
             albumCourseInAdapter.setNewData(null);
         } else {
             ToastUtils.showToast(getContext(),"没有更多了");
+            albumCourseInAdapter.loadMoreEnd();
         }
 
     }
