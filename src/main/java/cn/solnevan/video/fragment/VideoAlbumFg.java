@@ -164,12 +164,13 @@ public class VideoAlbumFg extends BottomSheetDialogFragment implements CourseAlb
                 item = (CourseAlbumResult.DataBean) courseAlAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ll_all:
-                        // the adapter holds every loaded page, so positions index its list
+                        // the adapter holds every loaded page, so positions index its list; all
+                        // rows are redrawn, so the one selected before loses its selected look
                         for (Object bean : courseAlAdapter.getData()) {
                             ((CourseAlbumResult.DataBean) bean).setIs_select(false);
                         }
                         item.setIs_select(true);
-                        courseAlAdapter.notifyItemChanged(position);
+                        courseAlAdapter.notifyDataSetChanged();
                         tv_albumname.setText(item.getName());
                         break;
                     default:
