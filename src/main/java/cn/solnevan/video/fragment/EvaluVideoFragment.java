@@ -62,7 +62,7 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
     private TextView textView;
     /**
      * Page to request next; load-more raises it and a failed later page lowers it again so the
-     * same page is retried.
+     * same page is retried. A new comment or a failed delete reloads from page 1.
      */
     private int page = 1;
 
@@ -108,7 +108,8 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
 
     /**
      * Reads the video id and count from the arguments, then requests the current page; load-more
-     * calls it again, so it runs once per page.
+     * calls it again, so it runs once per page. Only page 1 takes the header count from the
+     * arguments, so later pages keep the local adjustments.
      */
     private void initView() {
 
@@ -121,12 +122,14 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
         videoModel = new VideoModel();
         videoModel.GetVideoEvalu(page,work_id,this);
 
-        // Set before the null check, so a missing count reads as "null" in the header while evum
-        // stays 0.
-        evaluTvNum.setText("全部"+evalu_num+"条评论");
-        if (evalu_num != null) {
-            // Throws NumberFormatException if the argument is not a plain integer.
-            evum = Integer.parseInt(evalu_num);
+        if (page == 1) {
+            // Set before the null check, so a missing count reads as "null" in the header while
+            // evum stays 0.
+            evaluTvNum.setText("全部"+evalu_num+"条评论");
+            if (evalu_num != null) {
+                // Throws NumberFormatException if the argument is not a plain integer.
+                evum = Integer.parseInt(evalu_num);
+            }
         }
 
     }
@@ -220,7 +223,8 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
                         @Override
                         public void onClick(View view) {
                             // The row is removed from the list before the server confirms;
-                            // ondelSucc only adjusts the count.
+                            // ondelSucc only adjusts the count, and ondelError reloads page 1 so
+                            // the row comes back.
                             evaluAdapter.remove(position);
                             videoModel.deleteEvalu(item.getEvalu_id(),EvaluVideoFragment.this);
                             dialog.dismiss();
@@ -259,6 +263,9 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
     @Override
     public void ondelError(String error) {
         ToastUtils.showToast(getContext(), error);
+        // The count was not lowered, so only the list is fetched again.
+        page = 1;
+        videoModel.GetVideoEvalu(page,work_id,this);
     }
 
     @Override
@@ -281,12 +288,14 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
 
     @Override
     public void onErrorVc(String error) {
-        // Any failure, on any page, shows a count of zero and the empty image in the header.
-        evaluTvNum.setText("全部0条评论");
-        setNoComment();
+        // A failed later page is marked failed and keeps the header; a failure on page 1 with no
+        // comments listed shows a count of zero and the empty image.
         if (page > 1) {
             page--;
             evaluAdapter.loadMoreFail();
+        } else if (evaluAdapter.getData().isEmpty()) {
+            evaluTvNum.setText("全部0条评论");
+            setNoComment();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), error);
     }
