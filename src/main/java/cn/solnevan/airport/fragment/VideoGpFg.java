@@ -103,9 +103,22 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
     TextView tv_rotic,tv_adv,tv_sen,tv_infrin,tv_other,recancel;
     private PopupWindow reportpop;
     /**
-     * Last row tapped; onFollowSucc toggles this object's follow flag, not the row at collectpos.
+     * Last row tapped.
      */
     private VideoAllResult.DataBean item;
+    /**
+     * The row whose follow button was tapped last, and its position; onFollowSucc flips and
+     * redraws this one.
+     */
+    private VideoAllResult.DataBean followItem;
+    private int followPos;
+    /**
+     * The row whose collect was tapped last, with its state and count before the tap, so that
+     * errorCollect can put them back.
+     */
+    private VideoAllResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private String group_id;
     int evalu;
     private ExoMediaSourceHelper mHelper;
@@ -364,9 +377,12 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
                     case R.id.keep_img:
                         collectpos = position;
                         // The count is changed locally right away, without waiting for the server;
-                        // successCollect only redraws the row. A count that is not numeric is left
-                        // as it is.
+                        // successCollect only redraws the row and errorCollect restores it. A count
+                        // that is not numeric is left as it is.
                         videoModel.videocollect(item.getCourse_id(),VideoGpFg.this);
+                        collectbean = item;
+                        collectwas = item.isIs_collect();
+                        collectnumwas = item.getCollect_num();
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
                             if (isNumeric(item.getCollect_num())) {
@@ -409,6 +425,8 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
                         break;
                     case R.id.tv_attention:
                         collectpos = position;
+                        followPos = position;
+                        followItem = item;
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), VideoGpFg.this);
 
                         break;
@@ -540,18 +558,18 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
     }
 
     /**
-     * The server reply is not read; the local follow flag is flipped on whatever item was tapped
-     * last.
+     * The server reply is not read; the local follow flag is flipped on the row whose follow
+     * button was tapped last.
      */
     @Override
     public void onFollowSucc(String message) {
         showToast("操作成功");
-        if(item.isIs_follow()){
-            item.setIs_follow(false);
+        if(followItem.isIs_follow()){
+            followItem.setIs_follow(false);
         }else {
-            item.setIs_follow(true);
+            followItem.setIs_follow(true);
         }
-        demoVideoAdapter.notifyItemChanged(collectpos);
+        demoVideoAdapter.notifyItemChanged(followPos);
 
     }
     @Override
@@ -715,6 +733,12 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
     @Override
     public void errorCollect(String msg) {
         showToast("操作失败");
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setCollect_num(collectnumwas);
+            collectbean = null;
+            demoVideoAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
