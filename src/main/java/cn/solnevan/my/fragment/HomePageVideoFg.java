@@ -261,6 +261,12 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     TextView share;
     TextView reporttv;
     private VideoAllResult.DataBean item;
+    /**
+     * The row whose follow button was tapped last, and its position; onFollowSucc flips and
+     * redraws this one.
+     */
+    private VideoAllResult.DataBean followItem;
+    private int followPos;
     private int plpos;
     protected StandardVideoController mController;
     protected ExoVideoView mVideoView;
@@ -328,8 +334,8 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
         demoVideoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // item holds the last clicked row. Later callbacks such as onFollowSucc act on it,
-                // not on collectpos.
+                // item holds the last clicked row; onFollowSucc acts on followItem, the row whose
+                // follow button was tapped.
                 item = demoVideoAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ll_topic:
@@ -426,6 +432,8 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
                     //关注
                     case R.id.tv_attention:
                         collectpos = position;
+                        followPos = position;
+                        followItem = item;
                         myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), HomePageVideoFg.this);
                         break;
                     //分享
@@ -579,13 +587,13 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     @Override
     public void onFollowSucc(String success) {
         showToast("操作成功");
-        // This toggles the last clicked item's follow flag only after the server confirms.
-        if (item.isIs_follow()) {
-            item.setIs_follow(false);
+        // This toggles the followed row's flag only after the server confirms.
+        if (followItem.isIs_follow()) {
+            followItem.setIs_follow(false);
         } else {
-            item.setIs_follow(true);
+            followItem.setIs_follow(true);
         }
-        demoVideoAdapter.notifyItemChanged(collectpos + demoVideoAdapter.getHeaderLayoutCount());
+        demoVideoAdapter.notifyItemChanged(followPos + demoVideoAdapter.getHeaderLayoutCount());
     }
 
     @Override
