@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import org.junit.Rule;
@@ -32,7 +33,8 @@ import cn.solnevan.video.ui.ExoVideoView;
 /**
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
  * the server which one; tapping a course's video plays it in its row. 最新 lists the newest first;
- * 关注 lists only the courses of the teachers the caller follows (none before a follow).
+ * 关注 lists only the courses of the teachers the caller follows (none before a follow). Coming back
+ * to the tab lists each course once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
@@ -108,6 +110,45 @@ public class CourseFeedTest {
         root.findViewById(R.id.attention_tv).performClick();
         JobsSupport.await(() -> ids(list).size() == 2);
         assertEquals(List.of("101", "103"), ids(list));
+    }
+
+    @Test
+    public void comingBackToTheTabListsEachCourseOnce() throws Exception {
+        addCourses(8);
+        StudyVideoFragment tab = show();
+        RecyclerView list = tab.getView().findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> ids(list).size() == 10);
+        // The second page comes below the first.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && ids(list).size() == 11);
+        long asked = JobsSupport.count(backend.server(), "airport/course/index");
+        // The person looks at another tab and comes back.
+        tab.setUserVisibleHint(false);
+        tab.setUserVisibleHint(true);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/course/index") > asked && ids(list).size() != 11);
+        assertEquals(new ArrayList<>(new LinkedHashSet<>(ids(list))), ids(list));
+    }
+
+    private StudyVideoFragment show() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        StudyVideoFragment tab = new StudyVideoFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        return tab;
+    }
+
+    /** Free courses a lecturer adds, as the upload screen posts them. */
+    private void addCourses(int n) throws Exception {
+        String token = JobsSupport.session(backend.server(), "13800007026").get("token").getAsString();
+        for (int i = 1; i <= n; i++) {
+            JobsSupport.post(backend.server(), "airport/course/add_course", token, "title", "新课" + i, "cate_id", "1",
+                    "price", "0.00", "cover_img", "", "video_url", "", "desc", "", "album_id", "0", "topic_name", "",
+                    "is_portfolio", "0");
+        }
+    }
+
+    private static VideoTopicResult.DataBean course(RecyclerView list, int i) {
+        return (VideoTopicResult.DataBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(i);
     }
 
     private static List<String> ids(RecyclerView list) {
