@@ -1,6 +1,7 @@
 package cn.solnevan.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ import cn.solnevan.video.ui.ExoVideoView;
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
  * the server which one; tapping a course's video plays it in its row. 最新 lists the newest first;
  * 关注 lists only the courses of the teachers the caller follows (none before a follow). Coming back
- * to the tab lists each course once.
+ * to the tab lists each course once; a follow lands on the followed course.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
@@ -127,6 +128,20 @@ public class CourseFeedTest {
         tab.setUserVisibleHint(true);
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/course/index") > asked && ids(list).size() != 11);
         assertEquals(new ArrayList<>(new LinkedHashSet<>(ids(list))), ids(list));
+    }
+
+    @Test
+    public void followLandsOnTheFollowedCourse() throws Exception {
+        StudyVideoFragment tab = show();
+        RecyclerView list = tab.getView().findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "品牌标志设计入门") != null
+                && JobsSupport.rowShowing(list, "配色基础") != null);
+        // Follows 林老师, then collects 周老师's course before the follow's reply comes.
+        JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.tv_attention).performClick();
+        JobsSupport.rowShowing(list, "配色基础").findViewById(R.id.keep_img).performClick();
+        JobsSupport.await(() -> course(list, 0).isIs_follow() || course(list, 1).isIs_follow());
+        assertTrue("林老师's course shows followed", course(list, 0).isIs_follow());
+        assertFalse("周老师's course still shows not followed", course(list, 1).isIs_follow());
     }
 
     private StudyVideoFragment show() {
