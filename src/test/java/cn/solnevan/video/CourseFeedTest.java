@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -35,7 +36,8 @@ import cn.solnevan.video.ui.ExoVideoView;
  * The course-video feed: the tab shows the courses and the album strip; collecting a course tells
  * the server which one; tapping a course's video plays it in its row. 最新 lists the newest first;
  * 关注 lists only the courses of the teachers the caller follows (none before a follow). Coming back
- * to the tab lists each course once; a follow lands on the followed course.
+ * to the tab lists each course once; a follow lands on the followed course; a failed collect puts
+ * the row back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseFeedTest {
@@ -142,6 +144,19 @@ public class CourseFeedTest {
         JobsSupport.await(() -> course(list, 0).isIs_follow() || course(list, 1).isIs_follow());
         assertTrue("林老师's course shows followed", course(list, 0).isIs_follow());
         assertFalse("周老师's course still shows not followed", course(list, 1).isIs_follow());
+    }
+
+    @Test
+    public void aFailedCollectPutsTheRowBack() throws Exception {
+        StudyVideoFragment tab = show();
+        RecyclerView list = tab.getView().findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "品牌标志设计入门") != null);
+        // The network goes away before the collect is sent.
+        backend.server().stop();
+        JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.keep_img).performClick();
+        JobsSupport.await(() -> "操作失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse("not collected", course(list, 0).isIs_collect());
+        assertEquals("3", course(list, 0).getCollect_num());
     }
 
     private StudyVideoFragment show() {
