@@ -10,8 +10,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -20,8 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -34,11 +39,13 @@ import cn.solnevan.video.result.AlbumInCourse;
 import cn.solnevan.video.activity.VideoDetailActivity;
 import cn.solnevan.video.ui.CompleteView;
 import cn.solnevan.video.ui.CompleteVipView;
+import cn.solnevan.video.fragment.EvaluVideoFragment;
 
 /**
  * Watching a course: the detail screen shows the course; a course the viewer has not bought plays
  * as a preview whose end offers the purchase (to the payment screen, for the album it belongs to);
- * a free course plays in full and offers no purchase; the comments of the course open from it.
+ * a free course plays in full and offers no purchase; the comments of the course open from it, and
+ * a comment written there stays counted when the next page of comments comes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchCourseTest {
@@ -159,6 +166,39 @@ public class WatchCourseTest {
         controller.pause().resume();
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/course/get_album_course") == 3);
         assertTrue("the paused video stays on the screen", find(container, VideoView.class) == player);
+    }
+
+    @Test
+    public void aPostedCommentStaysCountedOnTheNextPage() throws Exception {
+        // Others' comments fill more than one page.
+        String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) {
+            JobsSupport.post(backend.server(), "airport/course/course_evalu", token, "course_id", "101", "content", "评论" + i,
+                    "reply_evalu_id", "0");
+        }
+        VideoDetailActivity screen = open("101", "品牌标志设计入门");
+        screen.findViewById(R.id.tv_comments).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof EvaluVideoFragment).findFirst().get();
+        RecyclerView list = sheet.getView().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TextView count = sheet.getView().findViewById(R.id.evalu_tv_num);
+        JobsSupport.await(() -> comments.getData().size() == 10);
+        String before = count.getText().toString();
+
+        sheet.getView().findViewById(R.id.comment_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("收获很多");
+        write.getDialog().findViewById(R.id.img_comment).performClick();
+        JobsSupport.await(() -> !before.contentEquals(count.getText()) && JobsSupport.count(backend.server(), "airport/course/get_course_evalu") == 2
+                && comments.getData().size() == 10);
+        String counted = count.getText().toString();
+        // The next page comes below the first.
+        list.scrollToPosition(comments.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && comments.getData().size() == 12);
+        assertEquals(counted, count.getText().toString());
     }
 
     private static <T> T find(View root, Class<T> type) {
