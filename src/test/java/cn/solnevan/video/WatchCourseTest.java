@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
@@ -40,12 +41,14 @@ import cn.solnevan.video.activity.VideoDetailActivity;
 import cn.solnevan.video.ui.CompleteView;
 import cn.solnevan.video.ui.CompleteVipView;
 import cn.solnevan.video.fragment.EvaluVideoFragment;
+import cn.solnevan.video.fragment.AlbumContantFg;
 
 /**
  * Watching a course: the detail screen shows the course; a course the viewer has not bought plays
  * as a preview whose end offers the purchase (to the payment screen, for the album it belongs to);
  * a free course plays in full and offers no purchase; the comments of the course open from it, and
- * a comment written there stays counted when the next page of comments comes.
+ * a comment written there stays counted when the next page of comments comes; the album's courses
+ * end their list when a further page has none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchCourseTest {
@@ -199,6 +202,32 @@ public class WatchCourseTest {
         list.scrollToPosition(comments.getItemCount() - 1);
         JobsSupport.await(() -> JobsSupport.layout(list) && comments.getData().size() == 12);
         assertEquals(counted, count.getText().toString());
+    }
+
+    @Test
+    public void anAlbumOfTenCoursesEndsItsList() throws Exception {
+        // The lecturer fills the album to ten courses, one page.
+        String token = JobsSupport.session(backend.server(), "13800007026").get("token").getAsString();
+        for (int i = 1; i <= 8; i++) {
+            JobsSupport.post(backend.server(), "airport/course/add_course", token, "title", "专辑新课" + i, "cate_id", "1",
+                    "price", "0.00", "cover_img", "", "video_url", "", "desc", "", "album_id", "301", "topic_name", "",
+                    "is_portfolio", "0");
+        }
+        VideoDetailActivity screen = open("101", "品牌标志设计入门");
+        screen.findViewById(R.id.ll_album).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AlbumContantFg).findFirst().get();
+        RecyclerView list = sheet.getView().findViewById(R.id.album_recy);
+        BaseQuickAdapter<?, ?> courses = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobsSupport.await(() -> courses.getData().size() == 10);
+        // Below the tenth the list asks for a second page, which has none.
+        long asked = JobsSupport.count(backend.server(), "airport/course/get_album_course");
+        list.scrollToPosition(courses.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.count(backend.server(), "airport/course/get_album_course") > asked
+                && "没有更多了".equals(ShadowToast.getTextOfLatestToast()));
+        // The footer says so, rather than loading on.
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "没有更多了"));
     }
 
     private static <T> T find(View root, Class<T> type) {
