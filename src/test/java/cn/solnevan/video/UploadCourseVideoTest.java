@@ -14,6 +14,9 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,12 +37,14 @@ import java.io.RandomAccessFile;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import cn.caltezo.utils.SPUtils;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.video.activity.CreateAlbumActivity;
 import cn.solnevan.video.activity.UpLoadVideoActivity;
+import cn.solnevan.video.fragment.VideoAlbumFg;
 
 /**
  * Uploading a course video: the form refuses to submit until cover (uploaded to the app's file
@@ -46,7 +52,7 @@ import cn.solnevan.video.activity.UpLoadVideoActivity;
  * goes to the media cloud's stand-in and the course is added under its key. A price set and then
  * switched back to free is not sent; a failed upload or submit closes the wait dialog; a video over
  * 300 MB is refused and not uploaded. Creating an album: name, price and cover are checked, then
- * the album is added.
+ * the album is added. In the album picker only the album picked last looks picked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadCourseVideoTest {
@@ -177,6 +183,32 @@ public class UploadCourseVideoTest {
         assertEquals("25", added.get("price"));
         assertTrue(added.get("cover_img"), added.get("cover_img").contains("files/uploads/"));
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickingAnotherAlbumLeavesOnlyItSelected() throws Exception {
+        for (String name : new String[] {"专辑甲", "专辑乙"}) {
+            JobsSupport.post(backend.server(), "airport/courseAlbum/add_album", backend.token(), "name", name, "price", "25",
+                    "cover_img", "");
+        }
+        UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
+        screen.findViewById(R.id.ll_join_album).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoAlbumFg).findFirst().get();
+        RecyclerView list = sheet.getView().findViewById(R.id.album_recy);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "专辑乙") != null);
+        // Each tap's redraw (and its change animation) is let finish before looking.
+        JobsSupport.rowShowing(list, "专辑甲").findViewById(R.id.ll_all).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        JobsSupport.layout(list);
+        JobsSupport.rowShowing(list, "专辑乙").findViewById(R.id.ll_all).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        JobsSupport.layout(list);
+        assertEquals("专辑甲 no longer looks picked", R.drawable.album_gray,
+                shadowOf(JobsSupport.rowShowing(list, "专辑甲").findViewById(R.id.ll_all).getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.album_glod,
+                shadowOf(JobsSupport.rowShowing(list, "专辑乙").findViewById(R.id.ll_all).getBackground()).getCreatedFromResId());
     }
 
     /** Clicks the submit view until it answers with this toast (replies arrive on the main looper). */
