@@ -77,8 +77,8 @@ public class CvipActivity extends BaseActivity implements View.OnClickListener, 
     TextView tvDesc;
     private VipModel vipModel;
     /**
-     * Null until the first successful detail response arrives, so every purchase click before then
-     * throws. The click handlers also assume at least four entries.
+     * Null until the first successful detail response arrives. The click handlers read it by fixed
+     * positions 0 to 3 and ignore a tap whose plan has not loaded.
      */
     private List<VipDetailResult.DataBean.VipsBean> vips;
     private String vipid;
@@ -125,7 +125,10 @@ public class CvipActivity extends BaseActivity implements View.OnClickListener, 
     public void onClick(View v) {
         // Each purchase case copies one plan's id, price and name into the fields, then hands them
         // to rechargeVip. The price string must parse as a double, so a value like "98.00" works
-        // but an empty string throws NumberFormatException.
+        // but an empty string throws NumberFormatException. A tap is ignored until its plan has
+        // loaded (before the details load, after loading failed, or when fewer plans came).
+        int plan = v.getId() == R.id.ygb_img ? 1 : v.getId() == R.id.llb_img ? 2 : v.getId() == R.id.xxb_img ? 3 : 0;
+        if (v.getId() != R.id.cancel_ll && (vips == null || vips.size() <= plan)) return;
         switch (v.getId()) {
             case R.id.cancel_ll:
                 finish();
@@ -180,6 +183,11 @@ public class CvipActivity extends BaseActivity implements View.OnClickListener, 
         startActivity(intent);
     }
 
+    private static String wholePart(String price) {
+        int dot = price.indexOf(".");
+        return dot < 0 ? price : price.substring(0, dot);
+    }
+
     /**
      * Rebuilds the adapter and layout manager on every response, replacing whatever list was shown
      * before.
@@ -197,24 +205,14 @@ public class CvipActivity extends BaseActivity implements View.OnClickListener, 
         recyVip.setAdapter(vipBoxAdapter);
         vipBoxAdapter.setNewData(user_vips);
 
-        // Only emptiness is checked, yet indices 1 to 3 are read. A list with one to three plans
-        // throws IndexOutOfBoundsException.
+        // Indices 0 to 3 are read, so each plan is shown only when the server returned it.
         if (vips != null && !vips.isEmpty()) {
             tv.setText(vips.get(0).getName());
             worthPrice.setText(vips.get(0).getRemark());
             // Shows the price up to the first dot, so "98.00" displays as "98". A price without a
-            // dot gives indexOf of -1, and substring then throws.
-            tvMoney.setText(vips.get(0).getPrice().substring(0, vips.get(0).getPrice().indexOf(".")));
+            // dot is shown whole.
+            tvMoney.setText(wholePart(vips.get(0).getPrice()));
             tvDesc.setText(vips.get(0).getDesc());
-            monthYgb.setText(vips.get(1).getMonth() + "月");
-            monthRedb.setText(vips.get(2).getMonth() + "月");
-            monthStudyb.setText(vips.get(3).getMonth() + "月");
-            tvYgbName.setText(vips.get(1).getName());
-            tvRedName.setText(vips.get(2).getName());
-            tvStudyName.setText(vips.get(3).getName());
-            tvYgb.setText(vips.get(1).getPrice().substring(0, vips.get(1).getPrice().indexOf(".")));
-            tvLlb.setText(vips.get(2).getPrice().substring(0, vips.get(2).getPrice().indexOf(".")));
-            tvXxb.setText(vips.get(3).getPrice().substring(0, vips.get(3).getPrice().indexOf(".")));
 
             // Each plan's button shows the renewal image when the user already holds that plan,
             // and the open image otherwise. Index 0 also switches the large button.
@@ -225,24 +223,24 @@ public class CvipActivity extends BaseActivity implements View.OnClickListener, 
                 rechargeIv.setImageResource(R.drawable.open_icon);
                 bigOpenNow.setImageResource(R.drawable.vip_open_now);
             }
-
-            if (vips.get(1).isIs_open()) {
-                ygbImg.setImageResource(R.drawable.renewal_now);
-            } else {
-                ygbImg.setImageResource(R.drawable.open_icon);
-            }
-
-            if (vips.get(2).isIs_open()) {
-                llbImg.setImageResource(R.drawable.renewal_now);
-            } else {
-                llbImg.setImageResource(R.drawable.open_icon);
-            }
-
-            if (vips.get(3).isIs_open()) {
-                xxbImg.setImageResource(R.drawable.renewal_now);
-            } else {
-                xxbImg.setImageResource(R.drawable.open_icon);
-            }
+        }
+        if (vips != null && vips.size() > 1) {
+            monthYgb.setText(vips.get(1).getMonth() + "月");
+            tvYgbName.setText(vips.get(1).getName());
+            tvYgb.setText(wholePart(vips.get(1).getPrice()));
+            ygbImg.setImageResource(vips.get(1).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
+        }
+        if (vips != null && vips.size() > 2) {
+            monthRedb.setText(vips.get(2).getMonth() + "月");
+            tvRedName.setText(vips.get(2).getName());
+            tvLlb.setText(wholePart(vips.get(2).getPrice()));
+            llbImg.setImageResource(vips.get(2).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
+        }
+        if (vips != null && vips.size() > 3) {
+            monthStudyb.setText(vips.get(3).getMonth() + "月");
+            tvStudyName.setText(vips.get(3).getName());
+            tvXxb.setText(wholePart(vips.get(3).getPrice()));
+            xxbImg.setImageResource(vips.get(3).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
         }
     }
 
