@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,5 +114,21 @@ public class LoginActivityTest {
         assertEquals(MainAllActivity.class.getName(),
                 JobsSupport.awaitStarted(bind).getComponent().getClassName());
         assertEquals("+86" + DIGITS, JobsSupport.lastRequest(backend.server(), "cApi/xinlogin/bindphone").get("phone"));
+    }
+
+    @Test
+    public void codeCountdownStopsWhenTheScreenCloses() throws Exception {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.etPhone)).setText(DIGITS);
+        TextView button = login.findViewById(R.id.btnCode);
+        button.performClick();
+        JobsSupport.await(() -> "58秒后可发送".contentEquals(button.getText()));
+
+        controller.pause().stop().destroy();
+        String shown = button.getText().toString();
+        Thread.sleep(2500);
+        JobsSupport.idle();
+        assertEquals(shown, button.getText().toString());
     }
 }
