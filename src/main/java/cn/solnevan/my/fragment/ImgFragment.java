@@ -36,7 +36,11 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     RecyclerView recy;
     SwipeRefreshLayout swip;
 
-    private int page = 1, imgpos;
+    private int page = 1;
+    /**
+     * Rows whose delete was sent, oldest first; each reply removes the oldest wherever it now is.
+     */
+    private final List<MyWorkListResult.DataBean> deleting = new ArrayList<>();
     private TextView textView;
     private MyImgAdapter imgAdapter;
     private MyWorksPresenter myWorksPresenter;
@@ -88,9 +92,9 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
                     case R.id.tv_delete:
                         final CommonDialog dialog = new CommonDialog(getContext());
                         dialog.setOnConfirmListener(view1 -> {
-                            // The position is kept so selectDelete can remove that row once the
-                            // server confirms.
-                            imgpos = position;
+                            // The row is kept so selectDelete can remove it once the server
+                            // confirms.
+                            deleting.add(dataBean);
                             // ids is cleared first, so each delete sends only the chosen id,
                             // joined in ArrayList's "[a, b]" text form.
                             ids.clear();
@@ -173,11 +177,17 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
     @Override
     public void selectDelete(String result) {
         showToast("删除成功");
-        imgAdapter.remove(imgpos);
+        int at = deleting.isEmpty() ? -1 : imgAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            imgAdapter.remove(at);
+        }
     }
 
     @Override
     public void onErrorDelete(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 
