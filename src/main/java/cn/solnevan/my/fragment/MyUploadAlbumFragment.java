@@ -26,11 +26,12 @@ import cn.solnevan.video.view.DelAlbumView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The user's uploaded albums, requested with "0","0", where rows can be deleted. delpos holds the
- * row whose deletion is in flight.
+ * The user's uploaded albums, requested with "0","0", where rows can be deleted. deleting holds the
+ * rows whose deletion is in flight, oldest first.
  */
 public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, CourseAlbumView, DelAlbumView {
 
@@ -41,7 +42,7 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
     private int page = 1;
     private VideoModel videoModel;
     private List<CourseAlbumResult.DataBean> data;
-    private int delpos;
+    private final List<CourseAlbumResult.DataBean> deleting = new ArrayList<>();
 
     @Override
     public void onRefresh() {
@@ -91,11 +92,11 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
                         intent.putExtra("id",item.getAlbum_id());
                         startActivity(intent);
                         break;
-                    // The position is recorded before the async delete call, so it is the position
-                    // delsucAlbum acts on. A second delete started before the first returns
-                    // overwrites it.
+                    // The row is recorded before the async delete call, so delsucAlbum removes
+                    // it wherever it now is, also when a second delete starts before the first
+                    // returns.
                     case R.id.tv_delete:
-                        delpos = position;
+                        deleting.add(item);
                         // videoModel is created in initData, so this click assumes initData has
                         // already run.
                         videoModel.delAlbum(item.getAlbum_id(),MyUploadAlbumFragment.this);
@@ -119,8 +120,7 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
     @Override
     public void onSucCourAlb(CourseAlbumResult result) {
         swip.setRefreshing(false);
-        // data holds only the latest page's list, not every row in the adapter. delsucAlbum uses
-        // its size.
+        // data holds only the latest page's list, not every row in the adapter.
         data = result.getData();
         if (page == 1){
             myUploadAlbumAdapter.setNewData(data);
@@ -167,16 +167,22 @@ public class MyUploadAlbumFragment extends BaseFragment implements SwipeRefreshL
     }
 
     /**
-     * The deleted album's row is removed from the adapter's list at delpos.
+     * The oldest pending album's row is removed from the adapter's list at its current index.
      */
     @Override
     public void delsucAlbum(AlbumDeleteResult result) {
         showToast("删除成功");
-        myUploadAlbumAdapter.remove(delpos);
+        int at = deleting.isEmpty() ? -1 : myUploadAlbumAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            myUploadAlbumAdapter.remove(at);
+        }
     }
 
     @Override
     public void delerAlbum(String msg) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(msg);
     }
 }
