@@ -4,7 +4,7 @@
  * and child-click listeners. initData asks VideoModel for the current page, and the answer arrives
  * through myvideosuccess, videono or myvideoerror. Those callbacks share the page counter:
  * load-more raises it before fetching, and a failed fetch lowers it again. Deleting a row sends a
- * request, and the row is removed only when delsuccess arrives, using the position saved at click
+ * request, and the row is removed only when delsuccess arrives, found by the row saved at click
  * time.
  */
 package cn.solnevan.video.activity;
@@ -36,6 +36,7 @@ import cn.solnevan.video.view.MyVideoView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,10 +68,10 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
     private List<MyVideoResult.DataBean> data;
     private TextView textView;
     /**
-     * Adapter position of the row whose delete was requested, kept because delsuccess receives
-     * only the server result and no position.
+     * Rows whose delete was requested, oldest first, kept because delsuccess receives only the
+     * server result; each reply removes the oldest wherever it now is.
      */
-    private int videopos;
+    private final List<MyVideoResult.DataBean> deleting = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -147,9 +148,9 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
                         startActivity(intent);
                         break;
                     case R.id.tv_delete:
-                        // The position is saved before the request because the delete result
+                        // The row is saved before the request because the delete result
                         // callback cannot tell which row it was for.
-                        videopos = position;
+                        deleting.add(item);
                         videoModel.delvideo(item.getCourse_id(), AlbumListVideoActivity.this);
                         break;
                 }
@@ -220,12 +221,18 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
     @Override
     public void delsuccess(DelVideoResult delVideoResult) {
         showToast("删除成功");
-        albumListVideoAdapter.remove(videopos);
+        int at = deleting.isEmpty() ? -1 : albumListVideoAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            albumListVideoAdapter.remove(at);
+        }
 
     }
 
     @Override
     public void delerror(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 
