@@ -27,6 +27,7 @@ import cn.solnevan.video.view.MyVideoView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,10 +43,10 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
     private TextView textView;
     private List<MyVideoResult.DataBean> data;
     /**
-     * Position of the row being deleted; set only once the dialog is confirmed and read back in
-     * delsuccess.
+     * Rows being deleted, oldest first; added only once the dialog is confirmed, and each
+     * delsuccess removes the oldest wherever it now is.
      */
-    private int videopos;
+    private final List<MyVideoResult.DataBean> deleting = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -94,7 +95,7 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
                         // The position and item are captured when tapped, and the delete is sent
                         // only after the user confirms.
                         commonDialog.setOnConfirmListener(view1 -> {
-                            videopos = position;
+                            deleting.add(item);
                             videoModel.delvideo(item.getCourse_id(), VideoFragment.this);
                             commonDialog.dismiss();
                         });
@@ -180,11 +181,17 @@ public class VideoFragment extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void delsuccess(DelVideoResult result) {
         showToast("删除成功");
-        myVideoAdapter.remove(videopos);
+        int at = deleting.isEmpty() ? -1 : myVideoAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            myVideoAdapter.remove(at);
+        }
     }
 
     @Override
     public void delerror(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 }
