@@ -26,6 +26,7 @@ import cn.solnevan.video.view.MyVideoView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,10 +41,10 @@ public class MyUploadViedeoFragemnt extends BaseFragment implements SwipeRefresh
     private TextView textView;
     private List<MyVideoResult.DataBean> data;
     /**
-     * Adapter position of the row whose delete request is in flight; read back in delsuccess, so
-     * only one delete at a time is tracked.
+     * Rows whose delete request is in flight, oldest first; each delsuccess removes the oldest
+     * wherever it now is.
      */
-    private int videopos;
+    private final List<MyVideoResult.DataBean> deleting = new ArrayList<>();
     private MyUploadVideoAdapter myUploadVideoAdapter;
 
     @Override
@@ -94,7 +95,7 @@ public class MyUploadViedeoFragemnt extends BaseFragment implements SwipeRefresh
                     case R.id.tv_delete:
                         // Remembered so the success callback knows which row to drop from the
                         // list.
-                        videopos = position;
+                        deleting.add(item);
                         videoModel.delvideo(item.getCourse_id(), MyUploadViedeoFragemnt.this);
                         break;
                 }
@@ -181,11 +182,17 @@ public class MyUploadViedeoFragemnt extends BaseFragment implements SwipeRefresh
     @Override
     public void delsuccess(DelVideoResult result) {
         showToast("删除成功");
-        myUploadVideoAdapter.remove(videopos);
+        int at = deleting.isEmpty() ? -1 : myUploadVideoAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            myUploadVideoAdapter.remove(at);
+        }
     }
 
     @Override
     public void delerror(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 }
