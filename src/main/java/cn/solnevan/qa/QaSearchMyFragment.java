@@ -31,6 +31,7 @@ import cn.solnevan.qa.view.QaSearchMyView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -52,8 +53,12 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
     private int page = 1;
     private TextView textView;
     private List<QaSearchAndMyResult.DataBean> data;
-    private int delposition;
-    private int collectpos;
+    /**
+     * Rows whose delete or uncollect was sent, oldest first; each reply removes the oldest wherever
+     * it now is.
+     */
+    private final List<QaSearchAndMyResult.DataBean> deleting = new ArrayList<>();
+    private final List<QaSearchAndMyResult.DataBean> uncollecting = new ArrayList<>();
     /**
      * Defaults to "0" when no arguments are set; long-press deletes only for "2" and uncollects
      * only for "4".
@@ -144,11 +149,11 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
                 QaSearchAndMyResult.DataBean item = qaSearchMyAdapter.getItem(position);
                 if (qa_type.equals("2")) {
                     if (view.getId() == R.id.rl_qa) {
-                        // The row index is saved here and used by onSucQaDel after the server
-                        // answers, so it must still point at the same row then.
-                        delposition = position;
+                        // The row is saved on confirm and found again by onSucQaDel after the
+                        // server answers.
                         CommonDialog commonDialog = new CommonDialog(getActivity());
                         commonDialog.setOnConfirmListener(v -> {
+                            deleting.add(item);
                             qaModel.qaDelMy(item.getQuest_id(), QaSearchMyFragment.this);
                             commonDialog.dismiss();
                         });
@@ -156,9 +161,9 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
                     }
                 } else if (qa_type.equals("4")) {
                     if (view.getId() == R.id.rl_qa) {
-                        collectpos = position;
                         CommonDialog commonDialog = new CommonDialog(getActivity());
                         commonDialog.setOnConfirmListener(v -> {
+                            uncollecting.add(item);
                             qaModel.qaAllCollect(item.getQuest_id(), QaSearchMyFragment.this);
                             commonDialog.dismiss();
                         });
@@ -192,11 +197,17 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void onErrorQaDel(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 
     @Override
     public void onErrorAllCollect(String error) {
+        if (!uncollecting.isEmpty()) {
+            uncollecting.remove(0);
+        }
         showToast(error);
     }
 
@@ -256,14 +267,21 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onSucQaDel(QaDeleteMyResult result) {
         showToast("删除成功");
-        // The row is removed at the index saved on long-press.
-        qaSearchMyAdapter.remove(delposition);
+        // The row saved on confirm is removed at its current index.
+        removeOldest(deleting);
     }
 
     @Override
     public void onSucAllCollect(QaAllCollectResult result) {
-        qaSearchMyAdapter.remove(collectpos);
+        removeOldest(uncollecting);
         showToast("取消收藏成功");
+    }
+
+    private void removeOldest(List<QaSearchAndMyResult.DataBean> pending) {
+        int at = pending.isEmpty() ? -1 : qaSearchMyAdapter.getData().indexOf(pending.remove(0));
+        if (at >= 0) {
+            qaSearchMyAdapter.remove(at);
+        }
     }
 
 }
