@@ -71,6 +71,7 @@ import com.dueeeke.videoplayer.util.L;
 import com.google.android.exoplayer2.source.ClippingMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -251,7 +252,10 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     private DemoVideoAdapter demoVideoAdapter;
     private int collectpos;
     private int vdpos;
-    private int videopos;
+    /**
+     * Rows whose delete was sent, oldest first; each reply removes the oldest wherever it now is.
+     */
+    private final List<VideoAllResult.DataBean> deleting = new ArrayList<>();
     int evalu;
     private MainPresenter mainPresenter;
     private MyPostFollowPre myPostFollowPre;
@@ -420,10 +424,10 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
                     //删除视频
                     case R.id.tv_delette:
                         CommonDialog commonDialog = new CommonDialog(getContext());
-                        // The position is captured only on confirm, so cancelling does not change
-                        // videopos.
+                        // The row is kept only on confirm, so cancelling does not add it to
+                        // deleting.
                         commonDialog.setOnConfirmListener(v -> {
-                            videopos = position;
+                            deleting.add(item);
                             videoModel.delvideo(item.getCourse_id(), HomePageVideoFg.this);
                             commonDialog.dismiss();
                         });
@@ -799,11 +803,17 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     @Override
     public void delsuccess(DelVideoResult delResult) {
         showToast("删除成功");
-        demoVideoAdapter.remove(videopos);//删除原有的
+        int at = deleting.isEmpty() ? -1 : demoVideoAdapter.getData().indexOf(deleting.remove(0));
+        if (at >= 0) {
+            demoVideoAdapter.remove(at);//删除原有的
+        }
     }
 
     @Override
     public void delerror(String error) {
+        if (!deleting.isEmpty()) {
+            deleting.remove(0);
+        }
         showToast(error);
     }
 
