@@ -35,6 +35,7 @@ import cn.solnevan.utils.DrawableUtil;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class InviteGroupActivity extends BaseActivity implements InviteGroupView, SwipeRefreshLayout.OnRefreshListener, EmptyView {
@@ -121,7 +122,7 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // This local is captured by the confirm lambda below, so the invitation targets
-                // the row tapped, not the row at pos at the time of confirming.
+                // the row tapped.
                 InviteGroupResult.DataBean item = (InviteGroupResult.DataBean) inviteGroupAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_head: {
@@ -135,12 +136,12 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
                     case R.id.tv_attention: {
                         CommonDialog commonDialog = new CommonDialog(InviteGroupActivity.this);
                         // The invitation is sent only from the confirm listener: it dismisses the
-                        // dialog, records the position for onSuccess, and passes the group, uid
-                        // and user type to the model.
+                        // dialog, records the row for onSuccess, and passes the group, uid and
+                        // user type to the model.
                         commonDialog.setOnConfirmListener(v -> {
                             PhotosSelectorUtils.clearCacheData();
                             commonDialog.dismiss();
-                            pos = position;
+                            invited.add(item);
                             airportModel.invitation(group_id, item.getUid(), item.getUser_type(), InviteGroupActivity.this);
                         });
                         commonDialog.inviteGroup();
@@ -233,13 +234,18 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
         initData();
     }
 
-    private int pos;
+    /** Rows whose invitation was sent, oldest first; each reply is for the oldest. */
+    private final List<InviteGroupResult.DataBean> invited = new ArrayList<>();
 
     @Override
     public void onSuccess(String success) {
         showToast("操作成功");
-        // Removes the invited row at pos. The range below starts at pos and runs to the end of the
-        // rows still in the list, which are refreshed.
+        // Removes the invited row wherever it now is. The range below starts there and runs to the
+        // end of the rows still in the list, which are refreshed.
+        int pos = invited.isEmpty() ? -1 : inviteGroupAdapter.getData().indexOf(invited.remove(0));
+        if (pos < 0) {
+            return;
+        }
         inviteGroupAdapter.remove(pos);
         inviteGroupAdapter.notifyDataSetChanged();
         inviteGroupAdapter.notifyItemRangeChanged(pos, inviteGroupAdapter.getData().size() - pos);
@@ -247,6 +253,9 @@ public class InviteGroupActivity extends BaseActivity implements InviteGroupView
 
     @Override
     public void onError(String error) {
+        if (!invited.isEmpty()) {
+            invited.remove(0);
+        }
         showToast(error);
     }
 }
