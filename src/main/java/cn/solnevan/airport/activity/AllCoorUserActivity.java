@@ -74,10 +74,14 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
     private AllCoorUserAdapter allCoorUserAdapter;
     private CommonDialog commonDialog;
     /**
-     * Row of the most recent remove or amount-edit tap; onRemoveSuccess and process both act on
-     * this index.
+     * Row of the most recent amount-edit tap; process acts on this index.
      */
     private int pos;
+    /**
+     * Members whose removal was sent, oldest first; each reply removes the oldest wherever it now
+     * is.
+     */
+    private final List<GetCoorPerResult.DataBean> removing = new ArrayList<>();
 
     /**
      * Total reward, used as the pool for the even split and shown in remaining.
@@ -164,10 +168,10 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
                     // Removal is requested only after the user confirms the dialog; the result
                     // arrives at onRemoveSuccess or onErrorRemove.
                     commonDialog.setOnConfirmListener(view1 -> {
+                        removing.add(dataBean);
                         coorModel.removeCoor(dataBean.getWork_users_id(), AllCoorUserActivity.this);
                     });
                     commonDialog.tiZouCoor();
-                    pos = position;
                     break;
                 case R.id.tv_jine:
                     pos = position;
@@ -264,12 +268,18 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
         // The dialog stays open until removal succeeds; on failure it stays and only a toast
         // appears.
         commonDialog.dismiss();
-        data.remove(pos);
-        allCoorUserAdapter.notifyItemRemoved(pos);
+        int at = removing.isEmpty() ? -1 : data.indexOf(removing.remove(0));
+        if (at >= 0) {
+            data.remove(at);
+            allCoorUserAdapter.notifyItemRemoved(at);
+        }
     }
 
     @Override
     public void onErrorRemove(String errorMsg) {
+        if (!removing.isEmpty()) {
+            removing.remove(0);
+        }
         showToast(errorMsg);
 
     }
