@@ -8,6 +8,7 @@ import cn.solnevan.R;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -32,20 +33,24 @@ public class AirportWorkAdapter extends BaseQuickAdapter<WorksResult.DataBean, B
         DrawableUtil.toRidius(100, item.getHead_img(), workImgHead,R.drawable.one_icon);
         ImageView workImg = helper.getView(R.id.one_img_cus);
         List<String> imgs = item.getImgs();
-        // getImgs() must not be null; with an empty list the cover keeps whatever the recycled
-        // view last showed.
-        if (imgs.size() > 0) {
+        int imgCount = imgs == null ? 0 : imgs.size();
+        // A null or empty image list shows the default icon, after any load still pending from a
+        // recycled row is cancelled.
+        if (imgCount > 0) {
             String imgUrl;
             // Drops everything from the last '?' on, so "a.jpg?x=1" loads as "a.jpg".
             imgUrl = imgs.get(0).contains("?") ?
                     imgs.get(0).substring(0, imgs.get(0).lastIndexOf("?")) : imgs.get(0);
             DrawableUtil.toRidius(30, imgUrl, workImg, R.drawable.one_icon);
+        } else {
+            Glide.with(workImg).clear(workImg);
+            workImg.setImageResource(R.drawable.one_icon);
         }
 
         TextView labe = helper.getView(R.id.labe);
-        // Shows "+N" for any count other than one, including "+0" for an empty list.
-        if (imgs.size() != 1) {
-            helper.setText(R.id.textnum, "+" + imgs.size());
+        // Shows "+N" for any count other than one, including "+0" for a null or empty list.
+        if (imgCount != 1) {
+            helper.setText(R.id.textnum, "+" + imgCount);
         } else {
             helper.setText(R.id.textnum, "");
         }
