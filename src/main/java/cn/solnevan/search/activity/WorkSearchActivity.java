@@ -49,7 +49,6 @@ import cn.solnevan.main.presenter.MainPresenter;
 import cn.solnevan.notify.view.EmptyView;
 import cn.solnevan.utils.SpacesItemDecoration;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -173,8 +172,6 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             WorksResult.DataBean item = airportWorkAdapter.getItem(position);
             pos = position;
 
-            List<String> mlist = item.getImgs();
-            ArrayList<String> data = new ArrayList<>(mlist);
             String title = item.getTitle();
             workid = item.getWorks_id();
             String new_collect_num = item.getNew_collect_num();
