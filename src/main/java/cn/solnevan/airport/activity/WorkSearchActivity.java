@@ -136,8 +136,9 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             // click parses them.
             WorksResult.DataBean resultBean = airportWorkAdapter.getItem(position);
 
+            // A work without pictures (a null image list) gives an empty list.
             List imgBeans1 = resultBean.getImgs();
-            List<String> stringList = new ArrayList<>(imgBeans1);
+            List<String> stringList = imgBeans1 == null ? new ArrayList<>() : new ArrayList<>(imgBeans1);
 
 
             String title = resultBean.getTitle();
