@@ -214,7 +214,8 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
             // getItem can return null here. Every branch below uses item and imgs without a null
             // check.
             WorksResult.DataBean item = airportWorkAdapter.getItem(position);
-            List<String> imgs = item.getImgs();
+            // A work without pictures may come with a null image list; it is read as an empty one.
+            List<String> imgs = item.getImgs() == null ? new ArrayList<>() : item.getImgs();
             workid = item.getWorks_id();
             List<String> stringList = new ArrayList<>();
             // Cuts each image URL at its last "-". For example "a-b-c.jpg" becomes "a-b", and a
