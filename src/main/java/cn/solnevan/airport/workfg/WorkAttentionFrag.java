@@ -234,7 +234,8 @@ public class WorkAttentionFrag extends BaseFragment implements
 			//根据下标获取list的元素
 			WorksResult.DataBean dataBean = airportWorkAdapter.getItem(share_pos);
 			//根据list的元素获取发布的图片
-			List<String> imgs = dataBean.getImgs();
+			// A work without pictures may come with a null image list; it is read as an empty one.
+			List<String> imgs = dataBean.getImgs() == null ? new ArrayList<>() : dataBean.getImgs();
 			workid = dataBean.getWorks_id();
 			//创建一个图片集合！
 			List<String> imgUrls = new ArrayList<>();
