@@ -178,7 +178,8 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
             // Item-child positions exclude headers. That is why notifyItemChanged adds
             // getHeaderLayoutCount.
             item = airportWorkAdapter.getItem(fpos);
-            List<String> imgs = item.getImgs();
+            // A work without pictures may come with a null image list; it is read as an empty one.
+            List<String> imgs = item.getImgs() == null ? new ArrayList<>() : item.getImgs();
 
             workid = item.getWorks_id();
 
@@ -251,8 +252,10 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
                     share_pos = fpos;
                     Intent intent = new Intent(getContext(), AllShareActivity.class);
                     intent.putExtra("sharetype", "1");
-                    // Assumes the work has at least one image. An empty imgs list throws here.
-                    intent.putExtra("work_img", item.getImgs().get(0));
+                    // A work with no images is shared without an image.
+                    if (!imgs.isEmpty()) {
+                        intent.putExtra("work_img", imgs.get(0));
+                    }
                     intent.putExtra("work_id", item.getWorks_id());
                     startActivity(intent);
                     break;
