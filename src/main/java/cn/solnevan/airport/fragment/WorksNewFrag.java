@@ -185,7 +185,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                 });
                 airportWorkAdapter.setOnItemChildClickListener((adapter, view, i) -> {
                     workItem = airportWorkAdapter.getItem(i);
-                    List<String> imgs = workItem.getImgs();
+                    // A work without pictures may come with a null image list; it is read as an empty one.
+                    List<String> imgs = workItem.getImgs() == null ? new ArrayList<>() : workItem.getImgs();
                     workid = workItem.getWorks_id();
                     List<String> imgUrl = new ArrayList<>();
                     // A URL that contains "-" is cut at its last "-". For example, "a/b.jpg-small"
@@ -237,8 +238,10 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             share_pos = i;
                             Intent intentshare = new Intent(getContext(), AllShareActivity.class);
                             intentshare.putExtra("sharetype", "1");
-                            // get(0) throws if the work has no images.
-                            intentshare.putExtra("work_img", workItem.getImgs().get(0));
+                            // A work with no images is shared without an image.
+                            if (!imgs.isEmpty()) {
+                                intentshare.putExtra("work_img", imgs.get(0));
+                            }
                             intentshare.putExtra("work_id", workItem.getWorks_id());
                             startActivity(intentshare);
                             break;
