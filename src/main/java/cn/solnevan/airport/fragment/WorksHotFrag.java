@@ -235,7 +235,8 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                     // Kept in a field because onFollowSucc toggles this same item after the follow
                     // call returns.
                     Workitem = airportWorkAdapter.getItem(position);
-                    List<String> imgs = Workitem.getImgs();
+                    // A work without pictures may come with a null image list; it is read as an empty one.
+                    List<String> imgs = Workitem.getImgs() == null ? new ArrayList<>() : Workitem.getImgs();
                     workid = Workitem.getWorks_id();
                     List<String> imgstr = new ArrayList<>();
                     for (int i = 0; i < imgs.size(); i++) {
@@ -270,8 +271,10 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             share_pos = position;
                             Intent intent = new Intent(getContext(), AllShareActivity.class);
                             intent.putExtra("sharetype", "1");
-                            // Throws if the work has no images.
-                            intent.putExtra("work_img", Workitem.getImgs().get(0));
+                            // A work with no images is shared without an image.
+                            if (!imgs.isEmpty()) {
+                                intent.putExtra("work_img", imgs.get(0));
+                            }
                             intent.putExtra("work_id", Workitem.getWorks_id());
                             startActivity(intent);
                             break;
