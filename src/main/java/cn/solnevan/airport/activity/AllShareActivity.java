@@ -214,7 +214,12 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
                 wwork_img = getIntent().getStringExtra("work_img");
                 // Sets share_id and work_id together from the same extra.
                 share_id = work_id = getIntent().getStringExtra("work_id");
-                DrawableUtil.toRidius(30, wwork_img, airportImgOne, R.drawable.one_icon);
+                // A work without pictures is shared without "work_img" and shows the default icon.
+                if (wwork_img != null) {
+                    DrawableUtil.toRidius(30, wwork_img, airportImgOne, R.drawable.one_icon);
+                } else {
+                    airportImgOne.setImageResource(R.drawable.one_icon);
+                }
                 tvT.setVisibility(View.GONE);
                 break;
             case "2":
