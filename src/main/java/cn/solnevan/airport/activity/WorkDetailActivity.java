@@ -173,8 +173,10 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
             case R.id.img_share_tv://作品分享
                 Intent mintent = new Intent(WorkDetailActivity.this, AllShareActivity.class);
                 mintent.putExtra("sharetype", "1");
-                // Only the first image is shared; a work with no images throws here.
-                mintent.putExtra("work_img", data.getImgs().get(0));//分享的图
+                // Only the first image is shared; a work with no images is shared without an image.
+                if (data.getImgs() != null && !data.getImgs().isEmpty()) {
+                    mintent.putExtra("work_img", data.getImgs().get(0));//分享的图
+                }
                 mintent.putExtra("work_id", data.getWorks_id());
                 startActivity(mintent);
                 break;
@@ -310,7 +312,8 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
 
                 break;
             case R.id.one_img_cus:
-                List<String> imgs = data.getImgs();
+                // A null image list (a work without pictures) is read as an empty one.
+                List<String> imgs = data.getImgs() == null ? new ArrayList<>() : data.getImgs();
                 List<String> resultImgs = new ArrayList<>();
                 for (int i = 0; i < imgs.size(); i++) {
                     if (imgs.get(i).startsWith("http://jc")) {
@@ -508,15 +511,19 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
         keep.setText(data.getNew_collect_num());
         List<String> imgs = data.getImgs();
         // The cover uses the first image with the query string cut off. Example: "a.jpg?w=100"
-        // becomes "a.jpg". An empty image list throws here.
-        String imgStr = imgs.get(0);
-        String drableurl = "";
-        if (imgStr.contains("?")) {
-            drableurl = imgStr.substring(0, imgStr.lastIndexOf("?"));
+        // becomes "a.jpg". A null or empty image list shows the default icon.
+        if (imgs != null && !imgs.isEmpty()) {
+            String imgStr = imgs.get(0);
+            String drableurl = "";
+            if (imgStr.contains("?")) {
+                drableurl = imgStr.substring(0, imgStr.lastIndexOf("?"));
+            } else {
+                drableurl = imgStr;
+            }
+            DrawableUtil.toRidius(30, drableurl, one_img_cus, R.drawable.one_icon);
         } else {
-            drableurl = imgStr;
+            one_img_cus.setImageResource(R.drawable.one_icon);
         }
-        DrawableUtil.toRidius(30, drableurl, one_img_cus, R.drawable.one_icon);
         // When "evalu" is "0", comments open automatically on the first load only; later
         // reloads after a follow, report or delete success do not open them again.
         if (evalu.equals("0")) {
