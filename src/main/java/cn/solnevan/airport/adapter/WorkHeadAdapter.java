@@ -13,6 +13,8 @@ import cn.solnevan.R;
 import cn.solnevan.airport.result.WorksResult;
 import cn.solnevan.utils.DrawableUtil;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,8 +44,15 @@ public class WorkHeadAdapter extends RecyclerView.Adapter<WorkHeadAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHold holder, final int i) {
         DrawableUtil.toRidius(100, dataBeans.get(i).getHead_img(), holder.img_top_one_head, R.drawable.one_icon);
-        // Each work needs at least one image; an empty imgs list throws here.
-        DrawableUtil.toRidius(20, (String) dataBeans.get(i).getImgs().get(0), holder.img_top_one, R.drawable.one_icon);
+        // A work with a null or empty imgs list shows the default icon, after any load still
+        // pending from a recycled row is cancelled.
+        List<String> imgs = dataBeans.get(i).getImgs();
+        if (imgs != null && !imgs.isEmpty()) {
+            DrawableUtil.toRidius(20, imgs.get(0), holder.img_top_one, R.drawable.one_icon);
+        } else {
+            Glide.with(holder.img_top_one).clear(holder.img_top_one);
+            holder.img_top_one.setImageResource(R.drawable.one_icon);
+        }
         if (dataBeans.get(i).getName().length()>7){
             holder.tv_name_one.setText(dataBeans.get(i).getName().substring(0,7) + "...");
         }else {
