@@ -43,7 +43,8 @@ public class OtherWorksAdapter extends BaseQuickAdapter<WorksResult.DataBean, Ba
 
     @Override
     protected void convert(BaseViewHolder helper, WorksResult.DataBean item) {
-        List<String> imgs = item.getImgs();
+        // A work without pictures may come with a null image list; it is read as an empty one.
+        List<String> imgs = item.getImgs() == null ? new ArrayList<>() : item.getImgs();
         helper.setText(R.id.airport_work_tv_content, item.getTitle() + "");
         helper.setText(R.id.airport_work_tv_msg, item.getEvalu_num() + "");
         helper.setText(R.id.airport_work_tv_time, item.getCreate_time());
