@@ -151,10 +151,9 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
         });
         otherWorksAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             WorksResult.DataBean item = otherWorksAdapter.getItem(position);
-            List<String> imgs = item.getImgs();
+            // A work without pictures may come with a null image list; it is read as an empty one.
+            List<String> imgs = item.getImgs() == null ? new ArrayList<>() : item.getImgs();
 
-            // Calls getImgs unguarded, so a row whose image list is null throws here on any child
-            // click.
             List<String> imgs1 = new ArrayList<>(imgs);
             String title = item.getTitle();
             workid = item.getWorks_id();
@@ -216,8 +215,10 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
                     share_pos = position;
                     Intent intent = new Intent(getContext(), AllShareActivity.class);
                     intent.putExtra("sharetype", "1");
-                    // Takes the first image, so a work with an empty image list throws here.
-                    intent.putExtra("work_img", item.getImgs().get(0));
+                    // A work with no images is shared without an image.
+                    if (!imgs.isEmpty()) {
+                        intent.putExtra("work_img", imgs.get(0));
+                    }
                     intent.putExtra("work_id", item.getWorks_id());
                     startActivity(intent);
                     break;
