@@ -2,12 +2,14 @@ package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.airport.activity.AllShareActivity;
 import cn.solnevan.airport.activity.FilterTwoActivity;
 import cn.solnevan.airport.event.FilterEvent;
 import cn.solnevan.airport.fragment.NewAirportFragment;
@@ -105,6 +108,27 @@ public class AirportHubTest {
         EventBus.getDefault().post(new FilterEvent("work", "9", "", "1", "", "", "插画"));
         // (The 关注 tab reloads too, with its own select_type.)
         JobsSupport.await(() -> JobsSupport.received(backend.server(), "airport/works/index", Map.of("cate_id", "9", "select_type", "1")));
+    }
+
+    @Test
+    public void aWorkWithoutPicturesIsListedAndShared() throws Exception {
+        // A work published with no picture list at all shows the default cover in the feed, and its share opens.
+        JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "无图随笔",
+                "is_works_list", "1", "cate_id", "1");
+        RecyclerView list = feed().mRootView.findViewById(R.id.air_job_work_recy);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 6);
+        list.scrollToPosition(adapter.getHeaderLayoutCount() + 5);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "无图随笔") != null);
+        View row = JobsSupport.rowShowing(list, "无图随笔");
+        ImageView cover = row.findViewById(R.id.one_img_cus);
+        assertEquals(R.drawable.one_icon, shadowOf(cover.getDrawable()).getCreatedFromResId());
+
+        row.findViewById(R.id.img_share_tv).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(AllShareActivity.class.getName(), started.getComponent().getClassName());
+        AllShareActivity share = Robolectric.buildActivity(AllShareActivity.class, started).setup().get();
+        assertTrue(JobsSupport.shows(share.getWindow().getDecorView(), "这个作品很不错哦，快来看看"));
     }
 
     @Test
