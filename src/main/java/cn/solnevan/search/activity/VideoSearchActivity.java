@@ -106,6 +106,13 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
      * know which row to redraw.
      */
     private int collectpos;
+    /**
+     * The row whose collect was tapped last, with its state and count before the tap, so that
+     * errorCollect can put them back.
+     */
+    private VideoAllResult.DataBean collectbean;
+    private boolean collectwas;
+    private String collectnumwas;
     private int followPos;
     TextView reporttv;
     private PopupWindow reportpop;
@@ -140,7 +147,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
     protected int mLastPos = -1;
     /**
      * plpos keeps its default of 0 in this class, so initVideoView reads the first item of the
-     * latest page.
+     * first non-empty page.
      */
     private int plpos;
     /**
@@ -199,9 +206,9 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
 
 
     /**
-     * Builds a fresh player and controller. videoSuccess calls it after every page load, so the
-     * player fields are replaced each time. The end-of-play overlay depends on whether the plpos
-     * item of the latest page can be watched.
+     * Builds the player and controller. videoSuccess calls it once, on the first non-empty page,
+     * and later pages and searches reuse them. The end-of-play overlay depends on whether the
+     * plpos item of that page can be watched.
      */
     protected void initVideoView() {
         mVideoView = new ExoVideoView(this);
@@ -317,10 +324,13 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
                 case 12:
                     this.collectpos = position;
                     // The collect request is sent first, and the item's flag and count are flipped
-                    // at once; successCollect only redraws the row. For example, a count of "7"
-                    // becomes "6" when uncollecting, and a count that is not all digits is left as
-                    // is.
+                    // at once; successCollect only redraws the row and errorCollect restores it.
+                    // For example, a count of "7" becomes "6" when uncollecting, and a count that
+                    // is not all digits is left as is.
                     videoModel.videocollect(selectdata.get(position).getCourse_id(), this);
+                    collectbean = selectdata.get(position);
+                    collectwas = collectbean.isIs_collect();
+                    collectnumwas = collectbean.getCollect_num();
                     if (selectdata.get(position).isIs_collect()) {
                         selectdata.get(position).setIs_collect(false);
                         if (isNumeric(selectdata.get(position).getCollect_num())) {
@@ -561,7 +571,11 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
             selectdata.addAll(data);
             studyVideoAdapter.addData(data);
         }
-        initVideoView();
+        // initVideoView reads data.get(plpos), so the player and controller are built once, from
+        // the first non-empty page, and then reused.
+        if (mVideoView == null && data != null && !data.isEmpty()) {
+            initVideoView();
+        }
     }
 
 
@@ -763,5 +777,11 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
     @Override
     public void errorCollect(String error) {
         showToast("操作失败");
+        if (collectbean != null) {
+            collectbean.setIs_collect(collectwas);
+            collectbean.setCollect_num(collectnumwas);
+            collectbean = null;
+            studyVideoAdapter.notifyDataSetChanged();
+        }
     }
 }
