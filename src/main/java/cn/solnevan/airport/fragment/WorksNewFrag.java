@@ -139,6 +139,18 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     private int followPos;
     private int plpos;//播放视频的position
     private VideoAllResult.DataBean item;
+    /**
+     * The video row whose follow button was tapped last; onFollowSucc flips this one and redraws
+     * followPos.
+     */
+    private VideoAllResult.DataBean followItem;
+    /**
+     * The video row whose collect was tapped last, with its state and count before the tap, so
+     * that errorCollect can put them back.
+     */
+    private VideoAllResult.DataBean collectvideo;
+    private boolean collectvideowas;
+    private String collectvideonumwas;
     private String topic_id;
     private int share_pos;
     WorksResult.DataBean workItem;
@@ -463,8 +475,7 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                     videoModel.getAllVideo(page, "0", "", "", "", "4", topic_id, "", WorksNewFrag.this);
                 });
                 demoVideoAdapter.setOnItemChildClickListener((adapter, view, i) -> {
-                    // item is stored in a field because onFollowSucc and autoPlayVideo read the
-                    // last tapped video.
+                    // item is stored in a field because autoPlayVideo reads the last tapped video.
                     item = demoVideoAdapter.getItem(i);
                     switch (view.getId()) {
                         case R.id.work_tv_img:
@@ -494,10 +505,14 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             startActivity(topicintent);
                             break;
                         // Unlike the other lists, this count has no 999 cap; any all-digit value
-                        // goes up or down by 1, and no row refresh is made until successCollect.
+                        // goes up or down by 1, and no row refresh is made until successCollect;
+                        // errorCollect restores the row.
                         case R.id.keep_img:
                             collectpos = i;
                             videoModel.videocollect(item.getCourse_id(), this);
+                            collectvideo = item;
+                            collectvideowas = item.isIs_collect();
+                            collectvideonumwas = item.getCollect_num();
                             if (item.isIs_collect()) {
                                 item.setIs_collect(false);
                                 if (isNumeric(item.getCollect_num())) {
@@ -517,8 +532,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             }
                             break;
                         case R.id.add_more:
-                            // collectpos is used for the share refresh, the collect refresh and
-                            // the follow refresh on the video list.
+                            // collectpos is used for the share refresh and the collect refresh on
+                            // the video list.
                             workid = item.getCourse_id();
                             collectpos = i;
                             viewById = view.findViewById(R.id.add_more);
@@ -540,6 +555,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             break;
                         case R.id.tv_attention:
                             collectpos = i;
+                            followPos = i;
+                            followItem = item;
                             myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), WorksNewFrag.this);
                             break;
                         case R.id.head:
@@ -1105,12 +1122,12 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // Every list other than video updates workItem, so on the design list this relies on a
         // workItem left over from the works list.
         if (flagType.equals("3")) {
-            if (item.isIs_follow()) {
-                item.setIs_follow(false);
+            if (followItem.isIs_follow()) {
+                followItem.setIs_follow(false);
             } else {
-                item.setIs_follow(true);
+                followItem.setIs_follow(true);
             }
-            demoVideoAdapter.notifyItemChanged(collectpos);
+            demoVideoAdapter.notifyItemChanged(followPos);
         } else {
             if (workItem.isIs_follow()) {
                 workItem.setIs_follow(false);
@@ -1197,6 +1214,12 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void errorCollect(String error) {
         showToast("操作失败");
+        if (collectvideo != null) {
+            collectvideo.setIs_collect(collectvideowas);
+            collectvideo.setCollect_num(collectvideonumwas);
+            collectvideo = null;
+            demoVideoAdapter.notifyDataSetChanged();
+        }
     }
 
     private void autoPlayVideo(RecyclerView view) {
