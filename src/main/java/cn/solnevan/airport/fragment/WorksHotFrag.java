@@ -145,6 +145,19 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     protected TitleView mTitleView;
     protected LinearLayoutManager mLinearLayoutManager;
     private VideoAllResult.DataBean item;
+    /**
+     * The video row whose follow button was tapped last, and its position; onFollowSucc flips and
+     * redraws this one.
+     */
+    private VideoAllResult.DataBean followItem;
+    private int followPos;
+    /**
+     * The video row whose collect was tapped last, with its state and count before the tap, so
+     * that errorCollect can put them back.
+     */
+    private VideoAllResult.DataBean collectvideo;
+    private boolean collectvideowas;
+    private String collectvideonumwas;
     private ExoMediaSourceHelper mHelper;
     protected ExoVideoView mVideoView;
     /**
@@ -516,14 +529,15 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                 demoVideoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapte, View view, int position) {
-                        // Stored in a field: onFollowSucc and autoPlayVideo read it after this
-                        // handler returns.
+                        // Stored in a field: autoPlayVideo reads it after this handler returns.
                         item = demoVideoAdapter.getItem(position);
                         switch (view.getId()) {
                             case R.id.tv_attention:
-                                // collectpos also serves as the row to refresh after follow,
-                                // collect and share events.
+                                // collectpos also serves as the row to refresh after collect and
+                                // share events; the follow reply uses followItem and followPos.
                                 collectpos = position;
+                                followPos = position;
+                                followItem = item;
                                 myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), WorksHotFrag.this);
                                 break;
                             case R.id.ll_topic:
@@ -559,6 +573,9 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             case R.id.keep_img:
                                 collectpos = position;
                                 videoModel.videocollect(item.getCourse_id(), WorksHotFrag.this);
+                                collectvideo = item;
+                                collectvideowas = item.isIs_collect();
+                                collectvideonumwas = item.getCollect_num();
                                 if (item.isIs_collect()) {
                                     item.setIs_collect(false);
                                     // Video counts have no 999 cap: any digit string is adjusted,
@@ -579,7 +596,7 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                                     }
                                 }
                                 // No refresh here; successCollect redraws the row once the server
-                                // answers.
+                                // answers, and errorCollect restores it.
                                 break;
                             case R.id.img_share_tv:
                                 collectpos = position;
@@ -797,6 +814,12 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void errorCollect(String error) {
         showToast("操作失败");
+        if (collectvideo != null) {
+            collectvideo.setIs_collect(collectvideowas);
+            collectvideo.setCollect_num(collectvideonumwas);
+            collectvideo = null;
+            demoVideoAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -1189,15 +1212,15 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onFollowSucc(String msg) {
         showToast("操作成功");
-        // Video follows toggle the field item; works and designs toggle Workitem. A follow from
-        // the design feed would therefore toggle whatever Workitem last held.
+        // Video follows toggle followItem; works and designs toggle Workitem. A follow from the
+        // design feed would therefore toggle whatever Workitem last held.
         if (flagType.equals("3")) {
-            if (item.isIs_follow()) {
-                item.setIs_follow(false);
+            if (followItem.isIs_follow()) {
+                followItem.setIs_follow(false);
             } else {
-                item.setIs_follow(true);
+                followItem.setIs_follow(true);
             }
-            demoVideoAdapter.notifyItemChanged(collectpos);
+            demoVideoAdapter.notifyItemChanged(followPos);
         } else {
             if (Workitem.isIs_follow() == true) {
                 Workitem.setIs_follow(false);
