@@ -202,12 +202,15 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
                     }
                     break;
                 // The row is removed locally as soon as the user confirms, before the server
-                // answers; the header count only changes later, in onSuc.
+                // answers; the header count only changes later, in onSuc, and onDeleteView puts
+                // the row back where it was.
                 case R.id.evalu_tv_delete:
                     CommonDialog dialog = new CommonDialog(getContext());
                     dialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            delItem = item;
+                            delPos = position;
                             commentAdapter.remove(position);
                             airportModel.deleteEvalu(item.getEvalu_id(), CommentBottomSheetDialogFragment.this);
                             dialog.dismiss();
@@ -317,6 +320,11 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
      * Header comment count, seeded from evalu_num and adjusted locally after posts and deletes.
      */
     private int evum = 0;
+    /**
+     * The comment whose delete was confirmed last and its list position, for onDeleteView.
+     */
+    private EvaluResult.DataBean delItem;
+    private int delPos;
 
     /**
      * Runs on the main thread and reloads page 1, whose onComment result replaces the whole list.
@@ -354,6 +362,12 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     @Override
     public void onDeleteView(String msg) {
         ToastUtils.showToast(getContext(), msg);
+        // The count was not lowered, so only the row comes back.
+        if (delItem != null) {
+            commentAdapter.getData().add(Math.min(delPos, commentAdapter.getData().size()), delItem);
+            commentAdapter.notifyDataSetChanged();
+            delItem = null;
+        }
     }
 
     /**
