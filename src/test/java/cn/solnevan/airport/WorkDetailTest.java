@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -39,7 +40,8 @@ import cn.solnevan.airport.result.EvaluResult;
 
 /**
  * A work's detail: it shows the work the stand-in keeps; a person reads its comments, adds one and
- * deletes it again, reports the work, and its author deletes it; its title bar holds its back icon.
+ * deletes it again (a delete that fails leaves the comment listed), reports the work, and its
+ * author deletes it; its title bar holds its back icon.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailTest {
@@ -100,6 +102,28 @@ public class WorkDetailTest {
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "airport/works/works_evaluate_del") != null);
         assertEquals(mine.getEvalu_id(), JobsSupport.lastRequest(backend.server(), "airport/works/works_evaluate_del").get("evalu_id"));
         assertEquals(1, comments.getData().size());
+    }
+
+    @Test
+    public void aFailedDeleteBringsTheCommentBack() throws Exception {
+        JobsSupport.post(backend.server(), "airport/works/works_evaluate", backend.token(),
+                "works_id", "601", "content", "配色很舒服", "reply_evalu_id", "0");
+        screen.findViewById(R.id.work_tv_img).performClick();
+        JobsSupport.await(() -> sheet() != null && sheet().getView() != null);
+        RecyclerView rv = sheet().getView().findViewById(R.id.rv);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<EvaluResult.DataBean, ?> comments = (BaseQuickAdapter<EvaluResult.DataBean, ?>) rv.getAdapter();
+        JobsSupport.await(() -> comments.getData().size() == 2);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        // The network goes away before the delete is sent.
+        backend.server().stop();
+        int toasts = ShadowToast.shownToastCount();
+        rv.findViewHolderForAdapterPosition(1 + comments.getHeaderLayoutCount()).itemView.findViewById(R.id.evalu_tv_delete).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("the comment is listed again", 2, comments.getData().size());
+        assertEquals("配色很舒服", comments.getItem(1).getContent());
     }
 
     @Test
