@@ -1,15 +1,21 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,16 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.HuaTiActivity;
 import cn.solnevan.airport.activity.TopicHNActivity;
 import cn.solnevan.airport.result.TopiceNameResult;
+import cn.solnevan.video.result.VideoAllResult;
 
 /**
  * Topics: the topic list shows the topics the stand-in keeps; a topic opens its page, which shows
- * its name and how many posts it has.
+ * its name and how many posts it has. On a topic's video tabs a follow lands on the followed
+ * course and a failed collect puts the row back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
@@ -56,5 +65,59 @@ public class TopicsTest {
         JobsSupport.await(() -> "8条动态".contentEquals(posts.getText()));
         assertEquals("海报设计", ((TextView) topic.findViewById(R.id.tv_topic)).getText().toString());
         assertEquals("1", JobsSupport.lastRequest(backend.server(), "airport/topic/get_topic_num").get("type"));
+    }
+
+    @Test
+    public void aVideoFollowLandsOnTheFollowedRow() throws Exception {
+        for (RecyclerView list : videoLists()) {
+            JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "品牌标志设计入门") != null
+                    && JobsSupport.rowShowing(list, "配色基础") != null);
+            // Follows 林老师, then collects 周老师's course before the follow's reply comes.
+            JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.tv_attention).performClick();
+            JobsSupport.rowShowing(list, "配色基础").findViewById(R.id.keep_img).performClick();
+            JobsSupport.await(() -> video(list, "品牌标志设计入门").isIs_follow() || video(list, "配色基础").isIs_follow());
+            assertTrue("林老师's course shows followed", video(list, "品牌标志设计入门").isIs_follow());
+            assertFalse("周老师's course still shows not followed", video(list, "配色基础").isIs_follow());
+        }
+    }
+
+    @Test
+    public void aFailedVideoCollectPutsTheRowBack() throws Exception {
+        List<RecyclerView> lists = videoLists();
+        for (RecyclerView list : lists) {
+            JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "品牌标志设计入门") != null);
+        }
+        // The network goes away before the collects are sent.
+        backend.server().stop();
+        for (RecyclerView list : lists) {
+            int toasts = ShadowToast.shownToastCount();
+            JobsSupport.layout(list);
+            JobsSupport.rowShowing(list, "品牌标志设计入门").findViewById(R.id.keep_img).performClick();
+            JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+            assertFalse("not collected", video(list, "品牌标志设计入门").isIs_collect());
+            assertEquals("3", video(list, "品牌标志设计入门").getCollect_num());
+        }
+    }
+
+    /** The video lists of a topic's page: its 热门 and 最新 tabs. */
+    private List<RecyclerView> videoLists() throws Exception {
+        Intent intent = new Intent(app, TopicHNActivity.class).putExtra("flagType", "3").putExtra("topic_id", "41")
+                .putExtra("topic_name", "海报设计");
+        TopicHNActivity topic = Robolectric.buildActivity(TopicHNActivity.class, intent).setup().get();
+        List<RecyclerView> lists = new ArrayList<>();
+        JobsSupport.await(() -> topic.getSupportFragmentManager().getFragments().size() == 2);
+        for (Fragment tab : topic.getSupportFragmentManager().getFragments()) {
+            lists.add(tab.getView().findViewById(R.id.recy));
+        }
+        return lists;
+    }
+
+    private static VideoAllResult.DataBean video(RecyclerView list, String title) {
+        for (Object v : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            if (title.equals(((VideoAllResult.DataBean) v).getTitle())) {
+                return (VideoAllResult.DataBean) v;
+            }
+        }
+        throw new AssertionError("no video " + title);
     }
 }
