@@ -92,7 +92,8 @@ public class ChatListTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        JobsSupport.await(() -> JobsSupport.shows(list, "加载失败，点击重试"));
+        // The failure may come after those frames: the list is laid out again to show it.
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "加载失败，点击重试"));
     }
 
     /** A shown TextView with this id under root (the list holds several rows with the same ids). */
