@@ -109,11 +109,7 @@ public class UploadCourseVideoTest {
         UpLoadVideoActivity screen = Robolectric.buildActivity(UpLoadVideoActivity.class).setup().get();
         pickCover(screen, R.id.add_cover);
         File video = pickVideo(screen);
-        screen.findViewById(R.id.cl_edit_name).performClick();
-        typeInDialog("品牌色彩课");
-        screen.jobtitlePro("平面设计师", "3", 1);
-        screen.findViewById(R.id.cl_edit_brief).performClick();
-        typeInDialog("讲品牌配色的方法。");
+        fillTitleCategoryAndBrief(screen);
         // 付费 on with a price of 30, then off again: the video is free.
         screen.findViewById(R.id.select_pay).performClick();
         screen.findViewById(R.id.lsymoney).performClick();
@@ -148,11 +144,7 @@ public class UploadCourseVideoTest {
         }
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals("上传视频大小不可以超过300M", ShadowToast.getTextOfLatestToast());
-        screen.findViewById(R.id.cl_edit_name).performClick();
-        typeInDialog("品牌色彩课");
-        screen.jobtitlePro("平面设计师", "3", 1);
-        screen.findViewById(R.id.cl_edit_brief).performClick();
-        typeInDialog("讲品牌配色的方法。");
+        fillTitleCategoryAndBrief(screen);
 
         // The refused video is not kept: submitting asks for a video instead of uploading it.
         screen.findViewById(R.id.img_right_fore).performClick();
@@ -249,6 +241,15 @@ public class UploadCourseVideoTest {
     }
 
     /** Types into the bottom input dialog (EditFragmentVideo) and confirms. */
+    /** Fills the course's title, category and brief, as a user does through their dialogs. */
+    private static void fillTitleCategoryAndBrief(UpLoadVideoActivity screen) {
+        screen.findViewById(R.id.cl_edit_name).performClick();
+        typeInDialog("品牌色彩课");
+        screen.jobtitlePro("平面设计师", "3", 1);
+        screen.findViewById(R.id.cl_edit_brief).performClick();
+        typeInDialog("讲品牌配色的方法。");
+    }
+
     private static void typeInDialog(String text) {
         JobsSupport.idle();
         Dialog dialog = ShadowDialog.getLatestDialog();

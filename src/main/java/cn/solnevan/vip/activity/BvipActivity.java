@@ -176,6 +176,21 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
         startActivity(intent);
     }
 
+    /**
+     * Fills one of the smaller plan boxes when the server returned plan i: the month count with
+     * the "月" suffix (3 becomes "3月"), the name, the whole price, and the renewal image when the
+     * plan is held or the open image otherwise.
+     */
+    private void showPlan(int i, TextView month, TextView name, TextView price, ImageView button) {
+        if (vips == null || vips.size() <= i) {
+            return;
+        }
+        month.setText(vips.get(i).getMonth() + "月");
+        name.setText(vips.get(i).getName());
+        price.setText(wholePart(vips.get(i).getPrice()));
+        button.setImageResource(vips.get(i).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
+    }
+
     private static String wholePart(String price) {
         int dot = price.indexOf(".");
         return dot < 0 ? price : price.substring(0, dot);
@@ -215,25 +230,9 @@ public class BvipActivity extends BaseActivity implements View.OnClickListener, 
                 bigOpenNow.setImageResource(R.drawable.vip_open_now);
             }
         }
-        if (vips!=null&&vips.size()>1){
-            // The month count is shown with the "月" suffix, for example 3 becomes "3月".
-            monthYgb.setText(vips.get(1).getMonth()+"月");
-            tvYgbName.setText(vips.get(1).getName());
-            tvYgb.setText(wholePart(vips.get(1).getPrice()));
-            ygbImg.setImageResource(vips.get(1).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
-        }
-        if (vips!=null&&vips.size()>2){
-            monthRedb.setText(vips.get(2).getMonth()+"月");
-            tvRedName.setText(vips.get(2).getName());
-            tvXxb.setText(wholePart(vips.get(2).getPrice()));
-            xxbImg.setImageResource(vips.get(2).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
-        }
-        if (vips!=null&&vips.size()>3){
-            monthZpb.setText(vips.get(3).getMonth()+"月");
-            tvZpbName.setText(vips.get(3).getName());
-            tvZpb.setText(wholePart(vips.get(3).getPrice()));
-            zpbImg.setImageResource(vips.get(3).isIs_open() ? R.drawable.renewal_now : R.drawable.open_icon);
-        }
+        showPlan(1, monthYgb, tvYgbName, tvYgb, ygbImg);
+        showPlan(2, monthRedb, tvRedName, tvXxb, xxbImg);
+        showPlan(3, monthZpb, tvZpbName, tvZpb, zpbImg);
     }
 
     @Override
