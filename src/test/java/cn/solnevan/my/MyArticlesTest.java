@@ -38,7 +38,7 @@ public class MyArticlesTest {
 
     @Test
     public void postedArticlesAreListedAndDeletedOne() throws Exception {
-        // new_collect_num: point_add's default (issue 33), which the rows read.
+        // new_collect_num: point_add's default, which the rows read.
         for (String title : new String[] {"品牌设计中的留白", "版式的节奏"}) {
             JobsSupport.post(backend.server(), "airport/viewPoint/point_add", backend.token(), "title", title, "cover_img", "",
                     "cate_id", "133", "status", "1", "content", "<p>正文</p>", "new_collect_num", "0");
