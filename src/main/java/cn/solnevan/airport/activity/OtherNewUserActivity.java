@@ -460,57 +460,57 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
         // Each tab fragment gets uid plus the profile type. The key names differ per fragment
         // ("type", "user_type", "identity"), so a renamed key must match what that fragment reads.
         OtehrWorksListFragment otehrWorksListFragment = new OtehrWorksListFragment();
-        Bundle bundle55 = new Bundle();
-        bundle55.putString("uid", uid);
-        bundle55.putString("type", type);
-        otehrWorksListFragment.setArguments(bundle55);
+        Bundle worksArguments = new Bundle();
+        worksArguments.putString("uid", uid);
+        worksArguments.putString("type", type);
+        otehrWorksListFragment.setArguments(worksArguments);
 
         OtherVideoFragment otherVideoFragment = new OtherVideoFragment();
-        Bundle bundle6565 = new Bundle();
-        bundle6565.putString("uid", uid);
-        bundle6565.putString("user_type", type);
-        otherVideoFragment.setArguments(bundle6565);
+        Bundle videoArguments = new Bundle();
+        videoArguments.putString("uid", uid);
+        videoArguments.putString("user_type", type);
+        otherVideoFragment.setArguments(videoArguments);
 
         MyDesignViewFragment myDesignViewFragment = new MyDesignViewFragment();
-        Bundle bundle7575 = new Bundle();
-        bundle7575.putString("uid", uid);
+        Bundle designArguments = new Bundle();
+        designArguments.putString("uid", uid);
         // The viewer's own profile passes user_type "0" to the article tab instead of the real
         // type.
         if (data.getHead_img().equals(headimg)) {//我点自己的头 user_type 传0
-            bundle7575.putString("user_type", "0");
+            designArguments.putString("user_type", "0");
         } else {
-            bundle7575.putString("user_type", type);//我点别人的人个类型
+            designArguments.putString("user_type", type);//我点别人的人个类型
         }
-        myDesignViewFragment.setArguments(bundle7575);
+        myDesignViewFragment.setArguments(designArguments);
 
         MyCommFragment myCommFragment = new MyCommFragment();
-        Bundle bundle55755 = new Bundle();
-        bundle55755.putString("uid", uid);
-        bundle55755.putString("user_type", type);
-        bundle55755.putString("other", "1");
-        myCommFragment.setArguments(bundle55755);
+        Bundle commArguments = new Bundle();
+        commArguments.putString("uid", uid);
+        commArguments.putString("user_type", type);
+        commArguments.putString("other", "1");
+        myCommFragment.setArguments(commArguments);
 
         AircomperListFragment airCompeteFragment = new AircomperListFragment();
-        Bundle bundle5655 = new Bundle();
-        bundle5655.putString("uid", uid);
-        bundle5655.putString("identity", type);
-        airCompeteFragment.setArguments(bundle5655);
+        Bundle competeArguments = new Bundle();
+        competeArguments.putString("uid", uid);
+        competeArguments.putString("identity", type);
+        airCompeteFragment.setArguments(competeArguments);
 
         OtherGroupFragment otherGroupFragment = new OtherGroupFragment();
-        Bundle bundle = new Bundle();
-        bundle.putString("uid", uid);
-        bundle.putString("user_type", type);
-        otherGroupFragment.setArguments(bundle);
+        Bundle groupArguments = new Bundle();
+        groupArguments.putString("uid", uid);
+        groupArguments.putString("user_type", type);
+        otherGroupFragment.setArguments(groupArguments);
 
         MyMeetingFg myMeetingFg = new MyMeetingFg();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("uid", uid);
-        bundle1.putString("user_type", type);
+        Bundle meetingArguments = new Bundle();
+        meetingArguments.putString("uid", uid);
+        meetingArguments.putString("user_type", type);
         // show_type 3 and the meet values set how MyMeetingFg is used from this page.
-        bundle1.putInt("show_type", 3);
-        bundle1.putInt("meet", meetT);
-        bundle1.putInt("meetTj", meetTj);
-        myMeetingFg.setArguments(bundle1);
+        meetingArguments.putInt("show_type", 3);
+        meetingArguments.putInt("meet", meetT);
+        meetingArguments.putInt("meetTj", meetTj);
+        myMeetingFg.setArguments(meetingArguments);
 
         // Shows the name in the toolbar only once the app bar has collapsed at least halfway.
         mainAblAppBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() { //toolbar
@@ -783,10 +783,10 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
                 // and user_type.
                 PullGroupListFragment pFragment = new PullGroupListFragment();
                 pFragment.show(getFragmentManager(), "createDialogFragment");
-                Bundle bundle11 = new Bundle();
-                bundle11.putString("user_id", data.getUid());
-                bundle11.putString("user_type", type);
-                pFragment.setArguments(bundle11);
+                Bundle pullGroupArguments = new Bundle();
+                pullGroupArguments.putString("user_id", data.getUid());
+                pullGroupArguments.putString("user_type", type);
+                pFragment.setArguments(pullGroupArguments);
                 break;
             case R.id.tv_sub_set: //订阅设置
                 // Passes the current subscribe switch and price to the settings screen.
@@ -798,21 +798,21 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
             case R.id.ll_label:
                 // ismy is "0" for the viewer's own labels and "1" for someone else's, the opposite
                 // sense of a label tap in the list.
-                Intent intent22 = new Intent(this, UserLabelActivity.class);
+                Intent labelIntent = new Intent(this, UserLabelActivity.class);
                 if (data.getHead_img().equals(headimg)) {
-                    intent22.putExtra("ismy", "0");
+                    labelIntent.putExtra("ismy", "0");
                 } else {
-                    intent22.putExtra("ismy", "1");
+                    labelIntent.putExtra("ismy", "1");
                 }
-                intent22.putExtra("uid", uid);
-                intent22.putExtra("user_type", type);
-                startActivity(intent22);
+                labelIntent.putExtra("uid", uid);
+                labelIntent.putExtra("user_type", type);
+                startActivity(labelIntent);
                 break;
             case R.id.tv_headall:
-                Intent intent2 = new Intent(this, InterestPcActivity.class);
-                intent2.putExtra("uid", uid);  //兴趣点
-                intent2.putExtra("user_type", type);
-                startActivity(intent2);
+                Intent interestIntent = new Intent(this, InterestPcActivity.class);
+                interestIntent.putExtra("uid", uid);  //兴趣点
+                interestIntent.putExtra("user_type", type);
+                startActivity(interestIntent);
                 break;
             case R.id.rl_head:  //头像
                 // For head URLs with this prefix, everything from the last "-" onward is cut to
@@ -861,15 +861,15 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
                 break;
             case R.id.tv_web:
                 String content_url = data.getOfficial_website();
-                Intent intent2222 = new Intent("android.intent.action.VIEW");
+                Intent browserIntent = new Intent("android.intent.action.VIEW");
                 if (content_url.startsWith("http://") || content_url.startsWith("https://")) {
                     Uri content_urla = Uri.parse(content_url);
-                    intent2222.setData(content_urla);
+                    browserIntent.setData(content_urla);
                 } else {
                     Uri content_urla = Uri.parse("http://" + content_url);
-                    intent2222.setData(content_urla);
+                    browserIntent.setData(content_urla);
                 }
-                startActivity(intent2222);
+                startActivity(browserIntent);
                 break;
             case R.id.img_right_two: //聊天
                 // Chat is only created when is_mutual is "1"; success continues in
