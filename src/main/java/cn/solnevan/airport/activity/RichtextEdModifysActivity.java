@@ -321,8 +321,8 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. The result list is read under the EasyPhotos result key.
-        if (requestCode == 101 && resultCode == -1) {
+        // The result list is read under the EasyPhotos result key.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             ArrayList<Photo> arrayList = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
             Photo photo = arrayList.get(0);
             Luban.with(this)

@@ -227,7 +227,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         // This text view lives inside the empty view; setNoComment later gives it the no-data
         // image. The header is shown together with the empty state through setHeaderAndEmpty.
         textView = new TextView(BaseApplication.getInstance());
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);

@@ -341,8 +341,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
     private void initAdapter() {
         textView = new TextView(BaseApplication.getInstance());
         textView.setGravity(Gravity.CENTER);
-        // -1 is the ARGB int 0xFFFFFFFF, that is, opaque white.
-        textView.setBackgroundColor(-1);
+        textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -352,7 +351,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
 
         RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        relativeLayout.setBackgroundColor(-1);
+        relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
         mRecyCoordin.setLayoutManager(new LinearLayoutManager(getContext()));
         initiateAdapter = new InitiateAdapter(0);
