@@ -123,10 +123,9 @@ public class DesignReleaseActivity extends BaseActivity implements View.OnClickL
         mutualConcernModel = new MutualConcernModel();
         mutualConcernModel.getTopicName(topic_name.trim(),"",page,"",this);
 
-        // Layer type 2 is View.LAYER_TYPE_HARDWARE.
-        edtTitle.setLayerType(2, null);
+        edtTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        etTopic.setLayerType(2, null);
+        etTopic.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
         etTopic.addTextChangedListener(new TextWatcher() {
             @Override

@@ -129,7 +129,7 @@ public class UserLabelActivity extends BaseActivity implements View.OnClickListe
         imgRightFore.setOnClickListener(this);
 
         ChipsLayoutManager layoutManager = ChipsLayoutManager.newBuilder(this)
-                .setOrientation(1)
+                .setOrientation(ChipsLayoutManager.HORIZONTAL)
                 .build();
         recyLabel.setLayoutManager(layoutManager);
         // The adapter starts in view mode, matching the initial mEditMode.
