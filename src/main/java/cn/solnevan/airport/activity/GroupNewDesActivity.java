@@ -428,22 +428,22 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
 
         //fragmeng
         LittleWinFragment littlewinFragment = new LittleWinFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("group_id", gourpId);
-        bundle1.putBoolean("is_admin", data.isIs_admin());
-        littlewinFragment.setArguments(bundle1);
+        Bundle littleWinArguments = new Bundle();
+        littleWinArguments.putString("group_id", gourpId);
+        littleWinArguments.putBoolean("is_admin", data.isIs_admin());
+        littlewinFragment.setArguments(littleWinArguments);
         DynamicGpFg dynamicGpFg = new DynamicGpFg();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("group_id", gourpId);
-        dynamicGpFg.setArguments(bundle2);
+        Bundle dynamicArguments = new Bundle();
+        dynamicArguments.putString("group_id", gourpId);
+        dynamicGpFg.setArguments(dynamicArguments);
         VideoGpFg videoGpFg = new VideoGpFg();
-        Bundle bundle3 = new Bundle();
-        bundle3.putString("group_id", gourpId);
-        videoGpFg.setArguments(bundle3);
+        Bundle videoArguments = new Bundle();
+        videoArguments.putString("group_id", gourpId);
+        videoGpFg.setArguments(videoArguments);
         NewsGpFg newsGpFg = new NewsGpFg();
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("group_id", gourpId);
-        newsGpFg.setArguments(bundle4);
+        Bundle newsArguments = new Bundle();
+        newsArguments.putString("group_id", gourpId);
+        newsGpFg.setArguments(newsArguments);
         // Titles, counts and fragmentList share one order: 0 is LittleWinFragment with msg_num, 1
         // is DynamicGpFg with works_num, 2 is VideoGpFg with course_num and 3 is NewsGpFg with
         // point_num. The adapter pairs them by index, so reordering one means reordering all

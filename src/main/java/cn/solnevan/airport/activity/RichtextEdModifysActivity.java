@@ -397,29 +397,29 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
             case "2":
                 showToast("保存成功");
                 designDialog.dismiss();
-                Bundle bundle3 = new Bundle();
-                bundle3.putInt("chooseTab", 4);
-                revisionAirportFragment.setArguments(bundle3);
+                Bundle tabArguments = new Bundle();
+                tabArguments.putInt("chooseTab", 4);
+                revisionAirportFragment.setArguments(tabArguments);
                 String type = (String) SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
                 if (type.equals("1")){ //设计
                     finish();
                 }else {
-                    Intent main2 = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
-                    main2.putExtra("show_type", 2);
-                    main2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(main2);
+                    Intent mainIntent = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
+                    mainIntent.putExtra("show_type", 2);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(mainIntent);
                     finish();
                 }
                 return;
         }
         designDialog.dismiss();
-        Bundle bundle3 = new Bundle();
-        bundle3.putInt("chooseTab", 4);
-        revisionAirportFragment.setArguments(bundle3);
-        Intent main2 = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
-        main2.putExtra("show_type", 2);
-        main2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(main2);
+        Bundle tabArguments = new Bundle();
+        tabArguments.putInt("chooseTab", 4);
+        revisionAirportFragment.setArguments(tabArguments);
+        Intent mainIntent = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
+        mainIntent.putExtra("show_type", 2);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(mainIntent);
         finish();
     }
 
@@ -477,10 +477,10 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         if (type_f.equals("1")){ //设计
             finish();
         }else {
-            Intent main2 = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
-            main2.putExtra("show_type", 2);
-            main2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startActivity(main2);
+            Intent mainIntent = new Intent(RichtextEdModifysActivity.this, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 2);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(mainIntent);
             finish();
         }
 

@@ -106,10 +106,10 @@ public class TopicHNActivity extends BaseActivity implements TopicNumView {
         bundle.putString("select_type",topic_id);
         worksNewFrag.setArguments(bundle);
         WorksHotFrag frag = new WorksHotFrag();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("flagType", flagtype);
-        bundle2.putString("select_type",topic_id);
-        frag.setArguments(bundle2);
+        Bundle hotArguments = new Bundle();
+        hotArguments.putString("flagType", flagtype);
+        hotArguments.putString("select_type",topic_id);
+        frag.setArguments(hotArguments);
         // The hot fragment is added first so it sits under the first title.
         fragmentList.add(frag);
         fragmentList.add(worksNewFrag);
