@@ -260,29 +260,29 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
                 reportpop.dismiss();
                 break;
             case R.id.upload_work://前往上传作品
-                Intent intent3 = new Intent(this, WorksRelaseActivity.class);
-                intent3.putExtra("type", type);
-                intent3.putExtra("work", "0");
-                startActivity(intent3);
+                Intent uploadWorkIntent = new Intent(this, WorksRelaseActivity.class);
+                uploadWorkIntent.putExtra("type", type);
+                uploadWorkIntent.putExtra("work", "0");
+                startActivity(uploadWorkIntent);
                 reportpop.dismiss();
 
                 break;
             case R.id.modify_job_des://修改描述
-                Intent intent4 = new Intent(this, ModifyDesActivity.class);
-                intent4.putExtra("type", "1");
-                intent4.putExtra("match_id", match_id);
-                startActivity(intent4);
+                Intent modifyDesIntent = new Intent(this, ModifyDesActivity.class);
+                modifyDesIntent.putExtra("type", "1");
+                modifyDesIntent.putExtra("match_id", match_id);
+                startActivity(modifyDesIntent);
 
                 reportpop.dismiss();
                 break;
             case R.id.modify_key://修改关键词
-                Intent intent5 = new Intent(this, ModifyKeyActivity.class);
+                Intent modifyKeyIntent = new Intent(this, ModifyKeyActivity.class);
                 // This needs data from onSuccessed. The popup can be opened before the resume
                 // loads.
-                intent5.putExtra("job_cate_id", data.getJob_cate_id());
-                intent5.putExtra("type", "1");
-                intent5.putExtra("match_id", match_id);
-                startActivity(intent5);
+                modifyKeyIntent.putExtra("job_cate_id", data.getJob_cate_id());
+                modifyKeyIntent.putExtra("type", "1");
+                modifyKeyIntent.putExtra("match_id", match_id);
+                startActivity(modifyKeyIntent);
                 reportpop.dismiss();
                 break;
             case R.id.re_img_head:
@@ -308,10 +308,10 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
                 startActivity(intent);
                 break;
             case R.id.iv_head://查看用户信息
-                Intent intent2 = new Intent(this, OtherNewUserActivity.class);
-                intent2.putExtra("uid", data.getUser().getUid());
-                intent2.putExtra("type", "1");
-                startActivity(intent2);
+                Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid", data.getUser().getUid());
+                userIntent.putExtra("type", "1");
+                startActivity(userIntent);
                 break;
             case R.id.addmore://显示所有作品
                 // The adapter is set again after the list swap so the RecyclerView rebuilds with
@@ -368,11 +368,11 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
                     // card extras this screen received.
                     GetMatchJobDataResult.DataBean bean = new GetMatchJobDataResult.DataBean(stringExtra, nickname, headimg, jobname, encourage_point, assure_point);
                     selectedJobs.add(0, bean);
-                    Intent intent1 = new Intent(this, ConfirmApplicationActivity.class);
-                    intent1.putExtra("cid", match_id);
-                    intent1.putExtra("card_ids", cardIds);
-                    intent1.putExtra("items", selectedJobs);
-                    startActivity(intent1);
+                    Intent confirmIntent = new Intent(this, ConfirmApplicationActivity.class);
+                    confirmIntent.putExtra("cid", match_id);
+                    confirmIntent.putExtra("card_ids", cardIds);
+                    confirmIntent.putExtra("items", selectedJobs);
+                    startActivity(confirmIntent);
                     finish(); //结束当前页面
                 }
                 break;
@@ -456,9 +456,9 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
 
     @Override
     public void onLogine() {
-        Intent intent2 = new Intent(BaseApplication.getInstance(), LoginActivity.class);
-        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        startActivity(intent2);
+        Intent loginIntent = new Intent(BaseApplication.getInstance(), LoginActivity.class);
+        loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(loginIntent);
         finish();
     }
 
@@ -683,11 +683,11 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
 
             GetMatchJobDataResult.DataBean bean = new GetMatchJobDataResult.DataBean(stringExtra, nickname, headimg, jobname, encourage_point, assure_point);
             selectedJobs.add(0, bean);
-            Intent intent1 = new Intent(this, ConfirmApplicationActivity.class);
-            intent1.putExtra("card_ids", cardIds);
-            intent1.putExtra("cid", match_id);
-            intent1.putExtra("items", selectedJobs);
-            startActivity(intent1);
+            Intent confirmIntent = new Intent(this, ConfirmApplicationActivity.class);
+            confirmIntent.putExtra("card_ids", cardIds);
+            confirmIntent.putExtra("cid", match_id);
+            confirmIntent.putExtra("items", selectedJobs);
+            startActivity(confirmIntent);
             finish(); //结束当前页面
             dialog.dismiss();
         });

@@ -270,17 +270,17 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
                 report();
                 break;
             case R.id.tv_tg://推广
-                Intent intent1 = new Intent(this, PromotionActivity.class);
-                intent1.putExtra("pro_type", "3");//给群推广
-                intent1.putExtra("proid", gourpId);
-                intent1.putExtra("type", "7");
-                startActivity(intent1);
+                Intent promotionIntent = new Intent(this, PromotionActivity.class);
+                promotionIntent.putExtra("pro_type", "3");//给群推广
+                promotionIntent.putExtra("proid", gourpId);
+                promotionIntent.putExtra("type", "7");
+                startActivity(promotionIntent);
                 reportpop.dismiss();
                 break;
             case R.id.tv_bj://编辑
-                Intent intent2 = new Intent(this, GroupDesActivity.class);
-                intent2.putExtra("targetId", data.getGroup_id());
-                startActivity(intent2);
+                Intent editIntent = new Intent(this, GroupDesActivity.class);
+                editIntent.putExtra("targetId", data.getGroup_id());
+                startActivity(editIntent);
                 reportpop.dismiss();
                 break;
             case R.id.recancel:
@@ -322,26 +322,26 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
                 rlpop.dismiss();
                 break;
             case R.id.release_circle:
-                Intent intent4 = new Intent(this, WorksRelaseActivity.class);
-                intent4.putExtra("airtype", "2");
-                intent4.putExtra("work", "1");
-                startActivity(intent4);
+                Intent worksReleaseIntent = new Intent(this, WorksRelaseActivity.class);
+                worksReleaseIntent.putExtra("airtype", "2");
+                worksReleaseIntent.putExtra("work", "1");
+                startActivity(worksReleaseIntent);
                 rlpop.dismiss();
                 break;
             case R.id.release_article:
-                Intent intent3 = new Intent(this, DesignReleaseActivity.class);
-                startActivity(intent3);
+                Intent articleReleaseIntent = new Intent(this, DesignReleaseActivity.class);
+                startActivity(articleReleaseIntent);
                 rlpop.dismiss();
                 break;
             case R.id.release_group:
-                Intent intent5 = new Intent(this, UpLoadVideoActivity.class);
-                startActivity(intent5);
+                Intent videoUploadIntent = new Intent(this, UpLoadVideoActivity.class);
+                startActivity(videoUploadIntent);
                 rlpop.dismiss();
                 break;
             case R.id.bang_ll:
-                Intent intent6 = new Intent(this, ContributionActivity.class);
-                intent6.putExtra("group_id", gourpId);
-                startActivity(intent6);
+                Intent contributionIntent = new Intent(this, ContributionActivity.class);
+                contributionIntent.putExtra("group_id", gourpId);
+                startActivity(contributionIntent);
                 break;
             case R.id.tv_at:
                 // Rebuilds the shared up list from the recommended users as uid-user_type strings,
