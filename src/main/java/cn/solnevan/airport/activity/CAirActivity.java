@@ -307,16 +307,16 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
                 startActivity(i);
                 break;
             case R.id.re_img_head:
-                Intent i2 = new Intent(this, OtherNewUserActivity.class);
-                i2.putExtra("uid", user.getUid());
-                i2.putExtra("type", "1");
-                startActivity(i2);
+                Intent headImageIntent = new Intent(this, OtherNewUserActivity.class);
+                headImageIntent.putExtra("uid", user.getUid());
+                headImageIntent.putExtra("type", "1");
+                startActivity(headImageIntent);
                 break;
             case R.id.iv_head:
-                Intent i3 = new Intent(this, OtherNewUserActivity.class);
-                i3.putExtra("uid", user.getUid());
-                i3.putExtra("type", "1");
-                startActivity(i3);
+                Intent headIntent = new Intent(this, OtherNewUserActivity.class);
+                headIntent.putExtra("uid", user.getUid());
+                headIntent.putExtra("type", "1");
+                startActivity(headIntent);
                 break;
             case R.id.addmore:
                 // Toggles the works list between the first 4 and all items; the adapter is set
@@ -363,21 +363,21 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
                 break;
 
             case R.id.hpl_intelligent: //智能推荐
-                Intent intent1 = new Intent(this, SmartDevActivity.class);
-                intent1.putExtra("name", data.getUser().getName());
-                intent1.putExtra("Work_name", data.getJob_name());
-                intent1.putExtra("headimg", data.getUser().getHead_img());
-                intent1.putExtra("match_id", match_id);
-                startActivity(intent1);
+                Intent smartDevIntent = new Intent(this, SmartDevActivity.class);
+                smartDevIntent.putExtra("name", data.getUser().getName());
+                smartDevIntent.putExtra("Work_name", data.getJob_name());
+                smartDevIntent.putExtra("headimg", data.getUser().getHead_img());
+                smartDevIntent.putExtra("match_id", match_id);
+                startActivity(smartDevIntent);
                 break;
 
             // Quick apply also finishes this screen after launching the delivery screen.
             case R.id.hpl_quick: //快速投递
 
-                Intent intent2 = new Intent(this, MatchCSActivity.class);
-                intent2.putExtra("cover", data.getUser().getHead_img());
-                intent2.putExtra("cid", match_id);
-                startActivity(intent2);
+                Intent quickApplyIntent = new Intent(this, MatchCSActivity.class);
+                quickApplyIntent.putExtra("cover", data.getUser().getHead_img());
+                quickApplyIntent.putExtra("cid", match_id);
+                startActivity(quickApplyIntent);
                 finish();
                 break;
 

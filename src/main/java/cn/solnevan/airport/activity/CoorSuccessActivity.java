@@ -89,18 +89,18 @@ public class CoorSuccessActivity extends BaseActivity implements View.OnClickLis
                 break;
             // Details needs only work_id; this screen stays on the back stack.
             case R.id.view_details:
-                Intent intent1 = new Intent(CoorSuccessActivity.this, CoorDetailActivity.class);
-                intent1.putExtra("work_id", work_id);
-                startActivity(intent1);
+                Intent detailIntent = new Intent(CoorSuccessActivity.this, CoorDetailActivity.class);
+                detailIntent.putExtra("work_id", work_id);
+                startActivity(detailIntent);
                 break;
             case R.id.funds_managed:
                 // paytype is sent as the string "4", not an int, along with both ids read in
                 // initView.
-                Intent intent2 = new Intent(CoorSuccessActivity.this, PayActivity.class);
-                intent2.putExtra("paytype", "4");
-                intent2.putExtra("work_id", work_id);
-                intent2.putExtra("pay_sn", pay_sn);
-                startActivity(intent2);
+                Intent payIntent = new Intent(CoorSuccessActivity.this, PayActivity.class);
+                payIntent.putExtra("paytype", "4");
+                payIntent.putExtra("work_id", work_id);
+                payIntent.putExtra("pay_sn", pay_sn);
+                startActivity(payIntent);
                 break;
         }
     }

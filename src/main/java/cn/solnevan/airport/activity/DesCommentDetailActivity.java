@@ -138,9 +138,9 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
                 finish();
                 break;
             case R.id.ll_design_view:
-                Intent intent2 = new Intent(this,DesignViewDetilActivity.class);
-                intent2.putExtra("designid",data.getPoint_id());
-                startActivity(intent2);
+                Intent designIntent = new Intent(this,DesignViewDetilActivity.class);
+                designIntent.putExtra("designid",data.getPoint_id());
+                startActivity(designIntent);
                 break;
             case R.id.work_tv_img:
                 DesignCommentDialogFragment designCommentDialogFragment=new DesignCommentDialogFragment();
@@ -151,10 +151,10 @@ public class DesCommentDetailActivity extends BaseActivity implements View.OnCli
                 designCommentDialogFragment.setArguments(bundle);
                 break;
             case R.id.design_view_head:
-                Intent intent1 = new Intent(DesCommentDetailActivity.this, OtherNewUserActivity.class);
-                intent1.putExtra("uid", data.getUid());
-                intent1.putExtra("type", data.getUser_type());
-                startActivity(intent1);
+                Intent userIntent = new Intent(DesCommentDetailActivity.this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid", data.getUid());
+                userIntent.putExtra("type", data.getUser_type());
+                startActivity(userIntent);
                 break;
             // The heart and count change locally right after the request is sent. onViewCollectSuc
             // then reloads the detail, and the server's values replace these local ones.

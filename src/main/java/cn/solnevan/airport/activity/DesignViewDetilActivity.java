@@ -214,20 +214,20 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
                 startActivity(intent);
                 break;
             case R.id.iv_head:
-                Intent intent1 = new Intent(this, OtherNewUserActivity.class);
-                intent1.putExtra("uid", desdetaildata.getUid());
-                intent1.putExtra("type", desdetaildata.getUser_type());
-                startActivity(intent1);
+                Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid", desdetaildata.getUid());
+                userIntent.putExtra("type", desdetaildata.getUser_type());
+                startActivity(userIntent);
                 break;
             case R.id.keep_img:
                 airportModel.viewCollect(desdetaildata.getPoint_id(), this);
                 break;
             case R.id.ll_topic:
-                Intent intent2 = new Intent(this, TopicHNActivity.class);
-                intent2.putExtra("flagType", "2");
-                intent2.putExtra("topic_id", desdetaildata.getTopic_id());
-                intent2.putExtra("topic_name", desdetaildata.getTopic_name());
-                startActivity(intent2);
+                Intent topicIntent = new Intent(this, TopicHNActivity.class);
+                topicIntent.putExtra("flagType", "2");
+                topicIntent.putExtra("topic_id", desdetaildata.getTopic_id());
+                topicIntent.putExtra("topic_name", desdetaildata.getTopic_name());
+                startActivity(topicIntent);
                 break;
             case R.id.pl_ll:
 

@@ -365,17 +365,17 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.iv_head:
                 if (data == null) break;
-                Intent intent1 = new Intent(this, OtherNewUserActivity.class);
-                intent1.putExtra("uid",data.getUid());
-                intent1.putExtra("type","2");
-                startActivity(intent1);
+                Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid",data.getUid());
+                userIntent.putExtra("type","2");
+                startActivity(userIntent);
                 break;
             case R.id.tv_look_portfolio:
                 if (data == null) break;
-                Intent intent2 = new Intent(this, OteherPortfolioActivity.class);
-                intent2.putExtra("uid",data.getUid());
-                intent2.putExtra("user_type","2");
-                startActivity(intent2);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid",data.getUid());
+                portfolioIntent.putExtra("user_type","2");
+                startActivity(portfolioIntent);
                 break;
             default:
                 showToast("请稍后重试");

@@ -229,15 +229,15 @@ public class JoinGroupActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.rl_bang:
-                Intent intent2 = new Intent(JoinGroupActivity.this, ContributionJoinActivity.class);
-                intent2.putExtra("group_id", gourpId);
-                startActivity(intent2);
+                Intent contributionIntent = new Intent(JoinGroupActivity.this, ContributionJoinActivity.class);
+                contributionIntent.putExtra("group_id", gourpId);
+                startActivity(contributionIntent);
                 break;
 
             case R.id.rl_group_chat:
-                Intent intent3 = new Intent(JoinGroupActivity.this, GroupHotDesListActivity.class);
-                intent3.putExtra("group_id", gourpId);
-                startActivity(intent3);
+                Intent hotDesIntent = new Intent(JoinGroupActivity.this, GroupHotDesListActivity.class);
+                hotDesIntent.putExtra("group_id", gourpId);
+                startActivity(hotDesIntent);
                 break;
 
             case R.id.iv_head:
@@ -420,9 +420,9 @@ public class JoinGroupActivity extends BaseActivity implements View.OnClickListe
         groupHotDesAdapter.setOnItemFun2(new OnItemFun2<GroupHotResult.DataBean, Integer>() {
             @Override
             public void click(GroupHotResult.DataBean dataBean, Integer integer) {
-                Intent intent3 = new Intent(JoinGroupActivity.this, GroupHotDesListActivity.class);
-                intent3.putExtra("group_id", gourpId);
-                startActivity(intent3);
+                Intent hotDesIntent = new Intent(JoinGroupActivity.this, GroupHotDesListActivity.class);
+                hotDesIntent.putExtra("group_id", gourpId);
+                startActivity(hotDesIntent);
             }
         });
     }
