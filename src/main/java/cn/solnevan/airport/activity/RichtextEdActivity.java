@@ -1,6 +1,5 @@
 package cn.solnevan.airport.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -201,7 +200,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
     private void modifySave() {
         status = "-1";
         dgToast = "2";
-        designDialog = new CommonDialog((Context) this);
+        designDialog = new CommonDialog(this);
         designDialog.setOnConfirmListener(v -> {
             if (reMainEditor.getHtml()!= null) {
                 switch (odtype) {
@@ -231,7 +230,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
         status = "";
         dgToast = "1";
         if (reMainEditor.getHtml()!= null) {
-            this.designDialog = new CommonDialog((Context) this);
+            this.designDialog = new CommonDialog(this);
             designDialog.setOnConfirmListener(v -> {
                 switch (odtype) {
                     case "1":

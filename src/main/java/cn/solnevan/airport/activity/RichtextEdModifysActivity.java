@@ -1,6 +1,5 @@
 package cn.solnevan.airport.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -251,7 +250,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
     private void modifySave() {
         status = "-1";
         dgToast = "2";
-        designDialog = new CommonDialog((Context) this);
+        designDialog = new CommonDialog(this);
         designDialog.setOnCancelListener((View.OnClickListener) view -> finish());
         designDialog.setOnConfirmListener(view -> {
             // Only a null check: an empty editor still passes and is saved.
@@ -281,7 +280,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         status = "";
         dgToast = "1";
         if (reMainEditor.getHtml()!=null){
-            designDialog = new CommonDialog((Context) RichtextEdModifysActivity.this);
+            designDialog = new CommonDialog(RichtextEdModifysActivity.this);
             designDialog.setOnConfirmListener(view -> {
 
                 switch (odtype) {
