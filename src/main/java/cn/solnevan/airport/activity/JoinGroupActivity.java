@@ -375,10 +375,10 @@ public class JoinGroupActivity extends BaseActivity implements View.OnClickListe
         // progress 35, the complement of the 65% label above.
         ageSeekbar.setMax(100);
         adSeekbar.setMax(100);
-        double adAreaProgress = this.data.getGusers_age_num() * 100;
-        double ageAreaProgress = this.data.getGusers_area_num() * 100;
-        int areaP = (int) ageAreaProgress;
-        int ageP = (int) adAreaProgress;
+        double agePercent = this.data.getGusers_age_num() * 100;
+        double areaPercent = this.data.getGusers_area_num() * 100;
+        int areaP = (int) areaPercent;
+        int ageP = (int) agePercent;
         adSeekbar.setProgress(areaP);
         ageSeekbar.setProgress(ageP);
         //禁止滑动
