@@ -389,14 +389,14 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
         //群简介
         groupDesc.setText(data.getGroup_desc());
         //动态数量
-        int dy1 = Integer.parseInt(data.getMsg_num());//小窗
-        int dy2 = Integer.parseInt(data.getCourse_num());//视频
-        int dy3 = Integer.parseInt(data.getPoint_num());//快讯
-        int dy4 = Integer.parseInt(data.getWorks_num());//动态
+        int msgCount = Integer.parseInt(data.getMsg_num());//小窗
+        int courseCount = Integer.parseInt(data.getCourse_num());//视频
+        int pointCount = Integer.parseInt(data.getPoint_num());//快讯
+        int worksCount = Integer.parseInt(data.getWorks_num());//动态
         // Each count must be a decimal integer string, because parseInt throws on any other text.
         // The four ints are added before the label is appended, since + evaluates left to right:
         // "3", "2", "0" and "5" give 10 followed by the label, not "3205".
-        tvDynamic.setText(dy1 + dy2 + dy3 + dy4 + "条动态");
+        tvDynamic.setText(msgCount + courseCount + pointCount + worksCount + "条动态");
         //群成员
         if (data.getFans_name().isEmpty()) {
             tvMember.setText(data.getGroup_num() + "成员");

@@ -123,22 +123,22 @@ public class JobTitleFragment extends BottomSheetDialogFragment implements View.
                 if (selectdata.size() != 0) {
                     // Ids and names are joined in the same list order, so position n in each
                     // string refers to the same item. For example, two items give "4,9" and "A,B".
-                    StringBuilder sb = new StringBuilder();
+                    StringBuilder idsBuilder = new StringBuilder();
                     for (int i = 0; i < selectdata.size(); i++) {
-                        sb.append(selectdata.get(i).getCate_id());
+                        idsBuilder.append(selectdata.get(i).getCate_id());
                         if (i < selectdata.size() - 1) {
-                            sb.append(",");
+                            idsBuilder.append(",");
                         }
                     }
-                    StringBuilder sb1 = new StringBuilder();
+                    StringBuilder namesBuilder = new StringBuilder();
                     for (int i = 0; i < selectdata.size(); i++) {
-                        sb1.append(selectdata.get(i).getName());
+                        namesBuilder.append(selectdata.get(i).getName());
                         if (i < selectdata.size() - 1) {
-                            sb1.append(",");
+                            namesBuilder.append(",");
                         }
                     }
                     // Names come first and ids second, matching the jobtitlePro parameter order.
-                    jobTitleFgClick.jobtitlePro(sb1.toString(), sb.toString(),selectdata.size());
+                    jobTitleFgClick.jobtitlePro(namesBuilder.toString(), idsBuilder.toString(),selectdata.size());
                     dismiss();
                     backgroundAlpha(1f);
                 } else {

@@ -287,12 +287,12 @@ public class NewsGpFg extends BaseFragment implements DesignView, FollowView, Vi
                     break;
                 case R.id.img_share_tv:
                     sharepostion = position;
-                    Intent ss = new Intent(getContext(), AllShareActivity.class);
-                    ss.putExtra("sharetype", "3");
-                    ss.putExtra("des_img", dataBean.getCover_img_url());
-                    ss.putExtra("des_id", dataBean.getPoint_id());
-                    ss.putExtra("des_title", dataBean.getTitle());
-                    startActivity(ss);
+                    Intent shareIntent = new Intent(getContext(), AllShareActivity.class);
+                    shareIntent.putExtra("sharetype", "3");
+                    shareIntent.putExtra("des_img", dataBean.getCover_img_url());
+                    shareIntent.putExtra("des_id", dataBean.getPoint_id());
+                    shareIntent.putExtra("des_title", dataBean.getTitle());
+                    startActivity(shareIntent);
                     break;
                 case R.id.keep_img:
                     // The request is sent and the heart and count flip right away.
