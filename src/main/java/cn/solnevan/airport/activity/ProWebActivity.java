@@ -93,8 +93,7 @@ public class ProWebActivity extends BaseActivity {
         shareQzone = (TextView) contentView.findViewById(R.id.share_qzone);
         cancel = (TextView) contentView.findViewById(R.id.cancel);
         String user_cover = SPUtils.getInstance(this).getValue("user_cover", "");
-        Bitmap bmps = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
-        bmp = bmps;
+        bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         shareWx.setOnClickListener(view -> {
             WeChatssUtils.getInstance(this).shareUrl(webUrl, biaoti, bmp, "设计师都都都都都都在用", 0);
             popupWindow.dismiss();

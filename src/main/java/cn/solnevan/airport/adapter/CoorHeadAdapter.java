@@ -32,8 +32,7 @@ public class CoorHeadAdapter extends RecyclerView.Adapter<CoorHeadAdapter.CoorHe
     @Override
     public CoorHeadHold onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coor_head,parent,false);
-        CoorHeadHold mHolder = new CoorHeadHold(rootView);
-        return mHolder;
+        return new CoorHeadHold(rootView);
     }
 
 

@@ -33,8 +33,7 @@ public class CoorImgsAdapter extends RecyclerView.Adapter<CoorImgsAdapter.ImgHd>
     @Override
     public ImgHd onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_coor_imgs,parent,false);
-        ImgHd mHolder = new ImgHd(rootView);
-        return mHolder;
+        return new ImgHd(rootView);
     }
 
     @Override

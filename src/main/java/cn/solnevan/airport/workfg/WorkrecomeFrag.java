@@ -222,8 +222,7 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
             // URL with no "-" stays unchanged.
             for (int i = 0; i < imgs.size(); i++) {//遍历list集合，去掉最后一个"-"及其后面的部分
                 if (imgs.get(i).contains("-")) {
-                    String str1 = imgs.get(i).substring(0, imgs.get(i).lastIndexOf("-"));
-                    stringList.add(str1);
+                    stringList.add(imgs.get(i).substring(0, imgs.get(i).lastIndexOf("-")));
                 }else {
                     stringList.add(imgs.get(i));
                 }
