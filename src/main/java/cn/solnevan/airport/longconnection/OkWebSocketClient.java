@@ -73,35 +73,35 @@ public class OkWebSocketClient  implements EmptyView {
             String type=jsonObject.getString("type");
             switch (type){
                 case "init"://绑定设备号
-                    JSONObject jsonObject1 =jsonObject.getJSONObject("data");
-                    String clientid = jsonObject1.getString("client_id");
+                    JSONObject initData =jsonObject.getJSONObject("data");
+                    String clientid = initData.getString("client_id");
                     airportModel=new AirportModel();
                     airportModel.binduserid(clientid,OkWebSocketClient.this);
                     break;
                 case "airport_notice"://审核通过通知
-                    JSONObject jsonObject2 =jsonObject.getJSONObject("data");
-                    String headimg = jsonObject2.getString("head_img");
-                    String title = jsonObject2.getString("title");
+                    JSONObject noticeData =jsonObject.getJSONObject("data");
+                    String headimg = noticeData.getString("head_img");
+                    String title = noticeData.getString("title");
                     EventBus.getDefault().post(new AirportNoticEvent(headimg,title));
                     break;
                 case "chat_notice"://接收聊天内容
-                    JSONObject jsonObject3 =jsonObject.getJSONObject("data");
-                    String chat_id = jsonObject3.getString("chat_id");
-                    String uid = jsonObject3.getString("uid");
-                    String user_type = jsonObject3.getString("user_type");
-                    String content = jsonObject3.getString("content");
-                    String create_time = jsonObject3.getString("create_time");
-                    String msg_id = jsonObject3.getString("msg_id");
-                    String nickname = jsonObject3.getString("nickname");
-                    String head_img = jsonObject3.getString("head_img");
-                    boolean is_myself = jsonObject3.getBoolean("is_myself");
+                    JSONObject chatData =jsonObject.getJSONObject("data");
+                    String chat_id = chatData.getString("chat_id");
+                    String uid = chatData.getString("uid");
+                    String user_type = chatData.getString("user_type");
+                    String content = chatData.getString("content");
+                    String create_time = chatData.getString("create_time");
+                    String msg_id = chatData.getString("msg_id");
+                    String nickname = chatData.getString("nickname");
+                    String head_img = chatData.getString("head_img");
+                    boolean is_myself = chatData.getBoolean("is_myself");
                     EventBus.getDefault().post(new ChatEvent(msg_id,uid,user_type,chat_id,content,create_time,nickname,head_img,is_myself));
                     break;
                 case "meeting_notice"://会议通知
-                    JSONObject jsonObject4 =jsonObject.getJSONObject("data");
-                    String meeting_id = jsonObject4.getString("meeting_id");
-                    String num = jsonObject4.getString("num");
-                    JSONArray userNames=jsonObject4.getJSONArray("userNames");
+                    JSONObject meetingData =jsonObject.getJSONObject("data");
+                    String meeting_id = meetingData.getString("meeting_id");
+                    String num = meetingData.getString("num");
+                    JSONArray userNames=meetingData.getJSONArray("userNames");
                     LogUtils.log888( num+" jkjlkjlkjfls");
                     LogUtils.log888( userNames.toJSONString()+" jkjlkjlkjfls");
                     List<String> starsAry = JSONObject.parseArray(userNames.toString(),String.class);
