@@ -173,8 +173,8 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new CoorLabelSearchEvent(cate_id, select_type));
                 EventBus.getDefault().post(new CoorEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlcoorl", select_type);
-                String type2 = (String) SPUtils.getInstance(this).getValue("type", "");
-                if (type2.equals("1")) {
+                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                if (userType.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_COOR", name);
                 } else {
                     SPUtils.getInstance(this).putValue("SP_AIR_COORB", name);

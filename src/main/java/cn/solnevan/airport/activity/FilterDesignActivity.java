@@ -195,8 +195,8 @@ public class FilterDesignActivity extends BaseActivity implements AirJobTitleVie
             case R.id.tv_accept:
                 EventBus.getDefault().post(new DesignEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("filiteddesign", select_type);
-                String type2 = (String) SPUtils.getInstance(this).getValue("type", "");
-                if (type2.equals("1")) {
+                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                if (userType.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_DES", name);
                 } else {
                     SPUtils.getInstance(this).putValue("SP_AIR_DESB", name);

@@ -204,8 +204,8 @@ public class FilterTwoActivity extends BaseActivity implements AirJobTitleView, 
                 SPUtils.getInstance(this).putValue("work_select_type","0");
                 // The saved "type" decides which label key is written. "1" uses SP_AIR_RING and
                 // every other value uses SP_AIR_RINGB.
-                String w = (String) SPUtils.getInstance(this).getValue("type", "");
-                if (w.equals("1")){
+                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                if (userType.equals("1")){
                     SPUtils.getInstance(this).putValue("SP_AIR_RING", "全部");
                 }else{
                     SPUtils.getInstance(this).putValue("SP_AIR_RINGB", "全部");

@@ -140,8 +140,8 @@ public class FilterVideoActivity extends BaseActivity implements View.OnClickLis
                 // name keeps its default "设计师" unless a list item was tapped.
                 EventBus.getDefault().post(new VideoEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlvideo", select_type);
-                String w = (String) SPUtils.getInstance(this).getValue("type", "");
-                if (w.equals("1")){
+                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                if (userType.equals("1")){
                     SPUtils.getInstance(this).putValue("SP_AIR_VIDEO", name);
                 }else{
                     SPUtils.getInstance(this).putValue("SP_AIR_VIDEOB", name);
