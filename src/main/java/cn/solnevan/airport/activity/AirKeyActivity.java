@@ -281,7 +281,7 @@ public class AirKeyActivity extends BaseActivity implements SelectedMatchsView, 
                             // others allow many. With any other type, groups 0, 1 and 5 allow many
                             // and the rest only one. The single-choice paths clear the list and
                             // rely on notifyDataSetChanged to redraw.
-                            if(((String)SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "")).equals("1")){
+                            if(SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "").equals("1")){
                                 if(pIndex==2){
                                     selectedMatchs.get(pIndex).list.clear();
                                     selectedMatchs.get(pIndex).list.add(info.getSon_id());

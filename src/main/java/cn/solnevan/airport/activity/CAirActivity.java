@@ -603,7 +603,7 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
         }
         // Quick apply is shown only when the stored user type is "2" and the open type is not
         // "-1"; every other combination hides it.
-        String utype = (String) SPUtils.getInstance(this).getValue("type", "");
+        String utype = SPUtils.getInstance(this).getValue("type", "");
         if (utype.equals("2")) {
             if (data.getOpen_type().equals("-1")) {
                 quickApply.setVisibility(View.GONE);

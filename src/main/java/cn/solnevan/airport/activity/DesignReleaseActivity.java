@@ -288,7 +288,7 @@ public class DesignReleaseActivity extends BaseActivity implements View.OnClickL
 
                 // The stored "DES_VIEW" flag decides whether this screen closes after the editor
                 // opens; when it is not "1" it stays on the back stack.
-                String designview = (String) SPUtils.getInstance(DesignReleaseActivity.this).getValue("DES_VIEW","");
+                String designview = SPUtils.getInstance(DesignReleaseActivity.this).getValue("DES_VIEW","");
                 if(designview.equals("1")){
                     finish();
                 }
@@ -303,7 +303,7 @@ public class DesignReleaseActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("odtype","1");
             startActivity(intent);
 
-            String designview = (String) SPUtils.getInstance(DesignReleaseActivity.this).getValue("DES_VIEW","");
+            String designview = SPUtils.getInstance(DesignReleaseActivity.this).getValue("DES_VIEW","");
             if(designview.equals("1")){
                 finish();
             }

@@ -96,8 +96,8 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
         rlBdDes.setOnClickListener(this);
         // Both values persist across openings. An empty select_type means no sort mode has been
         // chosen.
-        select_type = (String) SPUtils.getInstance(this).getValue("rlcoorl", "");
-        cate_id = (String) SPUtils.getInstance(this).getValue("coorCads", "");
+        select_type = SPUtils.getInstance(this).getValue("rlcoorl", "");
+        cate_id = SPUtils.getInstance(this).getValue("coorCads", "");
         // "-1" matches no branch that changes anything, so both icons keep their layout
         // visibility. "2" hides both icons, the same as an empty value.
         if (select_type.isEmpty()) {
@@ -159,7 +159,7 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
                 SPUtils.getInstance(this).putValue("coorCads", cate_id);
                 // When "type" equals "1" the display label goes under SP_AIR_COOR; any other
                 // value, including empty, uses SP_AIR_COORB.
-                String type = (String) SPUtils.getInstance(this).getValue("type", "");
+                String type = SPUtils.getInstance(this).getValue("type", "");
                 if (type.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_COOR", "全部");
                 } else {
@@ -173,7 +173,7 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
                 EventBus.getDefault().post(new CoorLabelSearchEvent(cate_id, select_type));
                 EventBus.getDefault().post(new CoorEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlcoorl", select_type);
-                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                String userType = SPUtils.getInstance(this).getValue("type", "");
                 if (userType.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_COOR", name);
                 } else {

@@ -78,8 +78,8 @@ public class FilterDesignActivity extends BaseActivity implements AirJobTitleVie
         NotchTools.getFullScreenTools().fullScreenUseStatus(this, this);
         // Any non-empty stored value shows the collection tick. Only "5" is ever written by this
         // class.
-        select_type = (String) SPUtils.getInstance(this).getValue("filiteddesign", "");
-        cate_id = (String) SPUtils.getInstance(this).getValue("cate_id", "");
+        select_type = SPUtils.getInstance(this).getValue("filiteddesign", "");
+        cate_id = SPUtils.getInstance(this).getValue("cate_id", "");
         if (select_type.isEmpty()) {
             imgCollection.setVisibility(View.GONE);
         } else {
@@ -184,7 +184,7 @@ public class FilterDesignActivity extends BaseActivity implements AirJobTitleVie
                 EventBus.getDefault().post(new DesignEvent(cate_id, select_type, name));
                 // When "type" equals "1" the label goes under SP_AIR_DES; otherwise it goes under
                 // SP_AIR_DESB.
-                String type = (String) SPUtils.getInstance(this).getValue("type", "");
+                String type = SPUtils.getInstance(this).getValue("type", "");
                 if (type.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_DES", "全部");
                 } else {
@@ -195,7 +195,7 @@ public class FilterDesignActivity extends BaseActivity implements AirJobTitleVie
             case R.id.tv_accept:
                 EventBus.getDefault().post(new DesignEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("filiteddesign", select_type);
-                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                String userType = SPUtils.getInstance(this).getValue("type", "");
                 if (userType.equals("1")) {
                     SPUtils.getInstance(this).putValue("SP_AIR_DES", name);
                 } else {

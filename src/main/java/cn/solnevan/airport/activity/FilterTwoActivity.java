@@ -204,7 +204,7 @@ public class FilterTwoActivity extends BaseActivity implements AirJobTitleView, 
                 SPUtils.getInstance(this).putValue("work_select_type","0");
                 // The saved "type" decides which label key is written. "1" uses SP_AIR_RING and
                 // every other value uses SP_AIR_RINGB.
-                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                String userType = SPUtils.getInstance(this).getValue("type", "");
                 if (userType.equals("1")){
                     SPUtils.getInstance(this).putValue("SP_AIR_RING", "全部");
                 }else{
@@ -220,7 +220,7 @@ public class FilterTwoActivity extends BaseActivity implements AirJobTitleView, 
                 EventBus.getDefault().post(new FilterEvent("work", cate_id, select_type, work_select_type,"","",name));
                 SPUtils.getInstance(this).putValue("select_typet", select_type);
                 SPUtils.getInstance(this).putValue("work_select_type",select_type);
-                String s = (String) SPUtils.getInstance(this).getValue("type", "");
+                String s = SPUtils.getInstance(this).getValue("type", "");
                 if (s.equals("1")){
                     SPUtils.getInstance(this).putValue("SP_AIR_RING", name);
                 }else{

@@ -126,7 +126,7 @@ public class FilterVideoActivity extends BaseActivity implements View.OnClickLis
                 EventBus.getDefault().post(new VideoEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlvideo", select_type);
                 SPUtils.getInstance(this).putValue("videocads", cate_id);
-                String s = (String) SPUtils.getInstance(this).getValue("type", "");
+                String s = SPUtils.getInstance(this).getValue("type", "");
                 // The saved "type" of "1" selects SP_AIR_VIDEO. Any other value selects
                 // SP_AIR_VIDEOB.
                 if (s.equals("1")){
@@ -140,7 +140,7 @@ public class FilterVideoActivity extends BaseActivity implements View.OnClickLis
                 // name keeps its default "设计师" unless a list item was tapped.
                 EventBus.getDefault().post(new VideoEvent(cate_id, select_type, name));
                 SPUtils.getInstance(this).putValue("rlvideo", select_type);
-                String userType = (String) SPUtils.getInstance(this).getValue("type", "");
+                String userType = SPUtils.getInstance(this).getValue("type", "");
                 if (userType.equals("1")){
                     SPUtils.getInstance(this).putValue("SP_AIR_VIDEO", name);
                 }else{

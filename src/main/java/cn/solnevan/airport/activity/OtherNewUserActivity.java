@@ -539,7 +539,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
         // together.
         fragmentList = new ArrayList<>();
         if (type.equals("1")) {  //判断点击的哪个人的个人页面
-            String myType = (String) SPUtils.getInstance(this).getValue("type", "");
+            String myType = SPUtils.getInstance(this).getValue("type", "");
             if (type.equals(myType)) { //判断是不是自己的头 点击自己的
                 if (data.getHead_img().equals(headimg)) {//我点自己的头
                     String[] articleNames = {"云链", "设圈", "视频", "文章", "群组", "简历"};
@@ -601,7 +601,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
                 }
             }
         } else {
-            String myType = (String) SPUtils.getInstance(this).getValue("type", "");
+            String myType = SPUtils.getInstance(this).getValue("type", "");
             if (myType.equals(type)) { //判断是不是点的自己的
                 if (data.getHead_img().equals(headimg)) {
                     String[] articleNames = {"云链", "设圈", "视频", "文章", "群组", "档案"};

@@ -382,7 +382,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
                 bundle.putInt("chooseTab", 4);
                 // The arguments go to a fragment created in initView but never attached here.
                 revisionAirportFragment.setArguments(bundle);
-                String type_s = (String) SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
+                String type_s = SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
                 if (type_s.equals("1")){ //设计
                     finish();
                 }else {
@@ -399,7 +399,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
                 Bundle tabArguments = new Bundle();
                 tabArguments.putInt("chooseTab", 4);
                 revisionAirportFragment.setArguments(tabArguments);
-                String type = (String) SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
+                String type = SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
                 if (type.equals("1")){ //设计
                     finish();
                 }else {
@@ -472,7 +472,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         //同步成功
         showToast("同步成功");
 
-        String type_f = (String) SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
+        String type_f = SPUtils.getInstance(RichtextEdModifysActivity.this).getValue("DES_VIEW", "");
         if (type_f.equals("1")){ //设计
             finish();
         }else {

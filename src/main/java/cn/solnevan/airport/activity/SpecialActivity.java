@@ -42,7 +42,7 @@ public class SpecialActivity extends BaseActivity {
     protected void initView() {
 
         // When the key is missing it falls back to "", which gives the talent title.
-        String type = (String) SPUtils.getInstance(this).getValue("type","");
+        String type = SPUtils.getInstance(this).getValue("type","");
         if (type.equals("1")){
             tvTitle.setText("职位专场");
         }else {

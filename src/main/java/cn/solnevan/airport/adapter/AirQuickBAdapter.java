@@ -73,7 +73,7 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
     public void onBindViewHolder(BpViewHolder viewHolder, int i) {
         // Reads the stored "type" preference on every bind; "1" labels the add row for a new
         // resume, any other value for a new job.
-        String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+        String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
         if (type.equals("1")) {
             viewHolder.tvAddPortfolio.setText("创建新简历");
         } else {

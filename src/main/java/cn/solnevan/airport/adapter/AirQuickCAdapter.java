@@ -65,7 +65,7 @@ public class AirQuickCAdapter extends RecyclerView.Adapter<AirQuickCAdapter.CpVi
     public void onBindViewHolder(CpViewHolder viewHolder, int i) {
         // The "type" preference is read on each bind; "1" shows the create-resume label, anything
         // else create-job.
-        String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+        String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
         if (type.equals("1")) {
             viewHolder.tvAddPortfolio.setText("创建新简历");
         } else {

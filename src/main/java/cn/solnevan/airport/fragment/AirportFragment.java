@@ -347,7 +347,7 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
     private void gotoRelease() {
         // The raw stored user type is forwarded as "airtype" for pages 0 and 1. Page 2 always
         // sends "2".
-        String mType = (String) SPUtils.getInstance(getContext()).getValue("type", "");
+        String mType = SPUtils.getInstance(getContext()).getValue("type", "");
         switch (type) {
             case 0:
                 if (is_complete) {

@@ -182,7 +182,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
         List<String> mTitlesB = new ArrayList<>();
         // An empty default keeps equals() from running on null when the preference was never
         // written.
-        String userType=(String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","");
+        String userType=SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","");
         if (userType.equals("1")) {
             rlBSearch.setVisibility(View.GONE);
             rlCSearch.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     public void initData() {
         // The preference is read again on each call, so a type change takes effect at the next
         // onResume.
-        if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
             completePerenter.complete("1",this);//C
         } else {
             completePerenter.complete("2",this);//B
@@ -377,7 +377,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     public void onClick(View view) {
         // Read once per click. The release_resume case uses it both as an extra and to choose the
         // dialog text.
-        String s= (String) SPUtils.getInstance(getContext()).getValue("type","");
+        String s= SPUtils.getInstance(getContext()).getValue("type","");
         switch (view.getId()) {
             case R.id.img_opt:
                 // nextInt's bound is exclusive, so with 7 icons i is 0 to 6 and always a valid
@@ -503,7 +503,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                 startActivity(intent4);
                 break;
             case 5:
-                if (((String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","")).equals("1")) {
+                if (SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","").equals("1")) {
                     Intent intent5 = new Intent(getContext(), AirSearchActivity.class);
                     intent5.putExtra("searchtype", 2);
                     intent5.putExtra("search_keyword", "");
@@ -671,7 +671,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                         dialog.dismiss();
                         // Type "1" is sent to the personal profile editor. Any other type goes to
                         // the company editor.
-                        if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+                        if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
                             Intent intent= new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
                             startActivity(intent);
                         }else {
@@ -728,7 +728,7 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
         if (data != null) {
             tv_url.setText(data.getUpload_course_url());
         }
-        if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
             resume.setText("发布简历");
         } else {
             resume.setText("发布职位");
