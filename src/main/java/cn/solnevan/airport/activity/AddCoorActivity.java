@@ -216,9 +216,9 @@ public class AddCoorActivity extends BaseActivity implements View.OnClickListene
                 endDialog.show(getSupportFragmentManager(), "all");
                 break;
             case R.id.rules:
-                Intent intent2 = new Intent(AddCoorActivity.this, OtherContentActivity.class);
-                intent2.putExtra("show_type", 9);
-                startActivity(intent2);
+                Intent otherContentIntent = new Intent(AddCoorActivity.this, OtherContentActivity.class);
+                otherContentIntent.putExtra("show_type", 9);
+                startActivity(otherContentIntent);
                 break;
         }
 

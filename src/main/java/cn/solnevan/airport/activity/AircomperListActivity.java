@@ -123,20 +123,20 @@ public class AircomperListActivity extends BaseActivity implements AirportView, 
                     // Identity "2" opens recruit-card details in BAirActivity; any other value
                     // opens CAirActivity and also passes work_desc.
                     if (identity.equals("2")) {
-                        Intent intent2 = new Intent(BaseApplication.getInstance(), BAirActivity.class);
-                        intent2.putExtra("id", bean.getMatch_id());
-                        intent2.putExtra("is_myself", bean.isIs_myself());
-                        intent2.putExtra("open_type", bean.getOpen_type());
-                        intent2.putExtra("nikename", bean.getName());
-                        startActivity(intent2);
+                        Intent bAirIntent = new Intent(BaseApplication.getInstance(), BAirActivity.class);
+                        bAirIntent.putExtra("id", bean.getMatch_id());
+                        bAirIntent.putExtra("is_myself", bean.isIs_myself());
+                        bAirIntent.putExtra("open_type", bean.getOpen_type());
+                        bAirIntent.putExtra("nikename", bean.getName());
+                        startActivity(bAirIntent);
                     } else {
-                        Intent intent2 = new Intent(BaseApplication.getInstance(), CAirActivity.class);
-                        intent2.putExtra("id", bean.getMatch_id());
-                        intent2.putExtra("is_myself", bean.isIs_myself());
-                        intent2.putExtra("open_type", bean.getOpen_type());
-                        intent2.putExtra("nikename", bean.getName());
-                        intent2.putExtra("work_desc", bean.getWork_desc());
-                        startActivity(intent2);
+                        Intent cAirIntent = new Intent(BaseApplication.getInstance(), CAirActivity.class);
+                        cAirIntent.putExtra("id", bean.getMatch_id());
+                        cAirIntent.putExtra("is_myself", bean.isIs_myself());
+                        cAirIntent.putExtra("open_type", bean.getOpen_type());
+                        cAirIntent.putExtra("nikename", bean.getName());
+                        cAirIntent.putExtra("work_desc", bean.getWork_desc());
+                        startActivity(cAirIntent);
                     }
                 }
             }

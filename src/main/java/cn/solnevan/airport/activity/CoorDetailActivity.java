@@ -326,11 +326,11 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
                 // screen gets paytype "4", work_id and the stored pay_sn.
                 if (data.getPay_status().equals("0")) {
                     if (!data.getBudget_amount().equals("0.00")) {
-                        Intent intent1 = new Intent(this, PayActivity.class);
-                        intent1.putExtra("paytype", "4");
-                        intent1.putExtra("work_id", work_id);
-                        intent1.putExtra("pay_sn", data.getPay_sn());
-                        startActivity(intent1);
+                        Intent payIntent = new Intent(this, PayActivity.class);
+                        payIntent.putExtra("paytype", "4");
+                        payIntent.putExtra("work_id", work_id);
+                        payIntent.putExtra("pay_sn", data.getPay_sn());
+                        startActivity(payIntent);
                     } else {
                         showToast("您设置的是免费项目，不需要支付");
                     }

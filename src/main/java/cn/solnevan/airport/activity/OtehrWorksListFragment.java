@@ -273,11 +273,11 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
                     break;
 
                 case R.id.ll_topic:
-                    Intent intent1 = new Intent(getContext(), TopicHNActivity.class);
-                    intent1.putExtra("flagType", "1");
-                    intent1.putExtra("topic_id", item.getTopic_id());
-                    intent1.putExtra("topic_name", item.getTopic_name());
-                    startActivity(intent1);
+                    Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                    topicIntent.putExtra("flagType", "1");
+                    topicIntent.putExtra("topic_id", item.getTopic_id());
+                    topicIntent.putExtra("topic_name", item.getTopic_name());
+                    startActivity(topicIntent);
                     break;
 
                 case R.id.delete:

@@ -328,9 +328,9 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
             case "2":
                 showToast("保存成功");
                 designDialog.dismiss();
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("chooseTab", 4);
-                revisionAirportFragment.setArguments(bundle1);
+                Bundle tabArguments = new Bundle();
+                tabArguments.putInt("chooseTab", 4);
+                revisionAirportFragment.setArguments(tabArguments);
                 if (SPUtils.getInstance(this).getValue("DES_VIEW", "").equals("1")) {
                     finish();
                 } else {

@@ -447,8 +447,8 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         showToast("提交成功");
         designDialog.dismiss();
         // The editor is not finished after this, so back returns to it.
-        Intent intent2 = new Intent(RichtextEdModifysActivity.this, CoorSuccessActivity.class);
-        startActivity(intent2);
+        Intent successIntent = new Intent(RichtextEdModifysActivity.this, CoorSuccessActivity.class);
+        startActivity(successIntent);
     }
 
 

@@ -408,12 +408,12 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                     break;
                 case R.id.item_rl_job://点击职位
 
-                    Intent mIntent1 = new Intent(BaseApplication.getInstance(), CAirActivity.class);
-                    mIntent1.putExtra("id", item.getMatch_id());
-                    mIntent1.putExtra("is_myself", item.isIs_myself());
-                    mIntent1.putExtra("open_type", item.getOpen_type());
-                    mIntent1.putExtra("nikename", item.getName());
-                    startActivity(mIntent1);
+                    Intent cAirIntent = new Intent(BaseApplication.getInstance(), CAirActivity.class);
+                    cAirIntent.putExtra("id", item.getMatch_id());
+                    cAirIntent.putExtra("is_myself", item.isIs_myself());
+                    cAirIntent.putExtra("open_type", item.getOpen_type());
+                    cAirIntent.putExtra("nikename", item.getName());
+                    startActivity(cAirIntent);
                     break;
                 // Any child id without a case above shows a retry toast.
                 default:

@@ -438,8 +438,8 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.huati:
             case R.id.huatis:
-                Intent intents1 = new Intent(getContext(), CoorLabelSearchActivity.class);
-                startActivity(intents1);
+                Intent labelSearchIntent = new Intent(getContext(), CoorLabelSearchActivity.class);
+                startActivity(labelSearchIntent);
                 break;
             case R.id.dynamic_tv:
             case R.id.dynamic_tvs:
@@ -511,8 +511,8 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.excellent_name:
-                Intent intents2 = new Intent(getContext(), AllAttrUserActivity.class);
-                startActivity(intents2);
+                Intent allAttrUserIntent = new Intent(getContext(), AllAttrUserActivity.class);
+                startActivity(allAttrUserIntent);
                 break;
         }
     }

@@ -393,11 +393,11 @@ public class WorkAttentionFrag extends BaseFragment implements
 					}
 					break;
 				case R.id.ll_topic:
-					Intent intent1 = new Intent(getContext(), TopicHNActivity.class);
-					intent1.putExtra("flagType", "1");
-					intent1.putExtra("topic_id", dataBean.getTopic_id());
-					intent1.putExtra("topic_name", dataBean.getTopic_name());
-					startActivity(intent1);
+					Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+					topicIntent.putExtra("flagType", "1");
+					topicIntent.putExtra("topic_id", dataBean.getTopic_id());
+					topicIntent.putExtra("topic_name", dataBean.getTopic_name());
+					startActivity(topicIntent);
 					break;
 				//点击图片预览
 				case R.id.one_img_cus:

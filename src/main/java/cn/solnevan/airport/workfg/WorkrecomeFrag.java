@@ -328,10 +328,10 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
                             }).show();
                     break;
                 case R.id.airport_work_img_head:
-                    Intent intent1 = new Intent(getContext(), OtherNewUserActivity.class);
-                    intent1.putExtra("uid", item.getUid());
-                    intent1.putExtra("type", item.getType());
-                    startActivity(intent1);
+                    Intent userIntent = new Intent(getContext(), OtherNewUserActivity.class);
+                    userIntent.putExtra("uid", item.getUid());
+                    userIntent.putExtra("type", item.getType());
+                    startActivity(userIntent);
                     break;
                 case R.id.attention:
                     // Follow also toggles on the server and is flipped locally without waiting for
