@@ -445,16 +445,16 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
                 break;
 
             case R.id.release_coor:
-                Intent intent1 = new Intent(getContext(), AddCoorActivity.class);
-                intent1.putExtra("modify", 0);
-                startActivity(intent1);
+                Intent addCoorIntent = new Intent(getContext(), AddCoorActivity.class);
+                addCoorIntent.putExtra("modify", 0);
+                startActivity(addCoorIntent);
                 mPopClassfi.dismiss();
                 break;
             case R.id.release_circle:
-                Intent intent2 = new Intent(getContext(), WorksRelaseActivity.class);
-                intent2.putExtra("airtype", "2");
-                intent2.putExtra("work", "1");
-                startActivity(intent2);
+                Intent worksReleaseIntent = new Intent(getContext(), WorksRelaseActivity.class);
+                worksReleaseIntent.putExtra("airtype", "2");
+                worksReleaseIntent.putExtra("work", "1");
+                startActivity(worksReleaseIntent);
 
                 mPopClassfi.dismiss();
                 break;
@@ -477,42 +477,42 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
         // searchtype 2 for type "1" and 1 otherwise.
         switch (type) {
             case 0:
-                Intent intent0 = new Intent(getContext(), WorkSearchActivity.class);
-                intent0.putExtra("searchtype", "0");
-                intent0.putExtra("sw", "");
-                startActivity(intent0);
+                Intent worksSearchIntent = new Intent(getContext(), WorkSearchActivity.class);
+                worksSearchIntent.putExtra("searchtype", "0");
+                worksSearchIntent.putExtra("sw", "");
+                startActivity(worksSearchIntent);
                 break;
             case 1:
-                Intent intent1 = new Intent(getContext(), GroupSearchActivity.class);
-                intent1.putExtra("sw", "");
-                startActivity(intent1);
+                Intent groupSearchIntent = new Intent(getContext(), GroupSearchActivity.class);
+                groupSearchIntent.putExtra("sw", "");
+                startActivity(groupSearchIntent);
                 break;
             case 2:
-                Intent intent2 = new Intent(getContext(), VideoSearchActivity.class);
-                intent2.putExtra("sw", "");
-                startActivity(intent2);
+                Intent videoSearchIntent = new Intent(getContext(), VideoSearchActivity.class);
+                videoSearchIntent.putExtra("sw", "");
+                startActivity(videoSearchIntent);
                 break;
             case 3:
-                Intent intent3 = new Intent(getContext(), DesignViewSearchActivity.class);
-                intent3.putExtra("sw", "");
-                startActivity(intent3);
+                Intent designSearchIntent = new Intent(getContext(), DesignViewSearchActivity.class);
+                designSearchIntent.putExtra("sw", "");
+                startActivity(designSearchIntent);
                 break;
             case 4:
-                Intent intent4 = new Intent(getContext(), CoorSearchActivity.class);
-                intent4.putExtra("sw", "");
-                startActivity(intent4);
+                Intent coorSearchIntent = new Intent(getContext(), CoorSearchActivity.class);
+                coorSearchIntent.putExtra("sw", "");
+                startActivity(coorSearchIntent);
                 break;
             case 5:
                 if (SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","").equals("1")) {
-                    Intent intent5 = new Intent(getContext(), AirSearchActivity.class);
-                    intent5.putExtra("searchtype", 2);
-                    intent5.putExtra("search_keyword", "");
-                    startActivity(intent5);
+                    Intent airSearchIntent = new Intent(getContext(), AirSearchActivity.class);
+                    airSearchIntent.putExtra("searchtype", 2);
+                    airSearchIntent.putExtra("search_keyword", "");
+                    startActivity(airSearchIntent);
                 } else {
-                    Intent intent5 = new Intent(getContext(), AirSearchActivity.class);
-                    intent5.putExtra("searchtype", 1);
-                    intent5.putExtra("search_keyword", "");
-                    startActivity(intent5);
+                    Intent airSearchIntent = new Intent(getContext(), AirSearchActivity.class);
+                    airSearchIntent.putExtra("searchtype", 1);
+                    airSearchIntent.putExtra("search_keyword", "");
+                    startActivity(airSearchIntent);
                 }
                 break;
 
@@ -527,32 +527,32 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     private void gotoCate() {
         switch (type) {
             case 0:
-                Intent intent0 = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
-                intent0.putExtra("type", type);
-                mainActivity.startActivity(intent0);
+                Intent filterTwoIntent = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
+                filterTwoIntent.putExtra("type", type);
+                mainActivity.startActivity(filterTwoIntent);
                 break;
             case 1:
-                Intent intent1 = new Intent(BaseApplication.getInstance(), FilterGroupActivity.class);
-                intent1.putExtra("type", type);
-                mainActivity.startActivity(intent1);
+                Intent filterGroupIntent = new Intent(BaseApplication.getInstance(), FilterGroupActivity.class);
+                filterGroupIntent.putExtra("type", type);
+                mainActivity.startActivity(filterGroupIntent);
                 break;
             case 2:
-                Intent intent2 = new Intent(BaseApplication.getInstance(), FilterVideoActivity.class);
-                mainActivity.startActivity(intent2);
+                Intent filterVideoIntent = new Intent(BaseApplication.getInstance(), FilterVideoActivity.class);
+                mainActivity.startActivity(filterVideoIntent);
                 break;
             case 3:
-                Intent intent3 = new Intent(BaseApplication.getInstance(), FilterDesignActivity.class);
-                intent3.putExtra("type", type);
-                mainActivity.startActivity(intent3);
+                Intent filterDesignIntent = new Intent(BaseApplication.getInstance(), FilterDesignActivity.class);
+                filterDesignIntent.putExtra("type", type);
+                mainActivity.startActivity(filterDesignIntent);
                 break;
             case 4:
-                Intent intent4 = new Intent(getContext(), FilterCoorActivity.class);
-                mainActivity.startActivity(intent4);
+                Intent filterCoorIntent = new Intent(getContext(), FilterCoorActivity.class);
+                mainActivity.startActivity(filterCoorIntent);
                 break;
             case 5:
-                Intent intent5 = new Intent(BaseApplication.getInstance(), FilterActivity.class);
-                intent5.putExtra("type", type);
-                mainActivity.startActivity(intent5);
+                Intent filterIntent = new Intent(BaseApplication.getInstance(), FilterActivity.class);
+                filterIntent.putExtra("type", type);
+                mainActivity.startActivity(filterIntent);
                 break;
 
         }
@@ -564,32 +564,32 @@ public class NewAirportFragment extends BaseOtherFragment implements  View.OnCli
     private void gotoBate() {
         switch (type) {
             case 0:
-                Intent intent0 = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
-                intent0.putExtra("type", type);
-                mainActivity.startActivity(intent0);
+                Intent filterTwoIntent = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
+                filterTwoIntent.putExtra("type", type);
+                mainActivity.startActivity(filterTwoIntent);
                 break;
             case 1:
-                Intent intent1 = new Intent(BaseApplication.getInstance(), FilterGroupActivity.class);
-                intent1.putExtra("type", type);
-                mainActivity.startActivity(intent1);
+                Intent filterGroupIntent = new Intent(BaseApplication.getInstance(), FilterGroupActivity.class);
+                filterGroupIntent.putExtra("type", type);
+                mainActivity.startActivity(filterGroupIntent);
                 break;
             case 2:
-                Intent intent2 = new Intent(BaseApplication.getInstance(), FilterVideoActivity.class);
-                mainActivity.startActivity(intent2);
+                Intent filterVideoIntent = new Intent(BaseApplication.getInstance(), FilterVideoActivity.class);
+                mainActivity.startActivity(filterVideoIntent);
                 break;
             case 3:
-                Intent intent3 = new Intent(BaseApplication.getInstance(), FilterDesignActivity.class);
-                intent3.putExtra("type", type);
-                mainActivity.startActivity(intent3);
+                Intent filterDesignIntent = new Intent(BaseApplication.getInstance(), FilterDesignActivity.class);
+                filterDesignIntent.putExtra("type", type);
+                mainActivity.startActivity(filterDesignIntent);
                 break;
             case 4:
-                Intent intent4 = new Intent(getContext(), FilterCoorActivity.class);
-                mainActivity.startActivity(intent4);
+                Intent filterCoorIntent = new Intent(getContext(), FilterCoorActivity.class);
+                mainActivity.startActivity(filterCoorIntent);
                 break;
             case 5:
-                Intent intent5 = new Intent(BaseApplication.getInstance(), FilterOneActivity.class);
-                intent5.putExtra("type", type);
-                mainActivity.startActivity(intent5);
+                Intent filterOneIntent = new Intent(BaseApplication.getInstance(), FilterOneActivity.class);
+                filterOneIntent.putExtra("type", type);
+                mainActivity.startActivity(filterOneIntent);
                 break;
         }
 
