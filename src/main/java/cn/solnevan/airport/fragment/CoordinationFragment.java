@@ -448,9 +448,9 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
                 break;
 
             case R.id.excellent_name:
-                Intent intent1 = new Intent(getContext(), GetAutorAllActivity.class);
-                intent1.putExtra("auto_type", "3");
-                startActivity(intent1);
+                Intent authorIntent = new Intent(getContext(), GetAutorAllActivity.class);
+                authorIntent.putExtra("auto_type", "3");
+                startActivity(authorIntent);
                 break;
             case R.id.iv_tuken:
                 startActivity(new Intent(getActivity(), QaHomeActivity.class));

@@ -369,11 +369,11 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
                     break;
                 case R.id.tv_top:
                     // 置顶
-                    Intent intent1 = new Intent(getContext(), PromotionActivity.class);
-                    intent1.putExtra("pro_type", "2");
-                    intent1.putExtra("proid", item.getMatch_id());
-                    intent1.putExtra("type", "2");
-                    startActivity(intent1);
+                    Intent promotionIntent = new Intent(getContext(), PromotionActivity.class);
+                    promotionIntent.putExtra("pro_type", "2");
+                    promotionIntent.putExtra("proid", item.getMatch_id());
+                    promotionIntent.putExtra("type", "2");
+                    startActivity(promotionIntent);
                     break;
                 case R.id.item_rl_job:
                     Intent intent = new Intent(BaseApplication.getInstance(), BAirActivity.class);

@@ -184,10 +184,10 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
                         commentDialog.deleteEvalu();
                         break;
                     case R.id.in_group:
-                        Intent intent1 = new Intent(getContext(), GroupNewDesActivity.class);
-                        intent1.putExtra("group_id", dataBean.getGroup_id());
-                        intent1.putExtra("in_type","other");
-                        startActivity(intent1);
+                        Intent groupIntent = new Intent(getContext(), GroupNewDesActivity.class);
+                        groupIntent.putExtra("group_id", dataBean.getGroup_id());
+                        groupIntent.putExtra("in_type","other");
+                        startActivity(groupIntent);
                         break;
                 }
             }else {
@@ -199,10 +199,10 @@ public class LittleWinFragment extends BaseFragment implements GroupMsgView,HotG
                         startActivity(intent);
                         break;
                     case R.id.in_group:
-                        Intent intent1 = new Intent(getContext(), GroupNewDesActivity.class);
-                        intent1.putExtra("group_id", dataBean.getGroup_id());
-                        intent1.putExtra("in_type","other");
-                        startActivity(intent1);
+                        Intent groupIntent = new Intent(getContext(), GroupNewDesActivity.class);
+                        groupIntent.putExtra("group_id", dataBean.getGroup_id());
+                        groupIntent.putExtra("in_type","other");
+                        startActivity(groupIntent);
                         break;
                 }
             }

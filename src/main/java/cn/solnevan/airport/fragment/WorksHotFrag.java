@@ -377,21 +377,21 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                                     .start();
                             break;
                         case R.id.airport_work_img_head:
-                            Intent intent2 = new Intent(getContext(), OtherNewUserActivity.class);
-                            intent2.putExtra("uid", Workitem.getUid());
-                            intent2.putExtra("type", Workitem.getType());
-                            startActivity(intent2);
+                            Intent userIntent = new Intent(getContext(), OtherNewUserActivity.class);
+                            userIntent.putExtra("uid", Workitem.getUid());
+                            userIntent.putExtra("type", Workitem.getType());
+                            startActivity(userIntent);
                             break;
                         case R.id.attention:
                             workPos = position;
                             myPostFollowPre.postFollow(Workitem.getUid(), Workitem.getType(), this);
                             break;
                         case R.id.ll_topic:
-                            Intent intent3 = new Intent(getContext(), TopicHNActivity.class);
-                            intent3.putExtra("flagType", "1");
-                            intent3.putExtra("topic_id", Workitem.getTopic_id());
-                            intent3.putExtra("topic_name", Workitem.getTopic_name());
-                            startActivity(intent3);
+                            Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                            topicIntent.putExtra("flagType", "1");
+                            topicIntent.putExtra("topic_id", Workitem.getTopic_id());
+                            topicIntent.putExtra("topic_name", Workitem.getTopic_name());
+                            startActivity(topicIntent);
                             break;
                         default:
                             showToast("请稍后重试");
@@ -432,10 +432,10 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                     switch (view.getId()) {
                         case R.id.design_view_head:
                             //头像点击
-                            Intent intent3 = new Intent(getContext(), OtherNewUserActivity.class);
-                            intent3.putExtra("uid", item.getUid());
-                            intent3.putExtra("type", item.getUser_type());
-                            startActivity(intent3);
+                            Intent userIntent = new Intent(getContext(), OtherNewUserActivity.class);
+                            userIntent.putExtra("uid", item.getUid());
+                            userIntent.putExtra("type", item.getUser_type());
+                            startActivity(userIntent);
                             break;
                         case R.id.ll_topic:
                             //话题
@@ -445,18 +445,18 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             startActivity(intent);
                             break;
                         case R.id.ll_design_view:
-                            Intent intent2 = new Intent(getContext(), DesignViewDetilActivity.class);
-                            intent2.putExtra("designid", item.getPoint_id());
-                            startActivity(intent2);
+                            Intent designIntent = new Intent(getContext(), DesignViewDetilActivity.class);
+                            designIntent.putExtra("designid", item.getPoint_id());
+                            startActivity(designIntent);
                             break;
                         case R.id.img_share_tv:
                             sharepostion = position;
-                            Intent intent1 = new Intent(getContext(), AllShareActivity.class);
-                            intent1.putExtra("sharetype", "3");
-                            intent1.putExtra("des_img", item.getCover_img_url());
-                            intent1.putExtra("des_id", item.getPoint_id());
-                            intent1.putExtra("des_title", item.getTitle());
-                            startActivity(intent1);
+                            Intent shareIntent = new Intent(getContext(), AllShareActivity.class);
+                            shareIntent.putExtra("sharetype", "3");
+                            shareIntent.putExtra("des_img", item.getCover_img_url());
+                            shareIntent.putExtra("des_id", item.getPoint_id());
+                            shareIntent.putExtra("des_title", item.getTitle());
+                            startActivity(shareIntent);
                             break;
                         case R.id.keep_img:
                             // Optimistic toggle as in the works feed. Here only collecting shows a
@@ -541,11 +541,11 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                                 myPostFollowPre.postFollow(item.getUid(), item.getUser_type(), WorksHotFrag.this);
                                 break;
                             case R.id.ll_topic:
-                                Intent intent3 = new Intent(getContext(), TopicHNActivity.class);
-                                intent3.putExtra("flagType", "3");
-                                intent3.putExtra("topic_id", item.getTopic_id());
-                                intent3.putExtra("topic_name", item.getTopic_name());
-                                startActivity(intent3);
+                                Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                                topicIntent.putExtra("flagType", "3");
+                                topicIntent.putExtra("topic_id", item.getTopic_id());
+                                topicIntent.putExtra("topic_name", item.getTopic_name());
+                                startActivity(topicIntent);
                                 break;
                             case R.id.add_more:
                                 workid = item.getCourse_id();
@@ -612,15 +612,15 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                                 startPlay(position, item);
                                 break;
                             case R.id.rl_all:
-                                Intent intent2 = new Intent(getContext(), VideoDetailActivity.class);
-                                intent2.putExtra("video_id", item.getCourse_id());
-                                startActivity(intent2);
+                                Intent videoIntent = new Intent(getContext(), VideoDetailActivity.class);
+                                videoIntent.putExtra("video_id", item.getCourse_id());
+                                startActivity(videoIntent);
                                 break;
                             case R.id.head:
-                                Intent intent1 = new Intent(getContext(), OtherNewUserActivity.class);
-                                intent1.putExtra("uid", item.getUid());
-                                intent1.putExtra("type", item.getUser_type());
-                                startActivity(intent1);
+                                Intent userIntent = new Intent(getContext(), OtherNewUserActivity.class);
+                                userIntent.putExtra("uid", item.getUid());
+                                userIntent.putExtra("type", item.getUser_type());
+                                startActivity(userIntent);
                                 break;
                         }
                     }

@@ -377,11 +377,11 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
                     break;
                 case R.id.ll_topic:
                     //话题
-                    Intent intent1 = new Intent(getContext(), TopicHNActivity.class);
-                    intent1.putExtra("flagType", "1");
-                    intent1.putExtra("topic_id", item.getTopic_id());
-                    intent1.putExtra("topic_name", item.getTopic_name());
-                    startActivity(intent1);
+                    Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                    topicIntent.putExtra("flagType", "1");
+                    topicIntent.putExtra("topic_id", item.getTopic_id());
+                    topicIntent.putExtra("topic_name", item.getTopic_name());
+                    startActivity(topicIntent);
                     break;
                 case R.id.work_tv_img:
                     //评论
@@ -458,10 +458,10 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
                     break;
                 case R.id.airport_work_img_head:
                     //头像
-                    Intent intent2 = new Intent(getContext(), OtherNewUserActivity.class);
-                    intent2.putExtra("uid", item.getUid());
-                    intent2.putExtra("type", item.getType());
-                    startActivity(intent2);
+                    Intent userIntent = new Intent(getContext(), OtherNewUserActivity.class);
+                    userIntent.putExtra("uid", item.getUid());
+                    userIntent.putExtra("type", item.getType());
+                    startActivity(userIntent);
                     break;
                 default:
                     showToast("请稍后重试");

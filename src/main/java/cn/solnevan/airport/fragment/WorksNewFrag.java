@@ -451,9 +451,9 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             break;
                         case R.id.ll_design_view:
                             //跳转到详情
-                            Intent intent1 = new Intent(getContext(), DesignViewDetilActivity.class);
-                            intent1.putExtra("designid", item.getPoint_id());
-                            startActivity(intent1);
+                            Intent designIntent = new Intent(getContext(), DesignViewDetilActivity.class);
+                            designIntent.putExtra("designid", item.getPoint_id());
+                            startActivity(designIntent);
                             break;
                         default:
                             break;
@@ -489,12 +489,12 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
                             break;
                         case R.id.img_share_tv:
                             collectpos = i;
-                            Intent intent1 = new Intent(getContext(), AllShareActivity.class);
-                            intent1.putExtra("sharetype", "2");
-                            intent1.putExtra("video_img", item.getCover_img());
-                            intent1.putExtra("video_id", item.getCourse_id());
-                            intent1.putExtra("video_title", item.getTitle());
-                            startActivity(intent1);
+                            Intent shareIntent = new Intent(getContext(), AllShareActivity.class);
+                            shareIntent.putExtra("sharetype", "2");
+                            shareIntent.putExtra("video_img", item.getCover_img());
+                            shareIntent.putExtra("video_id", item.getCourse_id());
+                            shareIntent.putExtra("video_title", item.getTitle());
+                            startActivity(shareIntent);
                             break;
                         case R.id.ll_topic:
                             //话题
