@@ -296,13 +296,13 @@ public class AddCoorActivity extends BaseActivity implements View.OnClickListene
             }
         }
         // Both values must parse as numbers, or Double.valueOf throws NumberFormatException.
-        Double aDouble = Double.valueOf(people_num);
-        Double aDouble2 = Double.valueOf(tvBudgetMoney.getText().toString());
+        Double peopleCount = Double.valueOf(people_num);
+        Double budget = Double.valueOf(tvBudgetMoney.getText().toString());
         // A budget of 0 skips the minimum check. Otherwise the budget must be at least the people
         // count. For example, with 10 people a budget of 5 is rejected and 10 is accepted.
-        if (aDouble2 != 0) {
+        if (budget != 0) {
 
-            if (aDouble2 < aDouble) {
+            if (budget < peopleCount) {
                 showToast("预算金额不能小于" + people_num + "元");
                 return;
             }

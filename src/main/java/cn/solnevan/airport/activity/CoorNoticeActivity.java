@@ -190,9 +190,9 @@ public class CoorNoticeActivity extends BaseActivity implements SwipeRefreshLayo
      * Shows the no-data drawable above blank text in the adapter's empty view.
      */
     private void setNoComment() {
-        Drawable drawable1;
-        drawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+        Drawable noDataDrawable;
+        noDataDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, noDataDrawable, null, null);
         textView.setText("");
     }
 }

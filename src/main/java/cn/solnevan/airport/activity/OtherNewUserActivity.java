@@ -967,10 +967,10 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
 
     @Override
     public void onSubSuc(AddSubscribeResult data) {
-        AddSubscribeResult.DataBean data1 = data.getData();
+        AddSubscribeResult.DataBean subscribeData = data.getData();
         Intent intent = new Intent(this, PayActivity.class);
         intent.putExtra("paytype", "5");
-        intent.putExtra("pay_sn", data1.getPay_sn());
+        intent.putExtra("pay_sn", subscribeData.getPay_sn());
         intent.putExtra("money", this.data.getPay_price());//订阅总价格
         intent.putExtra("zdyyj", this.data.getCourse_total_price());//原价
         intent.putExtra("dyyj", this.data.getSubscribe_price());//订阅原价
@@ -985,9 +985,9 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
 
     @Override
     public void onSucChatCreate(CreateChatResult data) {
-        CreateChatResult.DataBean data1 = data.getData();
+        CreateChatResult.DataBean chatData = data.getData();
         Intent chatList = new Intent(this, ChatListActivity.class);
-        chatList.putExtra("chat_id", data1.getChat_id());
+        chatList.putExtra("chat_id", chatData.getChat_id());
         chatList.putExtra("nickName", this.data.getNickname());
         startActivity(chatList);
     }

@@ -137,8 +137,8 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             WorksResult.DataBean resultBean = airportWorkAdapter.getItem(position);
 
             // A work without pictures (a null image list) gives an empty list.
-            List imgBeans1 = resultBean.getImgs();
-            List<String> stringList = imgBeans1 == null ? new ArrayList<>() : new ArrayList<>(imgBeans1);
+            List imgUrls = resultBean.getImgs();
+            List<String> stringList = imgUrls == null ? new ArrayList<>() : new ArrayList<>(imgUrls);
 
 
             String title = resultBean.getTitle();
