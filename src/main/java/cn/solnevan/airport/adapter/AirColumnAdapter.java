@@ -32,7 +32,7 @@ public class AirColumnAdapter extends BaseQuickAdapter<SpecialIndexResult.DataBe
         ImageView ivg_cover=helper.getView(R.id.ivg_cover);
         // A fresh three-row horizontal grid is made on every bind, with scrolling turned off so
         // the nested list stays fixed inside the card.
-        StaggeredGridLayoutManager manager1 = new StaggeredGridLayoutManager(3,
+        StaggeredGridLayoutManager gridManager = new StaggeredGridLayoutManager(3,
                 StaggeredGridLayoutManager.HORIZONTAL){
             @Override
             public boolean canScrollHorizontally() {
@@ -75,7 +75,7 @@ public class AirColumnAdapter extends BaseQuickAdapter<SpecialIndexResult.DataBe
 
         // The inner adapter and its data are set even when the grid is hidden.
         ColumnCoverAdapter columnCoverAdapter=new ColumnCoverAdapter(0);
-        recyGo.setLayoutManager(manager1);
+        recyGo.setLayoutManager(gridManager);
         recyGo.setAdapter(columnCoverAdapter);
         columnCoverAdapter.setNewData(item.getSpecial_matchs());
 

@@ -28,17 +28,17 @@ public class GetAutorAdapter extends BaseQuickAdapter<GetAutorResult.DataBean, B
         ImageView view=helper.getView(R.id.in_user_head);
         DrawableUtil.loadCircleWrite(item.getHead_img(), view);
         helper.setText(R.id.in_user_name,item.getName());
-        TextView textView1=helper.getView(R.id.tv_attention);
+        TextView attentionView=helper.getView(R.id.tv_attention);
         // Both branches set the text, colour and background, so a recycled row never keeps the
         // other follow state.
         if (item.isIs_follow()) {
             helper.setText(R.id.tv_attention,"已关注");
-            textView1.setTextColor(Color.parseColor("#737373"));
-            textView1.setBackgroundResource(R.drawable.bt_bg_gray);
+            attentionView.setTextColor(Color.parseColor("#737373"));
+            attentionView.setBackgroundResource(R.drawable.bt_bg_gray);
         } else {
             helper.setText(R.id.tv_attention,"关注");
-            textView1.setTextColor(Color.parseColor("#000000"));
-            textView1.setBackgroundResource(R.drawable.black_circle);
+            attentionView.setTextColor(Color.parseColor("#000000"));
+            attentionView.setBackgroundResource(R.drawable.black_circle);
         }
         // Taps on the follow button and the avatar are delivered through the BaseQuickAdapter
         // child-click listener.

@@ -24,40 +24,40 @@ public class GhostListAdapter extends BaseQuickAdapter<MatchResult.DataBean, Bas
     protected void convert(BaseViewHolder helper, MatchResult.DataBean item) {
         ImageView imageView=helper.getView(R.id.item_img_job_head);
         DrawableUtil.loadCircleWrite(item.getHead_img(),imageView);
-        ImageView imageView1=helper.getView(R.id.bgimgs);
-        ImageView imageView3=helper.getView(R.id.iv_online);
+        ImageView bgView=helper.getView(R.id.bgimgs);
+        ImageView onlineView=helper.getView(R.id.iv_online);
         // A switch on a String throws NullPointerException when getOnline_status() is null. An
         // empty or unknown status both show online_kong.
         switch (item.getOnline_status()) {
             case "在线":
-                imageView3.setImageResource(R.drawable.online_icon);
+                onlineView.setImageResource(R.drawable.online_icon);
                 break;
             case "本周活跃":
-                imageView3.setImageResource(R.drawable.online_week);
+                onlineView.setImageResource(R.drawable.online_week);
                 break;
             case "本月活跃":
-                imageView3.setImageResource(R.drawable.online_month);
+                onlineView.setImageResource(R.drawable.online_month);
                 break;
             case "刚刚活跃":
-                imageView3.setImageResource(R.drawable.online_just);
+                onlineView.setImageResource(R.drawable.online_just);
                 break;
             case "":
-                imageView3.setImageResource(R.drawable.online_kong);
+                onlineView.setImageResource(R.drawable.online_kong);
                 break;
             default:
-                imageView3.setImageResource(R.drawable.online_kong);
+                onlineView.setImageResource(R.drawable.online_kong);
                 break;
         }
         // The cover falls back to the head image when works_img is empty or equals the one
         // specific URL on the next line. Otherwise works_img is used. A null works_img throws.
         if (!item.getWorks_img().equals("")) {
             if(item.getWorks_img().equals("http://img.example/recruit/20190621/5d0c488e281fc.jpg")){
-                DrawableUtil.toRidius(30, item.getHead_img(), imageView1, R.drawable.one_icon);
+                DrawableUtil.toRidius(30, item.getHead_img(), bgView, R.drawable.one_icon);
             }else{
-                DrawableUtil.toRidius(30, item.getWorks_img(), imageView1, R.drawable.one_icon);
+                DrawableUtil.toRidius(30, item.getWorks_img(), bgView, R.drawable.one_icon);
             }
         } else {
-            DrawableUtil.toRidius(30, item.getHead_img(),imageView1, R.drawable.one_icon);
+            DrawableUtil.toRidius(30, item.getHead_img(),bgView, R.drawable.one_icon);
         }
         helper.getView(R.id.bgimg).setBackgroundResource(R.drawable.touming);
         // Only the exact string "0" hides the urgent tag, so any other value, empty included,
@@ -79,7 +79,7 @@ public class GhostListAdapter extends BaseQuickAdapter<MatchResult.DataBean, Bas
         helper.setText(R.id.item_tv_money,item.getEducation() + " 工作·" + item.getWork_year());
         helper.setText(R.id.item_tv_mk,item.getArea_code());
         TextView textView=helper.getView(R.id.item_tv_job_read);
-        TextView textView2=helper.getView(R.id.item_tv_job_likenum);
+        TextView likeNumView=helper.getView(R.id.item_tv_job_likenum);
         textView.setText(item.getBrowse_num() + "阅读");
         helper.setText(R.id.item_tv_job_likenum,item.getLike_num() + "");
         // The remaining-count views in the shared layout are always hidden for this list.

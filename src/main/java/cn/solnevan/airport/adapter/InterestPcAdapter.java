@@ -23,8 +23,8 @@ public class InterestPcAdapter extends BaseQuickAdapter<InterestListResult.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, InterestListResult.DataBean item) {
-        ImageView view2 = helper.getView(R.id.head);
-        DrawableUtil.loadCircleWrite(item.getHead_img(),view2);
+        ImageView headView = helper.getView(R.id.head);
+        DrawableUtil.loadCircleWrite(item.getHead_img(),headView);
         helper.setText(R.id.tv_name, item.getNickname());
         helper.addOnClickListener(R.id.tv_attention);
         helper.addOnClickListener(R.id.rl_all);
