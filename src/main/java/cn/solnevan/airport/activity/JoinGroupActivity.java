@@ -301,35 +301,35 @@ public class JoinGroupActivity extends BaseActivity implements View.OnClickListe
         bangRecy.setAdapter(groupBangAdapter);
 
         String group_num = this.data.getGroup_num() + "人热聊";
-        Spannable spannable = new SpannableString(group_num);
+        Spannable hotSpannable = new SpannableString(group_num);
         // Shrinks only the trailing suffix to 10dp, leaving the number at full size. For group_num
         // "12", the text "12人热聊" has length 5, so the span covers indices 2 to 5, which is "人热聊".
         // The offset 3 equals the suffix length.
-        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(10, true);
-        spannable.setSpan(absoluteSizeSpan, group_num.length() - 3, group_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvHot.setText(spannable);
+        AbsoluteSizeSpan hotSizeSpan = new AbsoluteSizeSpan(10, true);
+        hotSpannable.setSpan(hotSizeSpan, group_num.length() - 3, group_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvHot.setText(hotSpannable);
 
         String works_num = this.data.getWorks_num() + "人发图";
-        Spannable spannable2 = new SpannableString(works_num);
-        AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(10, true);
-        spannable2.setSpan(absoluteSizeSpan2, works_num.length() - 3, works_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvWork.setText(spannable2);
+        Spannable worksSpannable = new SpannableString(works_num);
+        AbsoluteSizeSpan worksSizeSpan = new AbsoluteSizeSpan(10, true);
+        worksSpannable.setSpan(worksSizeSpan, works_num.length() - 3, works_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvWork.setText(worksSpannable);
         tvWorkNum.setText(this.data.getWorks_likes_num() + "人喜欢");
 
         String point_num = this.data.getPoint_num() + "人发文";
-        Spannable spannable3 = new SpannableString(point_num);
-        AbsoluteSizeSpan absoluteSizeSpan3 = new AbsoluteSizeSpan(10, true);
-        spannable3.setSpan(absoluteSizeSpan3, point_num.length() - 3, point_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvNews.setText(spannable3);
+        Spannable pointSpannable = new SpannableString(point_num);
+        AbsoluteSizeSpan pointSizeSpan = new AbsoluteSizeSpan(10, true);
+        pointSpannable.setSpan(pointSizeSpan, point_num.length() - 3, point_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvNews.setText(pointSpannable);
         tvNewsNum.setText(this.data.getPoint_likes_num() + "人喜欢");
 
         String course_num = this.data.getCourse_num() + "人发视频";
-        Spannable spannable4 = new SpannableString(course_num);
-        AbsoluteSizeSpan absoluteSizeSpan4 = new AbsoluteSizeSpan(10, true);
+        Spannable courseSpannable = new SpannableString(course_num);
+        AbsoluteSizeSpan courseSizeSpan = new AbsoluteSizeSpan(10, true);
         // This suffix "人发视频" is 4 characters long, so the offset here is 4, not 3. Any change to a
         // suffix string needs the matching offset change.
-        spannable4.setSpan(absoluteSizeSpan4, course_num.length() - 4, course_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvVideo.setText(spannable4);
+        courseSpannable.setSpan(courseSizeSpan, course_num.length() - 4, course_num.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvVideo.setText(courseSpannable);
         tvVideoNum.setText(this.data.getCourse_likes_num() + "人喜欢");
 
         //拿到列表数据[头像列表]
