@@ -283,19 +283,19 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
                 // works. Receivers must read the matching extra type.
                 switch (type) {
                     case 0:
-                        Intent intent = new Intent(getContext(), AirSearchActivity.class);
-                        intent.putExtra("searchtype", 2);
-                        startActivity(intent);
+                        Intent jobSearchIntent = new Intent(getContext(), AirSearchActivity.class);
+                        jobSearchIntent.putExtra("searchtype", 2);
+                        startActivity(jobSearchIntent);
                         break;
                     case 1:
-                        Intent intent1 = new Intent(getContext(), AirSearchActivity.class);
-                        intent1.putExtra("searchtype", 1);
-                        startActivity(intent1);
+                        Intent talentSearchIntent = new Intent(getContext(), AirSearchActivity.class);
+                        talentSearchIntent.putExtra("searchtype", 1);
+                        startActivity(talentSearchIntent);
                         break;
                     case 2:
-                        Intent intent2 = new Intent(getContext(), WorkSearchActivity.class);
-                        intent2.putExtra("searchtype", "0");
-                        startActivity(intent2);
+                        Intent worksSearchIntent = new Intent(getContext(), WorkSearchActivity.class);
+                        worksSearchIntent.putExtra("searchtype", "0");
+                        startActivity(worksSearchIntent);
                         break;
                 }
                 break;
@@ -325,20 +325,20 @@ public class AirportFragment extends BaseOtherFragment implements View.OnClickLi
     private void gotoCate() {
         switch (type) {
             case 0:
-                Intent intent = new Intent(BaseApplication.getInstance(), FilterActivity.class);
-                intent.putExtra("type", type);
+                Intent filterIntent = new Intent(BaseApplication.getInstance(), FilterActivity.class);
+                filterIntent.putExtra("type", type);
                 // Launched through the activity, so this fails if onAttach has not run.
-                mainActivity.startActivity(intent);
+                mainActivity.startActivity(filterIntent);
                 break;
             case 1:
-                Intent intent1 = new Intent(BaseApplication.getInstance(), FilterOneActivity.class);
-                intent1.putExtra("type", type);
-                mainActivity.startActivity(intent1);
+                Intent filterOneIntent = new Intent(BaseApplication.getInstance(), FilterOneActivity.class);
+                filterOneIntent.putExtra("type", type);
+                mainActivity.startActivity(filterOneIntent);
                 break;
             case 2:
-                Intent intent2 = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
-                intent2.putExtra("type", type);
-                mainActivity.startActivity(intent2);
+                Intent filterTwoIntent = new Intent(BaseApplication.getInstance(), FilterTwoActivity.class);
+                filterTwoIntent.putExtra("type", type);
+                mainActivity.startActivity(filterTwoIntent);
                 break;
         }
     }
