@@ -104,9 +104,9 @@ public class HuaTiActivity extends BaseActivity  implements View.OnClickListener
         textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
-        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params2.addRule(RelativeLayout.CENTER_IN_PARENT);
-        textView.setLayoutParams(params2);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        textView.setLayoutParams(textParams);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

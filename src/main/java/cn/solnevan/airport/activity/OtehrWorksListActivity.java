@@ -192,8 +192,8 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(this);
-        ViewGroup.LayoutParams layoutParams1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        relativeLayout.setLayoutParams(layoutParams1);
+        ViewGroup.LayoutParams containerParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        relativeLayout.setLayoutParams(containerParams);
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
         airJobWorkRecy.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
@@ -332,15 +332,15 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
         // a touch elsewhere dismiss it.
         if (mMorePopupWindow == null) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-            View view1 = null;
+            View moreView = null;
             if (layoutInflater != null) {
-                view1 = layoutInflater.inflate(R.layout.pop_more_layout, null, false);
+                moreView = layoutInflater.inflate(R.layout.pop_more_layout, null, false);
             }
-            mMorePopupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            mMorePopupWindow = new PopupWindow(moreView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mMorePopupWindow.setBackgroundDrawable(new BitmapDrawable());
             mMorePopupWindow.setOutsideTouchable(true);
             mMorePopupWindow.setTouchable(true);
-            view1.measure(0, 0);
+            moreView.measure(0, 0);
             View contentView = mMorePopupWindow.getContentView();
             share = contentView.findViewById(R.id.share);
             reporttv = contentView.findViewById(R.id.report);
@@ -485,11 +485,11 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
     private void report(){
         backgroundAlpha(0.5f);
         LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View inflate1 = null;
+        View reportView = null;
         if (layoutInflater != null) {
-            inflate1 = layoutInflater.inflate(R.layout.report_pop, null);
+            reportView = layoutInflater.inflate(R.layout.report_pop, null);
         }
-        reportpop = new PopupWindow(inflate1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        reportpop = new PopupWindow(reportView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         reportpop.setBackgroundDrawable(new ColorDrawable(Color.argb(0, 0, 0, 0)));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
@@ -501,12 +501,12 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
         });
 
 
-        tv_rotic = inflate1.findViewById(R.id.tv_rotic);
-        tv_adv=inflate1.findViewById(R.id.tv_adv);
-        tv_sen=inflate1.findViewById(R.id.tv_sen);
-        tv_infrin=inflate1.findViewById(R.id.tv_infrin);
-        tv_other=inflate1.findViewById(R.id.tv_other);
-        recancel=inflate1.findViewById(R.id.recancel);
+        tv_rotic = reportView.findViewById(R.id.tv_rotic);
+        tv_adv=reportView.findViewById(R.id.tv_adv);
+        tv_sen=reportView.findViewById(R.id.tv_sen);
+        tv_infrin=reportView.findViewById(R.id.tv_infrin);
+        tv_other=reportView.findViewById(R.id.tv_other);
+        recancel=reportView.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);
