@@ -232,8 +232,8 @@ public class InputJobDesActivity extends BaseActivity implements SelectedMatchsV
         backgroundAlpha(0.5f);
         LayoutInflater layoutInflater = (LayoutInflater) this
                 .getSystemService(LAYOUT_INFLATER_SERVICE);
-        View pop11 = layoutInflater.inflate(R.layout.change_open_pop, null);
-        reportpop = new PopupWindow(pop11, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        View openScopeView = layoutInflater.inflate(R.layout.change_open_pop, null);
+        reportpop = new PopupWindow(openScopeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A non-null background lets outside touches and the back key dismiss the popup.
         reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
@@ -246,10 +246,10 @@ public class InputJobDesActivity extends BaseActivity implements SelectedMatchsV
                 backgroundAlpha(1f);
             }
         });
-        TextView all = (TextView) pop11.findViewById(R.id.tv_all);
-        TextView open_person = (TextView) pop11.findViewById(R.id.tv_open_person);
-        TextView open_company = (TextView) pop11.findViewById(R.id.tv_open_company);
-        TextView all_nooppen = (TextView) pop11.findViewById(R.id.tv_all_nooppen);
+        TextView all = (TextView) openScopeView.findViewById(R.id.tv_all);
+        TextView open_person = (TextView) openScopeView.findViewById(R.id.tv_open_person);
+        TextView open_company = (TextView) openScopeView.findViewById(R.id.tv_open_company);
+        TextView all_nooppen = (TextView) openScopeView.findViewById(R.id.tv_all_nooppen);
 
         all.setOnClickListener(this);
         open_person.setOnClickListener(this);
