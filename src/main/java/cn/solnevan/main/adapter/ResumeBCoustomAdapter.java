@@ -48,10 +48,10 @@ public class ResumeBCoustomAdapter extends RecyclerView.Adapter<ResumeBCoustomAd
         // A new layout manager and child adapter are made on every bind, so recycled rows never
         // keep children from an earlier item.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
-        List<String> tt=  coustomBeans.get(position).getSon();
+        List<String> options=  coustomBeans.get(position).getSon();
         ReChild reChild=new ReChild();
         holder.recyclerView.setAdapter(reChild);
-        reChild.addList(tt);
+        reChild.addList(options);
         // Header positions are fixed: position 0 starts the requirements section and position 4
         // the offerings section, so the list order must match.
         if (position==0){//要求
@@ -90,15 +90,15 @@ public class ResumeBCoustomAdapter extends RecyclerView.Adapter<ResumeBCoustomAd
      */
     public class ReChild extends RecyclerView.Adapter<ReChild.ViewHd> {
 
-        private List<String> tt=new ArrayList<>();
+        private List<String> options=new ArrayList<>();
         public void addList(List<String> poBeanList) {
             if (poBeanList != null) {
-                tt.addAll(poBeanList);
+                options.addAll(poBeanList);
             }
             // Notifies only the range just appended, e.g. 3 old plus 2 new gives start 3 and count
             // 2.
             if (poBeanList!=null)
-                notifyItemChanged(tt.size() - poBeanList.size(), poBeanList.size());
+                notifyItemChanged(options.size() - poBeanList.size(), poBeanList.size());
         }
         @NonNull
         @Override
@@ -110,13 +110,13 @@ public class ResumeBCoustomAdapter extends RecyclerView.Adapter<ResumeBCoustomAd
 
         @Override
         public void onBindViewHolder(@NonNull ViewHd holder, int position) {
-            holder.textView.setText(tt.get(position));
+            holder.textView.setText(options.get(position));
         }
 
         @Override
         public int getItemCount() {
-            if (tt!=null)
-                return tt.size();
+            if (options!=null)
+                return options.size();
                 else
             return 0;
         }

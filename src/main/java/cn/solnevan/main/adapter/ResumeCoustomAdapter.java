@@ -45,10 +45,10 @@ public class ResumeCoustomAdapter extends RecyclerView.Adapter<ResumeCoustomAdap
         holder.tv_name.setText(coustomBeans.get(position).getTitle());
         // Child grid and adapter are rebuilt on each bind so reused rows start out clean.
         holder.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
-        List<String> tt=  coustomBeans.get(position).getSon();
+        List<String> options=  coustomBeans.get(position).getSon();
         ReChild reChild=new ReChild();
         holder.recyclerView.setAdapter(reChild);
-        reChild.addList(tt);
+        reChild.addList(options);
         // Position 0 begins the status section and position 4 the expectations section; the data
         // order must follow this.
         if (position==0){//状态
@@ -87,15 +87,15 @@ public class ResumeCoustomAdapter extends RecyclerView.Adapter<ResumeCoustomAdap
      */
     public class ReChild extends RecyclerView.Adapter<ReChild.ViewHd> {
 
-        private List<String> tt=new ArrayList<>();
+        private List<String> options=new ArrayList<>();
         public void addList(List<String> poBeanList) {
             if (poBeanList != null) {
-                tt.addAll(poBeanList);
+                options.addAll(poBeanList);
             }
             // For 4 existing plus 3 added, this notifies from 3 over 4 items, which covers the 3
             // new ones.
             if (poBeanList!=null)
-                notifyItemChanged(tt.size() - poBeanList.size(), poBeanList.size());
+                notifyItemChanged(options.size() - poBeanList.size(), poBeanList.size());
         }
         @NonNull
         @Override
@@ -107,13 +107,13 @@ public class ResumeCoustomAdapter extends RecyclerView.Adapter<ResumeCoustomAdap
 
         @Override
         public void onBindViewHolder(@NonNull ViewHd holder, int position) {
-            holder.textView.setText(tt.get(position));
+            holder.textView.setText(options.get(position));
         }
 
         @Override
         public int getItemCount() {
-            if (tt!=null)
-                return tt.size();
+            if (options!=null)
+                return options.size();
                 else
             return 0;
         }
