@@ -173,10 +173,10 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                String ss = charSequence.toString();
+                String typedCode = charSequence.toString();
                 // 监听实时搜索结果
-                if(ss.length()>16){
-                    mainPresenter.getSheHuiCode(ss.toString().trim(), IdentifyCompanyActivity.this);
+                if(typedCode.length()>16){
+                    mainPresenter.getSheHuiCode(typedCode.toString().trim(), IdentifyCompanyActivity.this);
                 }else {
                     // Hides the preview once the text drops to 16 characters or fewer, so no stale
                     // company stays on screen.
