@@ -312,79 +312,79 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
      */
     private void timelist() {
         timglist.clear();
-        ResumeTimeData.DataBean data = new ResumeTimeData.DataBean();
-        data.setData_code("08:00");
-        data.setSelect(false);
-        data.setClickable("1");//未被预约
-        timglist.add(data);
+        ResumeTimeData.DataBean slot0800 = new ResumeTimeData.DataBean();
+        slot0800.setData_code("08:00");
+        slot0800.setSelect(false);
+        slot0800.setClickable("1");//未被预约
+        timglist.add(slot0800);
 
-        ResumeTimeData.DataBean data1 = new ResumeTimeData.DataBean();
-        data1.setData_code("09:00");
-        data1.setSelect(false);
-        data1.setClickable("1");//未被预约
-        timglist.add(data1);
-
-
-        ResumeTimeData.DataBean data2 = new ResumeTimeData.DataBean();
-        data2.setData_code("10:00");
-        data2.setSelect(false);
-        data2.setClickable("1");//未被预约
-        timglist.add(data2);
-
-        ResumeTimeData.DataBean data3 = new ResumeTimeData.DataBean();
-        data3.setData_code("11:00");
-        data3.setSelect(false);
-        data3.setClickable("1");//未被预约
-        timglist.add(data3);
-
-        ResumeTimeData.DataBean data4 = new ResumeTimeData.DataBean();
-        data4.setData_code("13:00");
-        data4.setSelect(false);
-        data4.setClickable("1");//未被预约
-        timglist.add(data4);
-
-        ResumeTimeData.DataBean data5 = new ResumeTimeData.DataBean();
-        data5.setData_code("14:00");
-        data5.setSelect(false);
-        data5.setClickable("1");//未被预约
-        timglist.add(data5);
+        ResumeTimeData.DataBean slot0900 = new ResumeTimeData.DataBean();
+        slot0900.setData_code("09:00");
+        slot0900.setSelect(false);
+        slot0900.setClickable("1");//未被预约
+        timglist.add(slot0900);
 
 
-        ResumeTimeData.DataBean data6 = new ResumeTimeData.DataBean();
-        data6.setData_code("15:00");
-        data6.setSelect(false);
-        data6.setClickable("1");//未被预约
-        timglist.add(data6);
+        ResumeTimeData.DataBean slot1000 = new ResumeTimeData.DataBean();
+        slot1000.setData_code("10:00");
+        slot1000.setSelect(false);
+        slot1000.setClickable("1");//未被预约
+        timglist.add(slot1000);
 
-        ResumeTimeData.DataBean data7 = new ResumeTimeData.DataBean();
-        data7.setData_code("16:00");
-        data7.setSelect(false);
-        data7.setClickable("1");//未被预约
-        timglist.add(data7);
+        ResumeTimeData.DataBean slot1100 = new ResumeTimeData.DataBean();
+        slot1100.setData_code("11:00");
+        slot1100.setSelect(false);
+        slot1100.setClickable("1");//未被预约
+        timglist.add(slot1100);
 
-        ResumeTimeData.DataBean data8 = new ResumeTimeData.DataBean();
-        data8.setData_code("17:00");
-        data8.setSelect(false);
-        data8.setClickable("1");//未被预约
-        timglist.add(data8);
+        ResumeTimeData.DataBean slot1300 = new ResumeTimeData.DataBean();
+        slot1300.setData_code("13:00");
+        slot1300.setSelect(false);
+        slot1300.setClickable("1");//未被预约
+        timglist.add(slot1300);
 
-        ResumeTimeData.DataBean data9 = new ResumeTimeData.DataBean();
-        data9.setData_code("18:00");
-        data9.setSelect(false);
-        data9.setClickable("1");//未被预约
-        timglist.add(data9);
+        ResumeTimeData.DataBean slot1400 = new ResumeTimeData.DataBean();
+        slot1400.setData_code("14:00");
+        slot1400.setSelect(false);
+        slot1400.setClickable("1");//未被预约
+        timglist.add(slot1400);
 
-        ResumeTimeData.DataBean data10 = new ResumeTimeData.DataBean();
-        data10.setData_code("19:00");
-        data10.setSelect(false);
-        data10.setClickable("1");//未被预约
-        timglist.add(data10);
 
-        ResumeTimeData.DataBean data11 = new ResumeTimeData.DataBean();
-        data11.setData_code("20:00");
-        data11.setSelect(false);
-        data11.setClickable("1");//未被预约
-        timglist.add(data11);
+        ResumeTimeData.DataBean slot1500 = new ResumeTimeData.DataBean();
+        slot1500.setData_code("15:00");
+        slot1500.setSelect(false);
+        slot1500.setClickable("1");//未被预约
+        timglist.add(slot1500);
+
+        ResumeTimeData.DataBean slot1600 = new ResumeTimeData.DataBean();
+        slot1600.setData_code("16:00");
+        slot1600.setSelect(false);
+        slot1600.setClickable("1");//未被预约
+        timglist.add(slot1600);
+
+        ResumeTimeData.DataBean slot1700 = new ResumeTimeData.DataBean();
+        slot1700.setData_code("17:00");
+        slot1700.setSelect(false);
+        slot1700.setClickable("1");//未被预约
+        timglist.add(slot1700);
+
+        ResumeTimeData.DataBean slot1800 = new ResumeTimeData.DataBean();
+        slot1800.setData_code("18:00");
+        slot1800.setSelect(false);
+        slot1800.setClickable("1");//未被预约
+        timglist.add(slot1800);
+
+        ResumeTimeData.DataBean slot1900 = new ResumeTimeData.DataBean();
+        slot1900.setData_code("19:00");
+        slot1900.setSelect(false);
+        slot1900.setClickable("1");//未被预约
+        timglist.add(slot1900);
+
+        ResumeTimeData.DataBean slot2000 = new ResumeTimeData.DataBean();
+        slot2000.setData_code("20:00");
+        slot2000.setSelect(false);
+        slot2000.setClickable("1");//未被预约
+        timglist.add(slot2000);
 
     }
 
