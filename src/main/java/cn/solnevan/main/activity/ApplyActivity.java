@@ -135,7 +135,7 @@ public class ApplyActivity extends BaseActivity implements View.OnClickListener,
         }
         int flag;
         // A stored "type" of "1" gives flag 1; any other value, or none, gives 2.
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
         if (type.equals("1")) {
             flag = 1;
         } else {

@@ -64,7 +64,7 @@ public class CollectPostActivity extends BaseActivity implements View.OnClickLis
 
         // A missing preference yields "", which falls into the else branches, so the screen shows
         // the talent title and requests category "1".
-        type = (String) SPUtils.getInstance(this).getValue("type", "");
+        type = SPUtils.getInstance(this).getValue("type", "");
         if (type.equals("1")) {
             tvTitle.setText("我收藏的职位");
         } else {

@@ -87,7 +87,7 @@ public class InputJobDesActivity extends BaseActivity implements SelectedMatchsV
         auto=bundle.getString("auto");
         tvRight.setText("卡片预览/发布");
         //个人简历，自我描述，企业职位  职责能力描述
-        if (((String)SPUtils.getInstance(InputJobDesActivity.this).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(InputJobDesActivity.this).getValue("type", "").equals("1")) {
             tvTitle.setText("自我描述");
             etInput.setHint("添加您的职责能力");
             companyLl.setVisibility(View.GONE);

@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
 
         // Posting to the view delays the guide popup until the window is attached. Calling
         // showAtLocation before that point can fail.
-        if (!((String) spUtils.getValue("guide", "")).equals("1")) {
+        if (!spUtils.getValue("guide", "").equals("1")) {
             ivgMainHead.post(new Runnable() {
                 @Override
                 public void run() {
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
         String coverB = bean.getData().getLogo();
         // Type "1" selects the personal avatar (head_img). Any other value selects the logo. The
         // chosen value is cached for the header image shown at the next start.
-        if (((String) spUtils.getValue("type", "")).equals("1")) {
+        if (spUtils.getValue("type", "").equals("1")) {
             DrawableUtil.loadCircleWrite(coverC, ivgMainHead);
             spUtils.putValue("user_cover", coverC);
         } else {
@@ -977,7 +977,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+                String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                 if (type.equals("1")) {
                     Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
                     startActivity(intent);
@@ -1006,7 +1006,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void popAir(PopAirEvent msg) {
-        String pop = (String) SPUtils.getInstance(this).getValue("SP_AIR_POP", "");
+        String pop = SPUtils.getInstance(this).getValue("SP_AIR_POP", "");
         // Shown until the user taps the image. That tap stores SP_AIR_POP="1", which suppresses
         // the dialog on later events.
         if (!pop.equals("1")) {

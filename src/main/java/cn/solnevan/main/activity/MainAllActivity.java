@@ -322,7 +322,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
             }
         });
         spUtils = SPUtils.getInstance(this);
-        String user_cover = (String) spUtils.getValue("user_cover", "");
+        String user_cover = spUtils.getValue("user_cover", "");
         DrawableUtil.loadCircleWrite(user_cover, ivgMainHead);
         // Resets the stored selection keys to "0" every time this screen is created.
         spUtils.putValue("select_typez", "0");
@@ -445,7 +445,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View v) {
         // This is read on every click; only the release_resume branch uses it.
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
         switch (v.getId()) {
             case R.id.tv_notify:
                 switchPages(0);
@@ -560,7 +560,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
     public void onSelectedSuccess(PersonalCenterBean response) {
         String head_img = response.getData().getHead_img();
         String logo = response.getData().getLogo();
-        String type = (String) spUtils.getValue("type", "");
+        String type = spUtils.getValue("type", "");
         if (type.equals("1")) {
             DrawableUtil.loadCircleWrite(head_img, ivgMainHead);
             spUtils.putValue("user_cover", head_img);
@@ -647,7 +647,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void verb(VerbHeadEvent verbHeadEvent) {
         if ("head".equals(verbHeadEvent.getMsg())) {
-            String type = (String) spUtils.getValue("type", "");
+            String type = spUtils.getValue("type", "");
             mainPresenter.setIdentify(type, this);
             switchPages(1);
         }
@@ -673,7 +673,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
         // Counts and profile completeness are fetched again each time the screen returns to the
         // foreground. A type of "1" sends "1"; any other type sends "2".
         redNumPredenter.getRed(this);
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
         if (type.equals("1")) {
             completePerenter.complete("1", this);
         } else {
@@ -757,7 +757,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+                String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                 if (type.equals("1")) {
                     Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
                     startActivity(intent);

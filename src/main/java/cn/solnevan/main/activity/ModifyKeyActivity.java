@@ -255,7 +255,7 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
 
             // Section titles appear only at rows 0 and 4. The wording depends on the stored "type"
             // preference.
-            String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+            String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
             if (type.equals("1")) {
                 if (position == 0) {
                     tvTitle.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
                         } else {
                             //是否允许多选
 
-                            String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+                            String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                             // When type is "1", groups 2, 3 and 4 are single-choice and the rest
                             // are multi-choice. For other types, groups 0, 1 and 5 are
                             // multi-choice and the rest are single-choice. notifyDataSetChanged

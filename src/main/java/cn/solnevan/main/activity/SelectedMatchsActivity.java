@@ -183,7 +183,7 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
         }
         // Both branches start the same screen and differ only in the "type" extra passed on ("1"
         // or anything else becomes "2").
-        String type = (String) SPUtils.getInstance(SelectedMatchsActivity.this).getValue("type", "");
+        String type = SPUtils.getInstance(SelectedMatchsActivity.this).getValue("type", "");
         if (type.equals("1")) {
             Intent intent = new Intent(SelectedMatchsActivity.this, InputJobDesActivity.class);
             Bundle bundle = new Bundle();
@@ -370,7 +370,7 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
                                 // With type "1", groups 2 to 4 are single-choice and the rest
                                 // allow many. With any other type, groups 0, 1 and 5 allow many
                                 // and the rest are single-choice.
-                                String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+                                String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                                 if (type.equals("1")) {
                                     //第 2、3、4 项只允许选择一个
                                     if (pIndex == 2) {
@@ -446,7 +446,7 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
                 rv_p_match.setPadding(0, 0, 0, 0);
             }
             //根据用户类型动态显示
-            String type = (String) SPUtils.getInstance(SelectedMatchsActivity.this).getValue("type", "");
+            String type = SPUtils.getInstance(SelectedMatchsActivity.this).getValue("type", "");
             // Section titles appear above groups 0 and 4, with wording that depends on the stored
             // user type.
             if (type.equals("1")) {

@@ -94,7 +94,7 @@ public class BPortfolioAdapter extends RecyclerView.Adapter<BPortfolioAdapter.Bp
     public void onBindViewHolder(BpViewHolder holder, int position) {
         // The stored "type" decides the add-row label: "1" shows the resume text, and anything
         // else shows the job text.
-        String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+        String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
         if (type.equals("1")) {
             holder.tvAddPortfolio.setText("创建新简历");
         } else {

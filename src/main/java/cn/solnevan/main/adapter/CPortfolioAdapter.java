@@ -98,7 +98,7 @@ public class CPortfolioAdapter extends RecyclerView.Adapter<CPortfolioAdapter.Cp
 
         // The "type" preference picks the add-row caption; only the value "1" gets the resume
         // caption, any other value or a missing key gets the job caption.
-        if (((String)SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","")).equals("1")){
+        if (SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","").equals("1")){
 
             holder.tvAddPortfolio.setText("创建新简历");
         }else {

@@ -179,7 +179,7 @@ public class CBTimeDialogFg extends BottomSheetDialogFragment implements View.On
 
         // The stored "type" decides the label. "1" shows the reward for attending, any other value
         // shows the amount gained if the other side does not show up.
-        if (((String)SPUtils.getInstance(getContext()).getValue("type","")).equals("1"))
+        if (SPUtils.getInstance(getContext()).getValue("type","").equals("1"))
         {
             tvMoney.setText("如约面试奖励红包：¥" + price);
         }

@@ -163,7 +163,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
 
             // The stored "type" decides which result class the "item" argument is cast to. The
             // same check picks datab or datac further down, so both must agree.
-            if (((String)SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+            if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
                 datab = (ResumeBardResult.DataBean)arguments.getSerializable("item");
             } else {
                 datac = (ReumecardResult.DataBean) arguments.getSerializable("item");
@@ -254,7 +254,7 @@ public class ConfirmResumFg extends BottomSheetDialogFragment implements View.On
         // "yyyy-MM-dd HH:mm" in the device zone. Any slot whose chosen date plus code matches
         // exactly is marked "2" (booked).
         // Times that are not on the hour never match a slot.
-        if (((String)SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
 
             List<Long> be_interview_time = datab.getBe_interview_time();
 
