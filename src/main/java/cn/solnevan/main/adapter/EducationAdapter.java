@@ -50,7 +50,7 @@ public class EducationAdapter extends CommonRecyclerAdapter<GetEducationResult.D
         removeTextChangedListener(mTimeEntry);
         removeTextChangedListener(mEducation);
         holder.setText(dataBean.getSchool_name(), R.id.mEducationName)
-                .setText((String) dataBean.getMajor(), R.id.mEducationMajor)
+                .setText(dataBean.getMajor(), R.id.mEducationMajor)
                 .setText(dataBean.getEnter_year() + "入学", R.id.mTimeEntry)
                 .setText(dataBean.getEducation(), R.id.mXl);
         // The end year "至今" is shown as it is; any other value gets the "毕业" suffix. A null end
