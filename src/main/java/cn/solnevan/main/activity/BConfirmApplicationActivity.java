@@ -306,7 +306,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         showToast(errorMsg);
         // The exact error text triggers a dialog that offers a recharge.
         if (errorMsg.equals("用户余额不足")) {
-            shijipoint = new CommonDialog((Context) this);
+            shijipoint = new CommonDialog(this);
             shijipoint.setOnConfirmListener(v -> {
                 Intent intent = new Intent(this, RechargeActivity.class);
                 startActivity(intent);

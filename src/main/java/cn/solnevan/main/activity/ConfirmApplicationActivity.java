@@ -375,7 +375,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
         // Only this exact server message opens the recharge dialog; any other error shows just the
         // toast.
         if (msg.equals("用户余额不足")) {
-            shijipoint = new CommonDialog((Context) ConfirmApplicationActivity.this);
+            shijipoint = new CommonDialog(ConfirmApplicationActivity.this);
             shijipoint.setOnConfirmListener(v -> {
                 startActivity(new Intent(ConfirmApplicationActivity.this, RechargeActivity.class));
                 shijipoint.dismiss();

@@ -1,6 +1,5 @@
 package cn.solnevan.main.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -182,7 +181,7 @@ public class ConfirmDeliveryActivity extends BaseActivity implements GetMatchAut
         // Only this exact server message opens the recharge dialog. Any other wording, even for
         // the same condition, is just shown as a toast.
         if (error.equals("用户余额不足")) {
-            shijipoint = new CommonDialog((Context) this);
+            shijipoint = new CommonDialog(this);
             shijipoint.setOnConfirmListener(v -> {
                 startActivity(new Intent(ConfirmDeliveryActivity.this, RechargeActivity.class));
             });
@@ -200,7 +199,7 @@ public class ConfirmDeliveryActivity extends BaseActivity implements GetMatchAut
             case R.id.bt_confirm:
                 //投递
                 if (pay_integral > my_integral) {
-                    shijipoint = new CommonDialog((Context) this);
+                    shijipoint = new CommonDialog(this);
                     shijipoint.setOnConfirmListener(v1 -> {
                         startActivity(new Intent(this, RechargeActivity.class));
                     });

@@ -10,7 +10,6 @@
  */
 package cn.solnevan.main.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -666,7 +665,7 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         //分享成功的回调
         String dialog = data.getData().getIntegral_desc();
         if (!TextUtils.isEmpty(dialog)) {
-            new MaterialDialog.Builder((Context) this)
+            new MaterialDialog.Builder(this)
                     .content(dialog)
                     .positiveText("我知道了")
                     .positiveColor(Color.parseColor("#000000"))

@@ -969,7 +969,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
 
     private void initDialogb(String msg) {
         SelectDialog dialog;
-        dialog = new SelectDialog((Context) this);
+        dialog = new SelectDialog(this);
         dialog.setMessage("")
                 .setTitle(msg)
                 .setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {

@@ -2,7 +2,6 @@ package cn.solnevan.main.activity;
 
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.graphics.Color;
@@ -750,7 +749,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initDialogb(String hint) {
-        SelectDialog dialog = new SelectDialog((Context) this);
+        SelectDialog dialog = new SelectDialog(this);
         // The positive button sends type "1" users to edit their profile and all other users to
         // the company editor.
         dialog.setMessage("").setTitle(hint).setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
