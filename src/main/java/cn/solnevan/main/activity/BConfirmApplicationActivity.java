@@ -193,7 +193,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         refusepop = new PopupWindow(inflate, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A popup needs a non-null background for outside touches to dismiss it. This colour is
         // fully transparent.
-        refusepop.setBackgroundDrawable(new ColorDrawable(0x000000));
+        refusepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         refusepop.setFocusable(true);
         refusepop.setOutsideTouchable(true);
         refusepop.showAtLocation(BConfirmApplicationActivity.this.getWindow().getDecorView(), Gravity.CENTER, 0, 0);

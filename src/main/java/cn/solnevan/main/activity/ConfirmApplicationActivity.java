@@ -231,7 +231,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // 设置PopupWindow的透明背景
-        refusepop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        refusepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         refusepop.setFocusable(true);
         refusepop.setOutsideTouchable(true);
         // 显示PopupWindow
