@@ -235,9 +235,9 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
                     // Starting a match needs a complete profile. Until the check returns true, the
                     // user is sent to fill in their info.
                     if (is_complete){
-                        Intent intent7 = new Intent(this, SelectedJobTitleActivity.class);
-                        intent7.putExtra("auto", auto);
-                        startActivity(intent7);
+                        Intent jobTitleIntent = new Intent(this, SelectedJobTitleActivity.class);
+                        jobTitleIntent.putExtra("auto", auto);
+                        startActivity(jobTitleIntent);
                     }else {
                         initDialog();
                     }

@@ -523,11 +523,11 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
                 GetMatchManDataResult.DataBean bean = new GetMatchManDataResult.DataBean(
                         cid, user.getNickname(), user.getHead_img(), data.getJob_name(), encouragepoints.get(coustoums), assurepoints.get(coustoums));
                 selectedJobs.add(0, bean);
-                Intent intent1 = new Intent(this, BConfirmApplicationActivity.class);
-                intent1.putExtra("card_ids", selectCardIds);
-                intent1.putExtra("cid", cid);
-                intent1.putExtra("items", selectedJobs);
-                startActivity(intent1);
+                Intent confirmIntent = new Intent(this, BConfirmApplicationActivity.class);
+                confirmIntent.putExtra("card_ids", selectCardIds);
+                confirmIntent.putExtra("cid", cid);
+                confirmIntent.putExtra("items", selectedJobs);
+                startActivity(confirmIntent);
                 // The screen closes after the hand-off, so leaving the confirmation screen does
                 // not return here.
                 finish();
@@ -560,10 +560,10 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
                 break;
             //作品集
             case R.id.tv_look_portfolio:
-                Intent intent2 = new Intent(this, OteherPortfolioActivity.class);
-                intent2.putExtra("uid", data.getUser().getUid());
-                intent2.putExtra("user_type", "1");
-                startActivity(intent2);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUser().getUid());
+                portfolioIntent.putExtra("user_type", "1");
+                startActivity(portfolioIntent);
                 break;
             default:
                 showToast("请稍后重试");

@@ -361,17 +361,17 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
                 });
                 break;
             case R.id.cl_company_des:
-                EditComDialogFragment dialogFragment2 = new EditComDialogFragment();
-                dialogFragment2.show(getFragmentManager(),"editComDialogFragment");
-                Bundle bundle2= new Bundle();
-                bundle2.putString("edit","2");
-                bundle2.putString("contant",editCompanyResult.getData().getCompany_content());
-                dialogFragment2.setArguments(bundle2);
+                EditComDialogFragment companyDesDialog = new EditComDialogFragment();
+                companyDesDialog.show(getFragmentManager(),"editComDialogFragment");
+                Bundle companyDesArguments= new Bundle();
+                companyDesArguments.putString("edit","2");
+                companyDesArguments.putString("contant",editCompanyResult.getData().getCompany_content());
+                companyDesDialog.setArguments(companyDesArguments);
                 break;
             case R.id.edit_cl_hobby_pro:
-                Intent intent2 = new Intent(this, InterestActivity.class);
-                intent2.putExtra("type", "1");
-                startActivity(intent2);
+                Intent interestIntent = new Intent(this, InterestActivity.class);
+                interestIntent.putExtra("type", "1");
+                startActivity(interestIntent);
                 break;
             // This button is labelled "保存" in initView, but it only closes the screen. Each field
             // is already saved by its own upCompany call when it is edited.

@@ -918,9 +918,9 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 }
                 break;
             case R.id.release_coor:
-                Intent intent2 = new Intent(this, AddCoorActivity.class);
-                intent2.putExtra("modify",0);
-                startActivity(intent2);
+                Intent addCoorIntent = new Intent(this, AddCoorActivity.class);
+                addCoorIntent.putExtra("modify",0);
+                startActivity(addCoorIntent);
                 mPopClassfi.dismiss();
                 break;
             case R.id.release_video:
@@ -931,10 +931,10 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 // is_complete is refreshed by the completeness request made in every onResume. It
                 // stays false until that request succeeds.
                 if (is_complete) {
-                    Intent intent3 = new Intent(this, AirSeleJobTitleActivity.class);
-                    intent3.putExtra("airtype", type);
-                    intent3.putExtra("air", "1");
-                    startActivity(intent3);
+                    Intent jobTitleIntent = new Intent(this, AirSeleJobTitleActivity.class);
+                    jobTitleIntent.putExtra("airtype", type);
+                    jobTitleIntent.putExtra("air", "1");
+                    startActivity(jobTitleIntent);
                     mPopClassfi.dismiss();
                 } else {
                     if (type.equals("1")) {

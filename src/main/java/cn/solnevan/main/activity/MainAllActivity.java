@@ -496,10 +496,10 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
                 // is_complete is refreshed in onResume through completePerenter. Until that result
                 // arrives, it stays false.
                 if (is_complete) {
-                    Intent intent1 = new Intent(MainAllActivity.this, AirSeleJobTitleActivity.class);
-                    intent1.putExtra("airtype", type);
-                    intent1.putExtra("air", "1");
-                    startActivity(intent1);
+                    Intent jobTitleIntent = new Intent(MainAllActivity.this, AirSeleJobTitleActivity.class);
+                    jobTitleIntent.putExtra("airtype", type);
+                    jobTitleIntent.putExtra("air", "1");
+                    startActivity(jobTitleIntent);
                     mPopClassfi.dismiss();
                 } else {
                     if (type.equals("1")) {

@@ -351,20 +351,20 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
                     showToast("请稍后重试");
                     break;
                 }
-                Intent intent2 = new Intent(this, OtherNewUserActivity.class);
-                intent2.putExtra("uid", data.getUid());
-                intent2.putExtra("type", "2");
-                startActivity(intent2);
+                Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid", data.getUid());
+                userIntent.putExtra("type", "2");
+                startActivity(userIntent);
                 break;
             case R.id.tv_look_portfolio:
                 if (data == null) {
                     showToast("请稍后重试");
                     break;
                 }
-                Intent intent1 = new Intent(this, OteherPortfolioActivity.class);
-                intent1.putExtra("uid", data.getUid());
-                intent1.putExtra("user_type", "2");
-                startActivity(intent1);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUid());
+                portfolioIntent.putExtra("user_type", "2");
+                startActivity(portfolioIntent);
                 break;
             // The toggle swaps between the first four works (hideList) and all works (openList);
             // the adapter is reattached so the list lays itself out again at its new length.

@@ -545,10 +545,10 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                 ImagePreview.getInstance().setContext(this).setIndex(0).setImage(head).start();
                 break;
             case R.id.tv_look_portfolio:
-                Intent intenat2 = new Intent(this, OteherPortfolioActivity.class);
-                intenat2.putExtra("uid", data.getUser().getUid());
-                intenat2.putExtra("user_type", "1");
-                startActivity(intenat2);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUser().getUid());
+                portfolioIntent.putExtra("user_type", "1");
+                startActivity(portfolioIntent);
                 break;
             // These popup cases use reportpop. Their views get this listener only inside edit(),
             // so reportpop is already set whenever they fire.
@@ -557,18 +557,18 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                 break;
             // Passes type "1" and the card id so the description editor works on this card.
             case R.id.modify_job_des://职位描述
-                Intent intent1 = new Intent(this, ModifyDesActivity.class);
-                intent1.putExtra("type", "1");
-                intent1.putExtra("match_id", match_id);
-                startActivity(intent1);
+                Intent descriptionIntent = new Intent(this, ModifyDesActivity.class);
+                descriptionIntent.putExtra("type", "1");
+                descriptionIntent.putExtra("match_id", match_id);
+                startActivity(descriptionIntent);
                 reportpop.dismiss();
                 break;
             case R.id.modify_key://职位关键词
-                Intent intent2 = new Intent(this, ModifyKeyActivity.class);
-                intent2.putExtra("job_cate_id", data.getJob_cate_id());
-                intent2.putExtra("type", "1");
-                intent2.putExtra("match_id", match_id);
-                startActivity(intent2);
+                Intent keywordIntent = new Intent(this, ModifyKeyActivity.class);
+                keywordIntent.putExtra("job_cate_id", data.getJob_cate_id());
+                keywordIntent.putExtra("type", "1");
+                keywordIntent.putExtra("match_id", match_id);
+                startActivity(keywordIntent);
                 reportpop.dismiss();
                 break;
             case R.id.modify_per://个人信息
@@ -576,10 +576,10 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                 reportpop.dismiss();
                 break;
             case R.id.upload_work://作品信息
-                Intent intent3 = new Intent(this, WorksRelaseActivity.class);
-                intent3.putExtra("type", type);
-                intent3.putExtra("work", "0");
-                startActivity(intent3);
+                Intent workIntent = new Intent(this, WorksRelaseActivity.class);
+                workIntent.putExtra("type", type);
+                workIntent.putExtra("work", "0");
+                startActivity(workIntent);
                 reportpop.dismiss();
                 break;
             case R.id.img_right_two://修改简历
