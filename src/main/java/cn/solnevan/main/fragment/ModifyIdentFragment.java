@@ -427,78 +427,78 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_works"://项目全部评论
-                    Intent our_intent = new Intent(getContext(), MainAllActivity.class);
-                    our_intent.putExtra("show_type", 2);
+                    Intent worksCommentsIntent = new Intent(getContext(), MainAllActivity.class);
+                    worksCommentsIntent.putExtra("show_type", 2);
                     // The MainAllActivity targets pass show_type (2, or 5 for notices) and add
                     // FLAG_ACTIVITY_NEW_TASK.
-                    our_intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(our_intent);
+                    worksCommentsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(worksCommentsIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_viewpoint"://主题全部观点
-                    Intent our_intent2 = new Intent(getContext(), MainAllActivity.class);
-                    our_intent2.putExtra("show_type", 2);
-                    our_intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(our_intent2);
+                    Intent viewpointsIntent = new Intent(getContext(), MainAllActivity.class);
+                    viewpointsIntent.putExtra("show_type", 2);
+                    viewpointsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(viewpointsIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_works_detail_evalu"://项目评论详情
-                    Intent intent2 = new Intent(getContext(), WorkDetailActivity.class);
-                    intent2.putExtra("j_id", jump_id);
+                    Intent workCommentIntent = new Intent(getContext(), WorkDetailActivity.class);
+                    workCommentIntent.putExtra("j_id", jump_id);
                     // Both work-detail types send evalu "1", so they open WorkDetailActivity with
                     // the same extras.
-                    intent2.putExtra("evalu", "1");
-                    startActivity(intent2);
+                    workCommentIntent.putExtra("evalu", "1");
+                    startActivity(workCommentIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_works_detail"://项目详情
-                    Intent intentw = new Intent(getContext(), WorkDetailActivity.class);
-                    intentw.putExtra("j_id", jump_id);
-                    intentw.putExtra("evalu", "1");
-                    startActivity(intentw);
+                    Intent workDetailIntent = new Intent(getContext(), WorkDetailActivity.class);
+                    workDetailIntent.putExtra("j_id", jump_id);
+                    workDetailIntent.putExtra("evalu", "1");
+                    startActivity(workDetailIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_cmatch_list"://雇主匹对方案
-                    Intent intentf = new Intent(getContext(), AircomperListActivity.class);
-                    intentf.putExtra("uid", jump_id);
-                    intentf.putExtra("identity", "0");
-                    startActivity(intentf);
+                    Intent employerMatchIntent = new Intent(getContext(), AircomperListActivity.class);
+                    employerMatchIntent.putExtra("uid", jump_id);
+                    employerMatchIntent.putExtra("identity", "0");
+                    startActivity(employerMatchIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_bmatch_list"://服务商匹对方案
-                    Intent intent3 = new Intent(getContext(), AircomperListActivity.class);
-                    intent3.putExtra("uid", jump_id);
-                    intent3.putExtra("identity", "1");
-                    startActivity(intent3);
+                    Intent providerMatchIntent = new Intent(getContext(), AircomperListActivity.class);
+                    providerMatchIntent.putExtra("uid", jump_id);
+                    providerMatchIntent.putExtra("identity", "1");
+                    startActivity(providerMatchIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_person"://设计专家全部评论
-                    Intent our_intent3 = new Intent(getContext(), MainAllActivity.class);
-                    our_intent3.putExtra("show_type", 2);
-                    our_intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(our_intent3);
+                    Intent expertCommentsIntent = new Intent(getContext(), MainAllActivity.class);
+                    expertCommentsIntent.putExtra("show_type", 2);
+                    expertCommentsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(expertCommentsIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_group_info"://智库观点详情
-                    Intent intent4 = new Intent(getContext(), GroupNewDesActivity.class);
-                    intent4.putExtra("j_id", jump_id);
-                    intent4.putExtra("in_type","other");
-                    startActivity(intent4);
+                    Intent groupInfoIntent = new Intent(getContext(), GroupNewDesActivity.class);
+                    groupInfoIntent.putExtra("j_id", jump_id);
+                    groupInfoIntent.putExtra("in_type","other");
+                    startActivity(groupInfoIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_group"://智库选择页
-                    Intent our_intent4 = new Intent(getContext(), MainAllActivity.class);
-                    our_intent4.putExtra("show_type", 2);
-                    our_intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(our_intent4);
+                    Intent groupPickerIntent = new Intent(getContext(), MainAllActivity.class);
+                    groupPickerIntent.putExtra("show_type", 2);
+                    groupPickerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(groupPickerIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
@@ -507,31 +507,31 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     backgroundAlpha(1f);
                     break;
                 case "j_my_viewpoint"://我的特色主题-主题详情
-                    Intent intent5 = new Intent(getContext(), DesignViewDetilActivity.class);
-                    intent5.putExtra("designid", jump_id);
-                    startActivity(intent5);
+                    Intent myViewpointIntent = new Intent(getContext(), DesignViewDetilActivity.class);
+                    myViewpointIntent.putExtra("designid", jump_id);
+                    startActivity(myViewpointIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_my_course":// 我的课程详情
-                    Intent i_v = new Intent(getContext(), VideoDetailActivity.class);
-                    i_v.putExtra("video_id", jump_id);
-                    startActivity(i_v);
+                    Intent courseIntent = new Intent(getContext(), VideoDetailActivity.class);
+                    courseIntent.putExtra("video_id", jump_id);
+                    startActivity(courseIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_viewpoint_detail"://观点详情
-                    Intent intent6 = new Intent(getContext(), DesignViewDetilActivity.class);
-                    intent6.putExtra("designid", jump_id);
-                    startActivity(intent6);
+                    Intent viewpointIntent = new Intent(getContext(), DesignViewDetilActivity.class);
+                    viewpointIntent.putExtra("designid", jump_id);
+                    startActivity(viewpointIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_notice":// 系统库
-                    Intent intent7 = new Intent(getContext(), MainAllActivity.class);
-                    intent7.putExtra("show_type", 5);
-                    intent7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent7);
+                    Intent noticeIntent = new Intent(getContext(), MainAllActivity.class);
+                    noticeIntent.putExtra("show_type", 5);
+                    noticeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(noticeIntent);
                     dia.dismiss();
                     backgroundAlpha(1f);
                     break;

@@ -419,18 +419,18 @@ is_completeb=result.getData().isIs_complete();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_person"://首页个人
-                    Intent intent1 = new Intent(getContext(), MainActivity.class);
-                    intent1.putExtra("show_type", 2);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent1);
+                    Intent personIntent = new Intent(getContext(), MainActivity.class);
+                    personIntent.putExtra("show_type", 2);
+                    personIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(personIntent);
                     gifpop.dismiss();
                     backgroundAlpha(1f);
                     break;
                 case "j_airport_works"://首页作品
-                    Intent intent2 = new Intent(getContext(), MainActivity.class);
-                    intent2.putExtra("show_type", 2);
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    Intent worksIntent = new Intent(getContext(), MainActivity.class);
+                    worksIntent.putExtra("show_type", 2);
+                    worksIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(worksIntent);
                     gifpop.dismiss();
                     backgroundAlpha(1f);
                     break;
