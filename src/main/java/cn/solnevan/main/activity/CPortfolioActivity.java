@@ -154,54 +154,54 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
         cPortfolioAdapter.setOnItemClickListener((action, view, position) -> {
             switch (action) {
                 case -77://提升
-                    GetCArchivesResult.DataBean banner = archiveList.get(position);
+                    GetCArchivesResult.DataBean promotedArchive = archiveList.get(position);
                     Intent intent = new Intent(this, PromotionActivity.class);
                     intent.putExtra("pro_type",String.valueOf(1));
-                    intent.putExtra("proid",banner.getMatch_id());
+                    intent.putExtra("proid",promotedArchive.getMatch_id());
                     intent.putExtra("type",String.valueOf(1));
                     startActivity(intent);
                     break;
                 case -66://加速
-                    final GetCArchivesResult.DataBean banner1 = archiveList.get(position);
-                    final SelectDialog dialog1 = new SelectDialog(this);
-                    dialog1
+                    final GetCArchivesResult.DataBean urgentArchive = archiveList.get(position);
+                    final SelectDialog urgentDialog = new SelectDialog(this);
+                    urgentDialog
                             .setMessage("")
                             .setTitle("此次加急时长1小时，消耗3个时机点")
                             .setPositive("确定").setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
                         @Override
                         public void onPositiveClick() {
-                            airportModel.getEx("1",banner1.getMatch_id(),CPortfolioActivity.this);
-                            dialog1.dismiss();
+                            airportModel.getEx("1",urgentArchive.getMatch_id(),CPortfolioActivity.this);
+                            urgentDialog.dismiss();
                         }
 
                         @Override
                         public void onNegtiveClick() {
-                            dialog1.dismiss();
+                            urgentDialog.dismiss();
                         }
                     })
                             .show();
                     break;
 
                 case -55://公开隐私
-                    final GetCArchivesResult.DataBean banner3 = archiveList.get(position);
-                    final SelectDialog dialog2 = new SelectDialog(this);
-                    dialog2
+                    final GetCArchivesResult.DataBean openTypeArchive = archiveList.get(position);
+                    final SelectDialog openTypeDialog = new SelectDialog(this);
+                    openTypeDialog
                             .setMessage("")
-                            .setTitle(banner3.getOpen_type().equals("0")?"是否要隐藏此简历":"是否要公开此简历")
+                            .setTitle(openTypeArchive.getOpen_type().equals("0")?"是否要隐藏此简历":"是否要公开此简历")
                             .setPositive("确定").setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
                         @Override
                         public void onPositiveClick() {
-                            if (banner3.getOpen_type().equals("0")){
-                                airportModel.postAirOpenType("1",banner3.getMatch_id(),"3",CPortfolioActivity.this);
+                            if (openTypeArchive.getOpen_type().equals("0")){
+                                airportModel.postAirOpenType("1",openTypeArchive.getMatch_id(),"3",CPortfolioActivity.this);
                             }else {
-                                airportModel.postAirOpenType("1",banner3.getMatch_id(),"0",CPortfolioActivity.this);
+                                airportModel.postAirOpenType("1",openTypeArchive.getMatch_id(),"0",CPortfolioActivity.this);
                             }
-                            dialog2.dismiss();
+                            openTypeDialog.dismiss();
                         }
 
                         @Override
                         public void onNegtiveClick() {
-                            dialog2.dismiss();
+                            openTypeDialog.dismiss();
                         }
                     })
                             .show();
@@ -221,14 +221,14 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
                     }
                     break;
                 case -22:
-                    GetCArchivesResult.DataBean banner2 = archiveList.get(position);
+                    GetCArchivesResult.DataBean cardArchive = archiveList.get(position);
                     intent = new Intent(BaseApplication.getInstance(), ResumecardActivity.class);
-                    intent.putExtra("id", banner2.getMatch_id());
+                    intent.putExtra("id", cardArchive.getMatch_id());
                     intent.putExtra("air", "0");
                     intent.putExtra("is_per", is_per);
                     intent.putExtra("auto", auto);
-                    intent.putExtra("encourage_point", banner2.getEncourage_point());
-                    intent.putExtra("assure_point", banner2.getAssure_point());
+                    intent.putExtra("encourage_point", cardArchive.getEncourage_point());
+                    intent.putExtra("assure_point", cardArchive.getAssure_point());
                     startActivity(intent);
                     break;
                 case -11:
@@ -393,7 +393,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
      * Builds the share sheet for one resume. Only the two WeChat targets get click handlers, 0 for
      * chat and 1 for moments, and both share the same URL, title, cover bitmap and text.
      */
-    private void initShardPopupWindow(GetCArchivesResult.DataBean banner) {
+    private void initShardPopupWindow(GetCArchivesResult.DataBean sharedArchive) {
         View shardView = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
         shareWx = shardView.findViewById(R.id.share_wx);
         shareFriend = shardView.findViewById(R.id.share_friend);
@@ -408,12 +408,12 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
         bmp = null;
         DrawableUtil.getBitmap(user_cover, loaded -> bmp = loaded);
         shareWx.setOnClickListener(v -> {
-            WeChatssUtils.getInstance(CPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + banner.getMatch_id(), "应聘|" + banner.getJob_name(), bmp, banner.getNickname() + "\n期待一份好工作", 0);
+            WeChatssUtils.getInstance(CPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + sharedArchive.getMatch_id(), "应聘|" + sharedArchive.getJob_name(), bmp, sharedArchive.getNickname() + "\n期待一份好工作", 0);
             popupWindow.dismiss();
         });
 
         shareFriend.setOnClickListener(v -> {
-            WeChatssUtils.getInstance(CPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + banner.getMatch_id(), "应聘|" + banner.getJob_name(), bmp, banner.getNickname() + "\n期待一份好工作", 1);
+            WeChatssUtils.getInstance(CPortfolioActivity.this).shareUrl("http://www.recruit.example/index.php/Mobile/match/user_match?id=" + sharedArchive.getMatch_id(), "应聘|" + sharedArchive.getJob_name(), bmp, sharedArchive.getNickname() + "\n期待一份好工作", 1);
             popupWindow.dismiss();
         });
 
