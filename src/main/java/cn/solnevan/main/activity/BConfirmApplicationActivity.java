@@ -123,8 +123,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         assure_point = Double.valueOf(selectedJobs.get(0).getEncourage_point());
         //显示奖励积分
         Double v = assure_point * (selectedJobs.size());
-        String v1 = DigitalUtils.formatDouble5(v);
-        shijidian.setText("" + v1);
+        shijidian.setText("" + DigitalUtils.formatDouble5(v));
         String s = "共" + selectedJobs.size() + "人";
         SpannableString spannableString = new SpannableString(s);
         // The colour span runs from index 1 to length-1, so only the count between "共" and "人" is
@@ -229,8 +228,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
             // This overwrites the decimal total that initView set with an integer product. onClick
             // later parses this text as the money value.
             shijidian.setText("" + (asspoint * selectedJobs.size()));
-            String s1 = "共" + selectedJobs.size() + "家，面试鼓励金合计：";
-            tvNumCom.setText(s1);
+            tvNumCom.setText("共" + selectedJobs.size() + "家，面试鼓励金合计：");
             refusepop.dismiss();
 
         });

@@ -130,8 +130,7 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
         selectedMatchs = new MyArrayList<>();
         // The adapter already holds this list, so these changes show up when the rows bind.
         for (int i = 0; i < pMatchInfos.size(); i++) {
-            SelectedMatchs selectedMatchs1 = new SelectedMatchs(pMatchInfos.get(i).getKey());
-            selectedMatchs.add(selectedMatchs1);
+            selectedMatchs.add(new SelectedMatchs(pMatchInfos.get(i).getKey()));
             GetMatchsResult.CMatchInfo cMatchInfo = new GetMatchsResult().new CMatchInfo();
             // The last parent is always turned into the work-area group. Its children become two
             // placeholder ids, "110000" (province) and "110101" (city), and the click code matches

@@ -336,8 +336,7 @@ public class BPortfolioFragment extends BaseFragment implements BPortfolioView {
         @Override
         public ArchiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_portfolio_record, parent, false);
-            ArchiveViewHolder holder = new ArchiveViewHolder(view);
-            return holder;
+            return new ArchiveViewHolder(view);
         }
 
         @Override

@@ -148,8 +148,7 @@ public class CPortfolioFragment extends BaseFragment implements CPortfolioView {
         @Override
         public ArchiveViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_portfolio_record, parent, false);
-            ArchiveViewHolder holder = new ArchiveViewHolder(view);
-            return holder;
+            return new ArchiveViewHolder(view);
         }
 
         @Override

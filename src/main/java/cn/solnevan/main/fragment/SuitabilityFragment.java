@@ -55,8 +55,7 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
 
     public static int getScreenHeight(Context context) {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int height = wm.getDefaultDisplay().getHeight();
-        return height;
+        return wm.getDefaultDisplay().getHeight();
     }
 
     int ss;
