@@ -370,7 +370,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
         spannableString.setSpan(new AbsoluteSizeSpan(18, true), key2Indexof, key2Indexof + privacy_tips_key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
 
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementLinkSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, OtherContentActivity.class);
@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyLinkSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, OtherContentActivity.class);
@@ -398,8 +398,8 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
             }
         };
 
-        spannableString.setSpan(clickableSpan1, key1Indexof, key1Indexof + privacy_tips_key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(clickableSpan2, key2Indexof, key2Indexof + privacy_tips_key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(agreementLinkSpan, key1Indexof, key1Indexof + privacy_tips_key1.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(privacyLinkSpan, key2Indexof, key2Indexof + privacy_tips_key2.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
         // A transparent highlight stops a coloured box appearing when a link is tapped.
         tv_tips.setHighlightColor(Color.TRANSPARENT);
