@@ -167,11 +167,11 @@ public class MyComBackActivity extends BaseActivity implements View.OnClickListe
      * 放大图片
      *
      * @param position
-     * @param urls2
+     * @param imageUrls
      */
-    public void imageBrower(int position, ArrayList<String> urls2) {
+    public void imageBrower(int position, ArrayList<String> imageUrls) {
         Intent intent = new Intent(MyComBackActivity.this, ImagePagerActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", imageUrls);
         intent.putExtra("image_index", position);
         startActivity(intent);
     }

@@ -215,19 +215,19 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * res is shown when turning the switch off and res1 when turning it on. Cancelling uses
+     * offImage is shown when turning the switch off and onImage when turning it on. Cancelling uses
      * dataBean's work id, so this path needs edit-mode data. Otherwise dataBean is null and the
      * call throws.
      */
-    private void istrueCompany(boolean is_shield, int res,int res1) {
+    private void istrueCompany(boolean is_shield, int offImage,int onImage) {
 
         if (is_shield){
-            imgShield.setImageResource(res);
+            imgShield.setImageResource(offImage);
             myShieldCPerenter.cancelShieldCompany(dataBean.getWork_id(),this);
         }else{
             if (!mCompanyName.getText().toString().trim().isEmpty()){
                 myShieldCPerenter.postShieldCompanyName(mCompanyName.getText().toString().trim(),this);
-                imgShield.setImageResource(res1);
+                imgShield.setImageResource(onImage);
             }else {
                 showToast("请先输入公司名称");
             }

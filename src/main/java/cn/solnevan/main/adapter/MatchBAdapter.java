@@ -32,13 +32,13 @@ public class MatchBAdapter extends BaseQuickAdapter<GetMatchManDataResult.DataBe
         view.setText(item.getName());
         helper.setText(R.id.tv_job_title,item.getPosition());
 
-        ImageView view1=(ImageView)helper.getView(R.id.bgimgs);
+        ImageView coverImage=(ImageView)helper.getView(R.id.bgimgs);
         // An empty works_img falls back to a bundled background image. The value must not be null,
         // since equals is called on it directly.
         if(!item.getWorks_img().equals("")){
-            DrawableUtil.toRidius(10,item.getWorks_img(),view1,R.drawable.one_icon);
+            DrawableUtil.toRidius(10,item.getWorks_img(),coverImage,R.drawable.one_icon);
         }else{
-            DrawableUtil.toRidius(10,R.drawable.air_bgs,view1,R.drawable.one_icon);
+            DrawableUtil.toRidius(10,R.drawable.air_bgs,coverImage,R.drawable.one_icon);
 
         }
         helper.getView(R.id.bgimg).setBackgroundResource(R.drawable.touming);

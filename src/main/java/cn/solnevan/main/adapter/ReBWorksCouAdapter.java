@@ -100,10 +100,10 @@ public class ReBWorksCouAdapter extends RecyclerView.Adapter<ReBWorksCouAdapter.
 
         }
     }
-    public void imageBrower(int position, ArrayList<String> urls2) {
+    public void imageBrower(int position, ArrayList<String> imageUrls) {
         Intent intent = new Intent(BaseApplication.getInstance(), ImagePagerActivity.class);
         // 图片url,可以网络图片的url,也可以项目内的图片的url
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", imageUrls);
         intent.putExtra("image_index", position);
         // Starts from the adapter's context; a non-Activity context would need
         // FLAG_ACTIVITY_NEW_TASK, which is not set.
