@@ -155,7 +155,7 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
             DrawableUtil.toRidius(6, item.getHead_img(), (ImageView) holder.getView(R.id.iv_cover), R.drawable.one_icon);
             holder.setText(item.getGl(), R.id.tv_match);
             holder.setText(item.getArea(), R.id.tv_area);
-            TextView textView=(TextView) holder.getView(R.id.tv_name);
+            TextView textView=holder.getView(R.id.tv_name);
             holder.setText(item.getEducation(),R.id.tv_edu  );
             holder.setText(item.getMoney(),R.id.tv_money  );
             textView.setText(item.getName());
@@ -167,7 +167,7 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
                 holder.getView(R.id.tv_select).setSelected(true);
             else
                 holder.getView(R.id.tv_select).setSelected(false);
-            ImageView  imageView = (ImageView)holder.getView(R.id.bgimgs);
+            ImageView  imageView = holder.getView(R.id.bgimgs);
             // getWorks_img must not be null or equals throws; an empty value falls back to the
             // air_bgs drawable.
             if(!item.getWorks_img().equals(""))

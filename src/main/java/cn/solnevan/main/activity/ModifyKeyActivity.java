@@ -233,8 +233,8 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
 
         @Override
         public void convert(ViewHolder holder, GetMatchsResult.PMatchInfo pMatchInfo, int position) {
-            RecyclerView rvCMatch = (RecyclerView) holder.getView(R.id.rv_p_match);
-            TextView tvTitle = (TextView) holder.getView(R.id.tv_title);
+            RecyclerView rvCMatch = holder.getView(R.id.rv_p_match);
+            TextView tvTitle = holder.getView(R.id.tv_title);
             // Inner grids do not scroll, so the outer list does all the vertical scrolling.
             rvCMatch.setLayoutManager(new GridLayoutManager(mContext, 4) {
                 @Override

@@ -427,8 +427,8 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
 
         @Override
         public void convert(ViewHolder holder, GetMatchsResult.PMatchInfo bean, int position) {
-            RecyclerView rv_p_match = (RecyclerView) holder.getView(R.id.rv_p_match);
-            TextView tv_title = (TextView) holder.getView(R.id.tv_title);
+            RecyclerView rv_p_match = holder.getView(R.id.rv_p_match);
+            TextView tv_title = holder.getView(R.id.tv_title);
             // Each group's options are laid out four per row. Vertical scrolling is off so the
             // inner grid does not scroll separately from the outer list.
             rv_p_match.setLayoutManager(new GridLayoutManager(mContext, 4) {

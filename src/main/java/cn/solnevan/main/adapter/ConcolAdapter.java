@@ -27,7 +27,7 @@ public class ConcolAdapter extends BaseQuickAdapter<MyCollectpostResult.DataBean
 
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_work,item.getJob_name());
-        ImageView view=(ImageView)helper.getView(R.id.head_img);
+        ImageView view=helper.getView(R.id.head_img);
         DrawableUtil.toRidius(10,item.getHead_img(),view,R.drawable.one_icon);
         if(item.getIs_recommend().equals("0")){
             helper.getView(R.id.sj_recommend).setVisibility(View.GONE);

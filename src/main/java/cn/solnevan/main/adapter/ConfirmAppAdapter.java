@@ -22,7 +22,7 @@ public class ConfirmAppAdapter extends BaseQuickAdapter<GetMatchJobDataResult.Da
     protected void convert(BaseViewHolder helper, GetMatchJobDataResult.DataBean item) {
 
 
-        ImageView view=(ImageView)helper.getView(R.id.head_img);
+        ImageView view=helper.getView(R.id.head_img);
         DrawableUtil.toRidius(100,item.getLogo(),view,R.drawable.one_icon);
         // Position names are cut to 8 characters and company names to 16, each followed by an
         // ellipsis when shortened.

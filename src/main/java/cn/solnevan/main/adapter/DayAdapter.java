@@ -25,7 +25,7 @@ public class DayAdapter extends BaseQuickAdapter<DayCoustomBean, BaseViewHolder>
     protected void convert(BaseViewHolder helper, final DayCoustomBean item) {
 
         helper.setText(R.id.collect_tv_day,item.getDay());
-        RecyclerView recyclerView=(RecyclerView)helper.getView(R.id.content_recy);
+        RecyclerView recyclerView=helper.getView(R.id.content_recy);
 
         List<MyCollectpostResult.DataBeanX.DataBean>dataBeanList=item.getDataBeans();
         // Nested scrolling and focus are turned off so the inner grid doesn't scroll on its own or

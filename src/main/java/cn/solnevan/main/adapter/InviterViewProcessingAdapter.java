@@ -36,7 +36,7 @@ public class InviterViewProcessingAdapter extends BaseQuickAdapter<GetInteviewPr
         // string "1" takes the first branch. An empty or missing value, or any other string, falls
         // to the else branch.
         String role = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
-        ImageView iv_status = (ImageView) helper.getView(R.id.iv_status);
+        ImageView iv_status = helper.getView(R.id.iv_status);
         if (role.equals("1")) {
             // Names longer than 5 characters are cut to the first 5 plus "...". For example, a
             // 7-character name shows 5 characters and "...", while a 5-character name shows whole.

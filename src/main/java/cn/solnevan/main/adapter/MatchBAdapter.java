@@ -26,13 +26,13 @@ public class MatchBAdapter extends BaseQuickAdapter<GetMatchManDataResult.DataBe
         DrawableUtil.toRidius(100,item.getHead_img(),(ImageView)helper.getView(R.id.iv_cover),R.drawable.one_icon);
         helper.setText(R.id.tv_match,item.getGl());
         helper.setText(R.id.tv_area,item.getArea());
-        TextView view=(TextView)helper.getView(R.id.tv_name);
+        TextView view=helper.getView(R.id.tv_name);
         helper.setText(R.id.tv_edu,item.getEducation());
         helper.setText(R.id.tv_money,item.getMoney());
         view.setText(item.getName());
         helper.setText(R.id.tv_job_title,item.getPosition());
 
-        ImageView coverImage=(ImageView)helper.getView(R.id.bgimgs);
+        ImageView coverImage=helper.getView(R.id.bgimgs);
         // An empty works_img falls back to a bundled background image. The value must not be null,
         // since equals is called on it directly.
         if(!item.getWorks_img().equals("")){

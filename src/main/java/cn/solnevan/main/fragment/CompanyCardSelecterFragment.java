@@ -236,7 +236,7 @@ public class CompanyCardSelecterFragment extends BaseFragment implements Company
 
         @Override
         public void convert(ViewHolder holder, String o) {
-            TextView textView = (TextView) holder.getView(R.id.tv_name);
+            TextView textView = holder.getView(R.id.tv_name);
             textView.setText(o);
             if (otherMatchs.contains(o)) {
                 textView.setSelected(true);

@@ -210,7 +210,7 @@ public class MatchBFragment extends BaseFragment implements MatchDataView {
             holder.setText(matchManSimpleInfo.getProbability() + "%", R.id.tv_match);
             holder.setText(matchManSimpleInfo.getXin(), R.id.tv_money);
             holder.setText(matchManSimpleInfo.getArea(), R.id.tv_area);
-            TextView name = (TextView) holder.getView(R.id.tv_name);
+            TextView name = holder.getView(R.id.tv_name);
             name.setText(matchManSimpleInfo.getName());
             if (matchManSimpleInfo.getSex() == null || !matchManSimpleInfo.getSex().equals("1")) {
                 name.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_man_blanck, 0, 0, 0);

@@ -281,7 +281,7 @@ public class ResumeCardSelecterFragment extends BaseFragment implements ResumeCa
 
         @Override
         public void convert(ViewHolder holder, String match) {
-            TextView tvMatch = (TextView) holder.getView(R.id.tv_name);
+            TextView tvMatch = holder.getView(R.id.tv_name);
             tvMatch.setText(match);
             // Marks a match that also appears in otherMatchs; the flag is only ever set here,
             // never cleared.
@@ -298,7 +298,7 @@ public class ResumeCardSelecterFragment extends BaseFragment implements ResumeCa
 
         @Override
         public void convert(ViewHolder holder, GetResumeCardResult.EducationInfo educationInfo, int position) {
-            ImageView ivTag = (ImageView) holder.getView(R.id.iv_tag);
+            ImageView ivTag = holder.getView(R.id.iv_tag);
             if (getItemCount() > 1) {
                 ivTag.setVisibility(View.VISIBLE);
                 if (position == 0) {
@@ -331,7 +331,7 @@ public class ResumeCardSelecterFragment extends BaseFragment implements ResumeCa
 
         @Override
         public void convert(ViewHolder holder, GetResumeCardResult.WorkInfo workInfo, int position) {
-            ImageView ivTag = (ImageView) holder.getView(R.id.iv_tag);
+            ImageView ivTag = holder.getView(R.id.iv_tag);
             if (getItemCount() > 1) {
                 ivTag.setVisibility(View.VISIBLE);
                 if (position == 0) {

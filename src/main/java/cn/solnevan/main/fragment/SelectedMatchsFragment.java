@@ -238,7 +238,7 @@ public class SelectedMatchsFragment extends BaseFragment implements SelectedMatc
          */
         @Override
         public void convert(ViewHolder holder, GetMatchsResult.PMatchInfo pMatchInfo, int position) {
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_p_match);
+            RecyclerView recyclerView = holder.getView(R.id.rv_p_match);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4){
                 @Override
                 public boolean canScrollVertically() {
