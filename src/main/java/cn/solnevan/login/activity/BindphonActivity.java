@@ -188,12 +188,12 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
         // Registers the saved push registration id for the new session; an empty string is sent if
         // none was stored.
         pushModel.postPush(spUtils.getValue("registration_id", ""), this);
-        Intent intents = new Intent(this, MainAllActivity.class);
+        Intent mainIntent = new Intent(this, MainAllActivity.class);
         // Only is_first equal to 1 adds the new_user flag for the main screen.
         if (otherBindResult.getData().getIs_first() == 1) {//新用户
-            intents.putExtra("new_user", true);
+            mainIntent.putExtra("new_user", true);
         }
-        startActivity(intents);
+        startActivity(mainIntent);
     }
 
     @Override
