@@ -154,8 +154,8 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         // ap is summed onto its current value, so calling initfoot a second time would
         // double-count the total.
         for (int i = 0; i < selectedJobs.size(); i++) {
-            String assure_point2 = selectedJobs.get(i).getAssure_point();
-            Double aDouble = Double.valueOf(assure_point2);
+            String jobAssurePoint = selectedJobs.get(i).getAssure_point();
+            Double aDouble = Double.valueOf(jobAssurePoint);
             ap = ap + aDouble;
         }
         String s = DigitalUtils.formatDouble5(ap);

@@ -663,10 +663,10 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
     @Override
     public void onShaeSuccess(ShareResult data) {
         //分享成功的回调
-        String dialog = data.getData().getIntegral_desc();
-        if (!TextUtils.isEmpty(dialog)) {
+        String integralDesc = data.getData().getIntegral_desc();
+        if (!TextUtils.isEmpty(integralDesc)) {
             new MaterialDialog.Builder(this)
-                    .content(dialog)
+                    .content(integralDesc)
                     .positiveText("我知道了")
                     .positiveColor(Color.parseColor("#000000"))
                     .show();

@@ -417,10 +417,10 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
                         .start();
                 break;
             case R.id.tv_look_portfolio:
-                Intent intentll = new Intent(this, OteherPortfolioActivity.class);
-                intentll.putExtra("uid", data.getUid());
-                intentll.putExtra("user_type", "2");
-                startActivity(intentll);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUid());
+                portfolioIntent.putExtra("user_type", "2");
+                startActivity(portfolioIntent);
                 break;
             case R.id.addmore:
                 // Swaps between the four-item and the full list. The adapter is set again so the
@@ -447,10 +447,10 @@ public class CoustomeBSelectActivity extends BaseActivity implements View.OnClic
                 reportpop.dismiss();
                 break;
             case R.id.iv_head:
-                Intent intentxq = new Intent(this, OtherNewUserActivity.class);
-                intentxq.putExtra("uid", data.getUid());
-                intentxq.putExtra("type", "2");
-                startActivity(intentxq);
+                Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                userIntent.putExtra("uid", data.getUid());
+                userIntent.putExtra("type", "2");
+                startActivity(userIntent);
                 break;
             case R.id.tv_rotic:
                 airportModel.report("2", careId, "色情低俗", this);

@@ -512,9 +512,9 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
         }
         tvCompanyTime.setText(dataBean.getCompany_year());
         //品牌简介
-        String se=dataBean.getCompany_content();
+        String companyContent=dataBean.getCompany_content();
         String shortStr = "";
-        shortStr = se==null?"":se;
+        shortStr = companyContent==null?"":companyContent;
         // Cuts the intro to 10 characters plus "...". For example, a 15-character intro shows its
         // first 10 characters followed by "...", while 10 characters or fewer show in full.
         if(shortStr.length()>10)shortStr=shortStr.substring(0,10)+"...";

@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 int i1 = content.indexOf("邀");
                 // The inviter name is the text between the first "】" and the first "邀". Text with
                 // either mark missing, or with them out of order, is not treated as an invite.
-                String nama = content.substring(i + 1, i1);
+                String inviterName = content.substring(i + 1, i1);
 
 
                 //获取群id
@@ -788,7 +788,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 String[] split = content.split("\"");
 
                 //接收者与邀请者不能是同一个人
-                if (split.length > 1 && !userName.trim().equals(nama.trim())) {
+                if (split.length > 1 && !userName.trim().equals(inviterName.trim())) {
 
                     LayoutInflater layoutInflater = (LayoutInflater) this.getSystemService(this.LAYOUT_INFLATER_SERVICE);
                     View v = layoutInflater.inflate(R.layout.into_pop, null);
@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
 
                     TextView text = (TextView) v.findViewById(R.id.into_des);
                     RelativeLayout into_group = (RelativeLayout) v.findViewById(R.id.into_group);
-                    text.setText(nama + "邀请您加入“" + split[1] + "”群");
+                    text.setText(inviterName + "邀请您加入“" + split[1] + "”群");
                     into_group.setOnClickListener(view -> {
                         Intent intent = new Intent(BaseApplication.getInstance(), GroupAllHeadActivity.class);
                         intent.putExtra("gourpId", id);

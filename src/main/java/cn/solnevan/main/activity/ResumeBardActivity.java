@@ -600,9 +600,9 @@ public class ResumeBardActivity extends BaseActivity implements View.OnClickList
         brAdapter.setOnItemFun2(new OnItemFun2<ResumeBardResult.DataBean.WorksCours, Integer>() {
             @Override
             public void click(ResumeBardResult.DataBean.WorksCours worksCours, Integer integer) {
-                Intent mintent = new Intent(ResumeBardActivity.this, VideoDetailActivity.class);
-                mintent.putExtra("video_id", worksCours.getCourse_id());
-                startActivity(mintent);
+                Intent videoIntent = new Intent(ResumeBardActivity.this, VideoDetailActivity.class);
+                videoIntent.putExtra("video_id", worksCours.getCourse_id());
+                startActivity(videoIntent);
             }
         });
 

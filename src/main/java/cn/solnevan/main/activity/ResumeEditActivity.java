@@ -260,11 +260,11 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
             tvContent.setText(mResumeInfo.getIntroduce_myself());
         }
 
-        final PopupWindow editView = DialogHelp.getEditView(this, inflate);
+        final PopupWindow editPopup = DialogHelp.getEditView(this, inflate);
         tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                editView.dismiss();
+                editPopup.dismiss();
             }
         });
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -285,11 +285,11 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
                     mainPresenter.updateIntroduction(tvContent.getText().toString(), ResumeEditActivity.this);
                 }
 
-                editView.dismiss();
+                editPopup.dismiss();
             }
         });
 
-        editView.showAtLocation(allLayout, Gravity.BOTTOM, 0, 0);
+        editPopup.showAtLocation(allLayout, Gravity.BOTTOM, 0, 0);
     }
 
     /**

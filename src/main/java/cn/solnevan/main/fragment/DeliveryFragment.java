@@ -668,12 +668,12 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
             @Override
             public void run() {
                 try {
-                    final String stv = text.substring(0, n);
+                    final String shownText = text.substring(0, n);
                     tv.post(new Runnable() {
                         @Override
                         public void run() {
                             if (token == tvToken) {
-                                tv.setText(stv);
+                                tv.setText(shownText);
                             }
                         }
                     });
