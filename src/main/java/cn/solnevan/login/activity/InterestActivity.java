@@ -221,8 +221,7 @@ public class InterestActivity extends BaseActivity implements View.OnClickListen
         // it. Both paths post the head refresh event.
         if (type.equals("0")) {
             showToast("完善基本信息成功");
-            Intent intent = new Intent(this, MainAllActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, MainAllActivity.class));
         } else {
             showToast("修改感兴趣专业成功");
 

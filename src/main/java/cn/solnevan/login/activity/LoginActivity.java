@@ -288,8 +288,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
             spUtils.putValue("uid", otherLoginResult.getData().getUid());
 
             pushModel.postPush(spUtils.getValue("registration_id", ""), this);
-            Intent intent = new Intent(this, MainAllActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, MainAllActivity.class));
             finish();
         }
     }

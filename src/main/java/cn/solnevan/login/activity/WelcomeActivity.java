@@ -254,16 +254,14 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeView,Ge
         // type preference decides: "1" opens GuideActivity, and any other value, including a
         // missing one read as "", opens MainAllActivity. Every branch finishes this activity.
         if (up.getData().isIs_perfect()) {
-            Intent intent = new Intent(WelcomeActivity.this, MainAllActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(WelcomeActivity.this, MainAllActivity.class));
             finish();
         } else {
             if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
                 startActivity(new Intent(WelcomeActivity.this, GuideActivity.class));
                 finish();
             } else {
-                Intent intent = new Intent(WelcomeActivity.this, MainAllActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(WelcomeActivity.this, MainAllActivity.class));
                 finish();
             }
         }
