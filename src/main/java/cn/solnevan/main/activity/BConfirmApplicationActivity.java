@@ -247,8 +247,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
                 startActivity(it);
                 break;
             case R.id.img_vip_detail:
-                Intent inte = new Intent(this, MyServiceActivity.class);
-                startActivity(inte);
+                startActivity(new Intent(this, MyServiceActivity.class));
                 break;
             case R.id.bt_confirm:
                 //确认按钮
@@ -306,8 +305,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
         if (errorMsg.equals("用户余额不足")) {
             shijipoint = new CommonDialog(this);
             shijipoint.setOnConfirmListener(v -> {
-                Intent intent = new Intent(this, RechargeActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, RechargeActivity.class));
                 shijipoint.dismiss();
             });
             shijipoint.shijidiannone();

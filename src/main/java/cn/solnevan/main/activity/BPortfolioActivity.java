@@ -392,8 +392,7 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
-                        Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                     }
 
                     @Override

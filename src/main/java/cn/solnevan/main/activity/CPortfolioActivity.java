@@ -113,8 +113,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
         imgRightOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-            Intent intent = new Intent(CPortfolioActivity.this, PrivacyActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(CPortfolioActivity.this, PrivacyActivity.class));
             }
         });
     }
@@ -445,8 +444,7 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
-                        Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(BaseApplication.getInstance(), EditprofileActivity.class));
                     }
                     @Override
                     public void onNegtiveClick() {

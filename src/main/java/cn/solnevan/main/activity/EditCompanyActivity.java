@@ -164,8 +164,7 @@ public class EditCompanyActivity extends BaseActivity implements EditComView, Id
         cl_company_e_commerce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(EditCompanyActivity.this, EcommerceActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(EditCompanyActivity.this, EcommerceActivity.class));
             }
         });
 

@@ -67,8 +67,7 @@ public class IntermediateActivity extends BaseActivity {
                     synchronized ("lock") {
                         loadOk = true;
                         mTvName.setText("已成功为您完成" + autoNum + "个投递");
-                        Intent intent =new Intent(IntermediateActivity.this,SendActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(IntermediateActivity.this,SendActivity.class));
                         finish();
                     }
                     break;

@@ -979,11 +979,9 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                 dialog.dismiss();
                 String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                 if (type.equals("1")) {
-                    Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(BaseApplication.getInstance(), EditprofileActivity.class));
                 } else {
-                    Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                 }
             }
 

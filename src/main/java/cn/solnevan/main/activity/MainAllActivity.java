@@ -242,8 +242,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
     private void showNewUserDialog() {
         CommonDialog dialog = new CommonDialog(this);
         dialog.setOnCancelListener((View.OnClickListener) v -> {
-            Intent intent = new Intent(this, WalletActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, WalletActivity.class));
             dialog.dismiss();
 
         });
@@ -758,11 +757,9 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
                 dialog.dismiss();
                 String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                 if (type.equals("1")) {
-                    Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(BaseApplication.getInstance(), EditprofileActivity.class));
                 } else {
-                    Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                 }
             }
 

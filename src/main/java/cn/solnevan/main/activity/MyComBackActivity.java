@@ -240,8 +240,7 @@ public class MyComBackActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onPositiveClick() {
                         dialog.dismiss();
-                        Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
                     }
 
                     @Override

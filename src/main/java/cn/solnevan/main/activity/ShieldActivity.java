@@ -121,8 +121,7 @@ public class ShieldActivity extends BaseActivity implements View.OnClickListener
                 finish();
                 break;
             case R.id.add_shield_company:
-                Intent intent = new Intent(this, AddShieldCpActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, AddShieldCpActivity.class));
                 break;
         }
     }

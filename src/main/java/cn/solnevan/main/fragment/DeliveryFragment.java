@@ -819,8 +819,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
                 dialog.dismiss();
                 // The intent is built with the application context, but it is launched through the
                 // fragment's startActivity, so no NEW_TASK flag is needed.
-                Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(BaseApplication.getInstance(), EditprofileActivity.class));
             }
 
             @Override
@@ -836,8 +835,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
             }
 
             @Override

@@ -450,8 +450,7 @@ public class ResumeCardFragment extends BaseFragment implements ResumeCardView {
             @Override
             public void onClick(View view) {
                 // Opens the editor without a careId extra, unlike the edit button.
-                Intent intent = new Intent(getActivity(), ResumeEditActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(getActivity(), ResumeEditActivity.class));
                 commonDialog.dismiss();
             }
         });

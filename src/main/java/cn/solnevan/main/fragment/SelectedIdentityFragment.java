@@ -331,8 +331,7 @@ public class SelectedIdentityFragment extends BaseOtherFragment implements Perso
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(BaseApplication.getInstance(), EditprofileActivity.class));
 
             }
 
@@ -356,8 +355,7 @@ public class SelectedIdentityFragment extends BaseOtherFragment implements Perso
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                Intent intent = new Intent(BaseApplication.getInstance(), EditCompanyActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(BaseApplication.getInstance(), EditCompanyActivity.class));
 
             }
 
