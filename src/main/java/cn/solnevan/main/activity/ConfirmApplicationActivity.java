@@ -150,8 +150,8 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
         LogUtils.log888(new Gson().toJson(selectedJobs));
         // Only the first job's assure point is used; the displayed total assumes every selected
         // job charges the same, for example 3 jobs at 10.0 shows 30.0.
-        Double dghh = Double.valueOf(selectedJobs.get(0).getAssure_point());
-        shijidian.setText(selectedJobs.size() * dghh + "");
+        Double firstAssurePoint = Double.valueOf(selectedJobs.get(0).getAssure_point());
+        shijidian.setText(selectedJobs.size() * firstAssurePoint + "");
         String num = "共" + selectedJobs.size() + "家";
         SpannableString styledText_num = new SpannableString(num);
         //只给“共”与“家”之间的数字着色
@@ -307,7 +307,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
                 // Reads the total back from the label, so the label must always hold a plain
                 // number: either the Double text from initView or the integer text from the delete
                 // handler.
-                Double dghh = Double.valueOf(shijidian.getText().toString());
+                Double totalPoints = Double.valueOf(shijidian.getText().toString());
 
                 cbTimeDialogFg = new CBTimeDialogFg();
                 cbTimeDialogFg.show(getSupportFragmentManager(), "");
@@ -319,7 +319,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
                 bundle.putString("type", "1");
                 // Uses the encourage_point field, already the sum over the selected jobs.
                 bundle.putDouble("price", encourage_point);//选择的简历数*鼓励红包
-                bundle.putDouble("money", dghh);//选择的简历数*申请点积分
+                bundle.putDouble("money", totalPoints);//选择的简历数*申请点积分
                 bundle.putString("moneyname", encourage_point+"");//选择的简历数*鼓励红包
                 cbTimeDialogFg.setArguments(bundle);
 
@@ -339,7 +339,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
      */
     private void apply() {
         double li=Double.parseDouble(bakance);
-        Double dghh_before = Double.valueOf(shijidian.getText().toString().trim());
+        Double totalPointsBefore = Double.valueOf(shijidian.getText().toString().trim());
         progressbar.setVisibility(View.VISIBLE);
 
         StringBuilder sb = new StringBuilder();
