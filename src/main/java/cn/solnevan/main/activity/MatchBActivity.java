@@ -91,18 +91,18 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
             case R.id.re_rl_match:
                 Intent intent = new Intent(MatchBActivity.this, ApplyActivity.class);
                 ArrayList<String> c_ids = new ArrayList<>();
-                ArrayList<String> gls = new ArrayList<>();
+                ArrayList<String> matchingRates = new ArrayList<>();
                 ArrayList<String> uids = new ArrayList<>();
                 // Only the card ids and match rates are passed on; uids is filled but never put
                 // into the intent.
                 for (int i = 0; i < selectedMans.size(); i++) {
                     c_ids.add(selectedMans.get(i).getCmatch_id());
-                    gls.add(selectedMans.get(i).getGl());
+                    matchingRates.add(selectedMans.get(i).getGl());
                     uids.add(selectedMans.get(i).getUid());
                 }
                 intent.putExtra("cid", cid);
                 intent.putExtra("card_ids", c_ids);
-                intent.putExtra("matching_rates", gls);
+                intent.putExtra("matching_rates", matchingRates);
                 startActivity(intent);
                 finish();
                 break;
@@ -194,18 +194,18 @@ public class MatchBActivity extends BaseActivity implements MatchDataView {
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(MatchBActivity.this, CoustomCSelectActivity.class);
                 ArrayList<String> c_ids = new ArrayList<>();
-                ArrayList<String> gls = new ArrayList<>();
+                ArrayList<String> matchingRates = new ArrayList<>();
                 ArrayList<String> uids = new ArrayList<>();
                 // A row tap sends the whole result list, not the selection, plus the tapped row's
                 // position under "coustom", so the next screen can open at that item.
                 for (int i = 0; i < mans.size(); i++) {
                     c_ids.add(mans.get(i).getCmatch_id());
-                    gls.add(mans.get(i).getGl());
+                    matchingRates.add(mans.get(i).getGl());
                     uids.add(mans.get(i).getUid());
                 }
                 intent.putExtra("cid", cid);
                 intent.putExtra("card_ids", c_ids);
-                intent.putExtra("matching_rates", gls);
+                intent.putExtra("matching_rates", matchingRates);
                 intent.putExtra("coustom", pos);
                 startActivity(intent);
 

@@ -187,22 +187,22 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
                     // These lists are built from every loaded item, not only the selected ones.
                     // "coustom" carries the tapped position, which matches the index in these
                     // lists because mans is appended in the same order as the adapter.
-                    ArrayList<String> cmid = new ArrayList<>();
-                    ArrayList<String> gl = new ArrayList<>();
+                    ArrayList<String> cardIds = new ArrayList<>();
+                    ArrayList<String> matchingRates = new ArrayList<>();
                     ArrayList<String> uid = new ArrayList<>();
                     ArrayList<String> encourge_point = new ArrayList<>();
                     ArrayList<String> assure_point = new ArrayList<>();
                     for (int i = 0; i < mans.size(); i++) {
-                        cmid.add(mans.get(i).getCmatch_id());
-                        gl.add(mans.get(i).getGl());
+                        cardIds.add(mans.get(i).getCmatch_id());
+                        matchingRates.add(mans.get(i).getGl());
                         uid.add(mans.get(i).getUid());
                         encourge_point.add(mans.get(i).getEncourage_point());
                         assure_point.add(mans.get(i).getAssure_point());
                     }
                     Intent intent = new Intent(this, CoustomCSelectActivity.class);
                     intent.putExtra("cid", cid);
-                    intent.putExtra("card_ids", cmid);
-                    intent.putExtra("matching_rates", gl);
+                    intent.putExtra("card_ids", cardIds);
+                    intent.putExtra("matching_rates", matchingRates);
                     intent.putExtra("encouragepoints", encourge_point);
                     intent.putExtra("assurepoints", assure_point);
                     intent.putExtra("coustom", position);
