@@ -58,7 +58,7 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
         return wm.getDefaultDisplay().getHeight();
     }
 
-    int ss;
+    int seekProgress;
 
     @SuppressLint("InflateParams")
     @Nullable
@@ -117,7 +117,7 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
             public void onProgressChanged(SeekBar seekBar, int progress,
                                           boolean fromUser) {
                 subNum.setText(progress + "");
-                ss = progress;
+                seekProgress = progress;
 
             }
 
@@ -195,7 +195,7 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                 /*
                  *自动投递取消
                  */
-                EventBus.getDefault().post(new SuitabilityEvent(subNum.getText().toString().trim(), type,ss));
+                EventBus.getDefault().post(new SuitabilityEvent(subNum.getText().toString().trim(), type,seekProgress));
                 dismiss();
 
                 break;
@@ -203,7 +203,7 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                 /*
                  *自动投递确定
                  */
-                EventBus.getDefault().post(new SuitabilityEvent(subNum.getText().toString().trim(), type,ss));
+                EventBus.getDefault().post(new SuitabilityEvent(subNum.getText().toString().trim(), type,seekProgress));
                 dismiss();
                 break;
         }
