@@ -120,7 +120,7 @@ public class BindphonActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.cbAgreement:
                 Intent intent = new Intent(this, OtherContentActivity.class);
-                intent.putExtra("show_type", 7);
+                intent.putExtra("show_type", OtherContentActivity.TYPE_REGISTERaGR);
                 startActivity(intent);
                 break;
             case R.id.img_cancel:

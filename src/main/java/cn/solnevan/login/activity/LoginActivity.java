@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
                 break;
             case R.id.cbAgreement:
                 Intent intent = new Intent(this, OtherContentActivity.class);
-                intent.putExtra("show_type", 7);
+                intent.putExtra("show_type", OtherContentActivity.TYPE_REGISTERaGR);
                 startActivity(intent);
                 break;
             case R.id.ivWeLog:
@@ -373,7 +373,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, OtherContentActivity.class);
-                intent.putExtra("show_type", 7);
+                intent.putExtra("show_type", OtherContentActivity.TYPE_REGISTERaGR);
                 startActivity(intent);
             }
 
@@ -386,7 +386,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivity.this, OtherContentActivity.class);
-                intent.putExtra("show_type", 7);
+                intent.putExtra("show_type", OtherContentActivity.TYPE_REGISTERaGR);
                 startActivity(intent);
 
             }
