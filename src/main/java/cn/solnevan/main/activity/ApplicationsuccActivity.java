@@ -59,7 +59,7 @@ public class ApplicationsuccActivity extends BaseActivity implements  View.OnCli
                 // "show_type" 5 is read by MainAllActivity; this screen is finished so the back
                 // button skips it.
                 Intent intent = new Intent(this, MainAllActivity.class);
-                intent.putExtra("show_type", 5);
+                intent.putExtra("show_type", MainAllActivity.SHOW_SELECT_NOTIFY);
                 startActivity(intent);
                 finish();
 

@@ -243,7 +243,7 @@ public class BConfirmApplicationActivity extends BaseActivity implements View.On
                 break;
             case R.id.img_right_fore:
                 Intent it = new Intent(this, OtherContentActivity.class);
-                it.putExtra("show_type", 8);
+                it.putExtra("show_type", OtherContentActivity.TYPE_ReviewIntroduction);
                 startActivity(it);
                 break;
             case R.id.img_vip_detail:

@@ -290,7 +290,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
                 break;
             case R.id.img_right_fore:
                 Intent intent = new Intent(ConfirmApplicationActivity.this, OtherContentActivity.class);
-                intent.putExtra("show_type", 8);
+                intent.putExtra("show_type", OtherContentActivity.TYPE_ReviewIntroduction);
                 startActivity(intent);
                 break;
 

@@ -166,7 +166,7 @@ public class ConfirmDeliveryActivity extends BaseActivity implements GetMatchAut
     public void onSuccessBAddAuto(BAddMatchAutoResult data) {
         showToast("提交成功");
         Intent intent = new Intent(this, MainAllActivity.class);
-        intent.putExtra("show_type", 1);
+        intent.putExtra("show_type", MainAllActivity.SHOW_SELECT_IDENTITY);
         // Starts the main screen in a new task with show_type 1. Listeners are notified through
         // the event before this screen closes.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -231,7 +231,7 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
             case R.id.img_right_fore:
                 //详细介绍蓝标
                 intent = new Intent(this, OtherContentActivity.class);
-                intent.putExtra("show_type", 19);
+                intent.putExtra("show_type", OtherContentActivity.CLOUD_ExaminePayDesc);
                 startActivity(intent);
                 break;
             default:

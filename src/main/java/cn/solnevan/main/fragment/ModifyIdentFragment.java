@@ -428,7 +428,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_airport_works"://项目全部评论
                     Intent worksCommentsIntent = new Intent(getContext(), MainAllActivity.class);
-                    worksCommentsIntent.putExtra("show_type", 2);
+                    worksCommentsIntent.putExtra("show_type", MainAllActivity.SHOW_MATCH_C_DATA);
                     // The MainAllActivity targets pass show_type (2, or 5 for notices) and add
                     // FLAG_ACTIVITY_NEW_TASK.
                     worksCommentsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -438,7 +438,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_airport_viewpoint"://主题全部观点
                     Intent viewpointsIntent = new Intent(getContext(), MainAllActivity.class);
-                    viewpointsIntent.putExtra("show_type", 2);
+                    viewpointsIntent.putExtra("show_type", MainAllActivity.SHOW_MATCH_C_DATA);
                     viewpointsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(viewpointsIntent);
                     dia.dismiss();
@@ -480,7 +480,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_airport_person"://设计专家全部评论
                     Intent expertCommentsIntent = new Intent(getContext(), MainAllActivity.class);
-                    expertCommentsIntent.putExtra("show_type", 2);
+                    expertCommentsIntent.putExtra("show_type", MainAllActivity.SHOW_MATCH_C_DATA);
                     expertCommentsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(expertCommentsIntent);
                     dia.dismiss();
@@ -496,7 +496,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_airport_group"://智库选择页
                     Intent groupPickerIntent = new Intent(getContext(), MainAllActivity.class);
-                    groupPickerIntent.putExtra("show_type", 2);
+                    groupPickerIntent.putExtra("show_type", MainAllActivity.SHOW_MATCH_C_DATA);
                     groupPickerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(groupPickerIntent);
                     dia.dismiss();
@@ -529,7 +529,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_notice":// 系统库
                     Intent noticeIntent = new Intent(getContext(), MainAllActivity.class);
-                    noticeIntent.putExtra("show_type", 5);
+                    noticeIntent.putExtra("show_type", MainAllActivity.SHOW_SELECT_NOTIFY);
                     noticeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(noticeIntent);
                     dia.dismiss();
@@ -537,7 +537,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
                     break;
                 case "j_course"://超级讲师
                     Intent i = new Intent(getContext(), MainAllActivity.class);
-                    i.putExtra("show_type", 2);
+                    i.putExtra("show_type", MainAllActivity.SHOW_MATCH_C_DATA);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(i);
                     dia.dismiss();
