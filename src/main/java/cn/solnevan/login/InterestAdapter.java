@@ -29,8 +29,8 @@ public class InterestAdapter  extends RecyclerView.Adapter<InterestAdapter.Inter
      * Does not call notifyDataSetChanged; callers must refresh the adapter after swapping the
      * list.
      */
-    public void setDataBeanList(List<InterestResult.DataBean> dataBeanList1){
-        this.dataBeanList=dataBeanList1;
+    public void setDataBeanList(List<InterestResult.DataBean> dataBeanList){
+        this.dataBeanList=dataBeanList;
     }
     public void setOnItemClickListener(OnItemClickListener onItemClickListener){
         this.mOnItemClickListener=onItemClickListener;
