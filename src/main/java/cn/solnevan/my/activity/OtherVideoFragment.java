@@ -3,6 +3,7 @@ package cn.solnevan.my.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -514,7 +515,7 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
         }
         //得到pop视图
         reportpop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0x000000));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

@@ -50,7 +50,7 @@ public class MyBuyVideoFragment extends BaseFragment implements SwipeRefreshLayo
         // gives it the no-data image.
         textView = new TextView(BaseApplication.getInstance());
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundColor(0xffffffff);
+        textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
@@ -65,7 +65,7 @@ public class MyBuyVideoFragment extends BaseFragment implements SwipeRefreshLayo
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         relativeLayout.setLayoutParams(params);
-        relativeLayout.setBackgroundColor(0xffffffff);
+        relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
 
         recy.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -55,7 +55,7 @@ public class MyCollFragment extends BaseFragment implements SwipeRefreshLayout.O
         swpColl.setRefreshing(true);
         textView = new TextView(BaseApplication.getInstance());
         textView.setGravity(Gravity.CENTER);
-        textView.setBackgroundColor(0xffffffff);
+        textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
@@ -70,7 +70,7 @@ public class MyCollFragment extends BaseFragment implements SwipeRefreshLayout.O
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         relativeLayout.setLayoutParams(params);
-        relativeLayout.setBackgroundColor(0xffffffff);
+        relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
 
         recyColl.setLayoutManager(new LinearLayoutManager(getContext()));

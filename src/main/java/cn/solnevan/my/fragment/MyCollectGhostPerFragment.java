@@ -53,7 +53,7 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
 
        textView = new TextView(BaseApplication.getInstance());
        textView.setGravity(Gravity.CENTER);
-       textView.setBackgroundColor(0xffffffff);
+       textView.setBackgroundColor(Color.WHITE);
        textView.setTextColor(Color.parseColor("#b8b8b8"));
        textView.setTextSize(12);
        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
@@ -67,7 +67,7 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
        relativeLayout.setLayoutParams(params);
-       relativeLayout.setBackgroundColor(0xffffffff);
+       relativeLayout.setBackgroundColor(Color.WHITE);
        relativeLayout.addView(textView);
        myCollectGPAdapter = new MyCollectGPAdapter(0);
        gpRecy.setLayoutManager(new GridLayoutManager(getContext(),2));
