@@ -128,7 +128,7 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
         }
         // A stored type of "1" is the only case that shows the delete-account entry. Any other
         // value, including the empty default, hides it.
-        if (((String) SPUtils.getInstance(this).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
             assTvLogout.setVisibility(View.VISIBLE);
             assTvLogout.setText("注销个人账号");
         } else {

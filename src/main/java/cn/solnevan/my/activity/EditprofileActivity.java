@@ -503,7 +503,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
         if (resultCode == RESULT_OK && requestCode == 101) {
             // The picker returns plain file paths. Only the first entry is used, which matches
             // maxNum(1).
-            Uri uri = Uri.parse("file://" + (String) data.getStringArrayListExtra("result").get(0));
+            Uri uri = Uri.parse("file://" + data.getStringArrayListExtra("result").get(0));
             File file = FileSwitchUtils.getFileByUri(uri, BaseApplication.getInstance());
             if (file == null) return;
             HashMap<String, RequestBody> params = new HashMap<>();

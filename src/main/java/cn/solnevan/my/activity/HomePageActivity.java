@@ -516,7 +516,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
-                String type = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
+                String type = SPUtils.getInstance(BaseApplication.getInstance()).getValue("type", "");
                 if (type.equals("1")) {//跳转完善个人信息
                     Intent intent = new Intent(BaseApplication.getInstance(), EditprofileActivity.class);
                     startActivity(intent);
@@ -571,7 +571,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         attentionNum.setText(data.getFollow_num());
         getheartNum.setText(data.getLikes_num());
         cloudSynNum.setText(data.getSync_num());
-        String value = (String) SPUtils.getInstance(this).getValue("type", "");
+        String value = SPUtils.getInstance(this).getValue("type", "");
         if (value.equals("1")) {
             if (data.getSex().equals("1")) {
                 imgSex.setImageResource(R.drawable.mutu_man);
@@ -1075,7 +1075,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
         resume.setOnClickListener(this);
 
         // The resume item's label follows the stored type, matching the check in initDialogb.
-        String types = (String) SPUtils.getInstance(this).getValue("type", "");
+        String types = SPUtils.getInstance(this).getValue("type", "");
         if (types.equals("1")) {
             resume.setText("发布简历");
         } else {

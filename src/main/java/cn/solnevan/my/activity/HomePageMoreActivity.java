@@ -139,7 +139,7 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
 
         // A missing type reads as an empty string and takes the company branch; only exactly "1"
         // shows the invite-code row and the personal wording.
-        String value = (String) SPUtils.getInstance(this).getValue("type", "");
+        String value = SPUtils.getInstance(this).getValue("type", "");
         if (value.equals("1")) {
 
             perLlInvitecode.setVisibility(View.VISIBLE);
@@ -158,11 +158,11 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
     protected void initData() {
         presenter = new MainPresenter();
         airportModel = new AirportModel();
-        String value = (String) SPUtils.getInstance(this).getValue("type", "");
+        String value = SPUtils.getInstance(this).getValue("type", "");
         // The same stored type goes to both requests, and their replies arrive through separate
         // callbacks.
         presenter.setIdentify(value, this);
-        String uid = (String) SPUtils.getInstance(this).getValue("uid", "");
+        String uid = SPUtils.getInstance(this).getValue("uid", "");
         airportModel.getOtherUser(uid, value, this);
 
 
@@ -304,7 +304,7 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
         PersonalCenterBean.DataBean data1 = data.getData();
         // Stored for the promotion row, which passes it on to WalletActivity.
         freeze_integral = data1.getFreeze_integral();
-        String value = (String) SPUtils.getInstance(HomePageMoreActivity.this).getValue("type", "");
+        String value = SPUtils.getInstance(HomePageMoreActivity.this).getValue("type", "");
         // The badge shows only when the service description is non-empty; otherwise GONE removes
         // it from the layout.
         if (!TextUtils.isEmpty(data1.getMy_service_desc())) {

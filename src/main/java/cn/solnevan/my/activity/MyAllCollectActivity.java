@@ -66,7 +66,7 @@ public class MyAllCollectActivity extends BaseActivity {
 
         // Read with an empty-string default. Any value other than "1", including that default,
         // selects the second label.
-        String type1 = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type1 = SPUtils.getInstance(this).getValue("type", "");
 
         if (type1.equals("1")) {
             title.add("职位");

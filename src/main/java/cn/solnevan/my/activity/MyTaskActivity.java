@@ -180,7 +180,7 @@ public class MyTaskActivity extends BaseActivity implements GradeUserView, TaskV
                                 // This local shadows the type field and rereads the stored value
                                 // at click time. A value changed after initView is therefore
                                 // picked up. Any value other than "1" opens the company editor.
-                                String type=(String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","");
+                                String type=SPUtils.getInstance(BaseApplication.getInstance()).getValue("type","");
                                 if(type.equals("1")){
                                     Intent intent = new Intent(MyTaskActivity.this, EditprofileActivity.class);
                                     startActivity(intent);

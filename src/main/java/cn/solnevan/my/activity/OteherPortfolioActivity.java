@@ -64,7 +64,7 @@ public class OteherPortfolioActivity extends BaseActivity {
 
         uid = getIntent().getStringExtra("uid");
         type = getIntent().getStringExtra("user_type");
-        String checkedUid = (String) SPUtils.getInstance(this).getValue("uid", "");
+        String checkedUid = SPUtils.getInstance(this).getValue("uid", "");
         // checkedUid defaults to "" and is never null, so a missing uid extra shows the "Ta"
         // title.
         if (checkedUid.equals(uid)){

@@ -170,7 +170,7 @@ public class SerDelActivity extends BaseActivity implements ServiceDetailView, V
             if (TextUtils.isEmpty(data.getIs_open())) {
                 // The stored "type" preference picks the wording: "1" counts users and anything
                 // else counts companies. For example, buy_num 12 with type "1" gives "12名用户已购".
-                if (((String) SPUtils.getInstance(this).getValue("type", "")).equals("1")) {
+                if (SPUtils.getInstance(this).getValue("type", "").equals("1")) {
                     tvNumTime.setText(data.getBuy_num() + "名用户已购");
                 } else {
                     tvNumTime.setText(data.getBuy_num() + "家企业已购");

@@ -9,7 +9,6 @@
  */
 package cn.solnevan.my.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -763,7 +762,7 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
      * checked again in onResume when the user returns.
      */
     private void initDialog() {
-        SelectDialog dialog = new SelectDialog((Context) this);
+        SelectDialog dialog = new SelectDialog(this);
         dialog.setMessage("")
                 .setTitle("请把信息填写完整后开始匹配哦!")
                 .setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
@@ -787,7 +786,7 @@ public class SmartDevActivity extends BaseActivity implements View.OnClickListen
      * Same as initDialog, but confirming opens EditCompanyActivity for the is_completeb check.
      */
     private void initDialogb() {
-        SelectDialog dialog = new SelectDialog((Context) this);
+        SelectDialog dialog = new SelectDialog(this);
         dialog.setMessage("")
                 .setTitle("请把信息填写完整后开始匹配哦!")
                 .setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {

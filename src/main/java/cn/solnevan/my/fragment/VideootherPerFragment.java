@@ -110,7 +110,7 @@ public class VideootherPerFragment extends BaseFragment implements SwipeRefreshL
         otherPerVideoAdapter.setEnableLoadMore(true);
         otherPerVideoAdapter.setEmptyView(relativeLayout);
         recy.setAdapter(otherPerVideoAdapter);
-        String userid = (String) SPUtils.getInstance(getContext()).getValue("uid", "");
+        String userid = SPUtils.getInstance(getContext()).getValue("uid", "");
         // Calling equals on the stored id means a missing stored id gives "" rather than null; "1"
         // marks the viewer's own list, and "2" any other user's list.
         if (userid.equals(uid)){

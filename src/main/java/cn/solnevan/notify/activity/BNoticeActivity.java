@@ -851,7 +851,7 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
            rtBar.setClickable(false);
            rtBar.setStepSize(RatingBar.StepSize.Half);
            tvRtNum.setText(data.getAvg_score()+"");
-           rtBar.setStar((float) data.getAvg_score());
+           rtBar.setStar(data.getAvg_score());
            tvContant.setText("面试评分");
 
            ivgEvaluat.setVisibility(View.GONE);

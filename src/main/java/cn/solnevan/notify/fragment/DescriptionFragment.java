@@ -125,7 +125,7 @@ public class DescriptionFragment extends BottomSheetDialogFragment implements In
 
         // A stored type of "1" rates the company and loads tag set "2"; any other value rates the
         // candidate with tag set "1". The submit button repeats this same check.
-        if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+        if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
             tv_title.setText("面试结束了，感觉这家企业如何？");
             interViewTagPresenter.getInterviewTag("2", this);
         } else {
@@ -152,7 +152,7 @@ public class DescriptionFragment extends BottomSheetDialogFragment implements In
                     sb.append(",");
                 }
             }
-            if (((String) SPUtils.getInstance(getContext()).getValue("type", "")).equals("1")) {
+            if (SPUtils.getInstance(getContext()).getValue("type", "").equals("1")) {
                 pushInteviewScoreCB.postCInteViewScore(apply_id, rtbar, sb.toString(), this);
             } else {
                 pushInteviewScoreCB.postBInteViewScore(apply_id, rtbar, sb.toString(), this);
