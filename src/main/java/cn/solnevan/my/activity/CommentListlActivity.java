@@ -128,9 +128,9 @@ public class CommentListlActivity extends BaseActivity implements View.OnClickLi
                     // included, makes the tap do nothing.
                     switch (item.getJ_type()){
                         case "j_course_detail":
-                            Intent intent1 = new Intent(this, VideoDetailActivity.class);
-                            intent1.putExtra("video_id",item.getJ_id());
-                            startActivity(intent1);
+                            Intent videoIntent = new Intent(this, VideoDetailActivity.class);
+                            videoIntent.putExtra("video_id",item.getJ_id());
+                            startActivity(videoIntent);
                             break;
                         case "j_airport_works_detail_evalu"://跳转作品详情
                             Intent intent = new Intent(this, WorkDetailActivity.class);
@@ -141,10 +141,10 @@ public class CommentListlActivity extends BaseActivity implements View.OnClickLi
                             startActivity(intent);
                             break;
                         case "j_viewpoint_detail"://跳转设计详情
-                            Intent intent2 = new Intent(this, DesCommentDetailActivity.class);
-                            intent2.putExtra("j_id",item.getJ_id());
-                            intent2.putExtra("evalu", "0");
-                            startActivity(intent2);
+                            Intent viewpointIntent = new Intent(this, DesCommentDetailActivity.class);
+                            viewpointIntent.putExtra("j_id",item.getJ_id());
+                            viewpointIntent.putExtra("evalu", "0");
+                            startActivity(viewpointIntent);
                             break;
                     }
                     break;

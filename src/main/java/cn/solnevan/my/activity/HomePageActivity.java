@@ -342,11 +342,11 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.iv_share:
-                Intent intent3 = new Intent(this, AllShareActivity.class);
-                intent3.putExtra("sharetype", "6");
-                intent3.putExtra("per", data);
-                intent3.putExtra("user_type", type);
-                startActivity(intent3);
+                Intent shareIntent = new Intent(this, AllShareActivity.class);
+                shareIntent.putExtra("sharetype", "6");
+                shareIntent.putExtra("per", data);
+                shareIntent.putExtra("user_type", type);
+                startActivity(shareIntent);
                 break;
 
 
@@ -400,10 +400,10 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.release_circle:
-                Intent intent7 = new Intent(this, WorksRelaseActivity.class);
-                intent7.putExtra("airtype", "2");
-                intent7.putExtra("work", "1");
-                startActivity(intent7);
+                Intent circleIntent = new Intent(this, WorksRelaseActivity.class);
+                circleIntent.putExtra("airtype", "2");
+                circleIntent.putExtra("work", "1");
+                startActivity(circleIntent);
                 mPopClassfi.dismiss();
                 break;
 
@@ -423,10 +423,10 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 // is_complete comes from the complete request made with the type current at
                 // initData time.
                 if (is_complete == true) {
-                    Intent intent4 = new Intent(this, AirSeleJobTitleActivity.class);
-                    intent4.putExtra("airtype", type);
-                    intent4.putExtra("air", "1");
-                    startActivity(intent4);
+                    Intent jobTitleIntent = new Intent(this, AirSeleJobTitleActivity.class);
+                    jobTitleIntent.putExtra("airtype", type);
+                    jobTitleIntent.putExtra("air", "1");
+                    startActivity(jobTitleIntent);
                     mPopClassfi.dismiss();
                 } else {
                     if (type.equals("1")) {
@@ -491,13 +491,13 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.tv_web:
                 String officialWebsite = data.getOfficial_website();
-                Intent intent11 = new Intent(Intent.ACTION_VIEW);
+                Intent websiteIntent = new Intent(Intent.ACTION_VIEW);
                 if (officialWebsite.startsWith("http://") || officialWebsite.startsWith("https://")) {
-                    intent11.setData(Uri.parse(officialWebsite));
+                    websiteIntent.setData(Uri.parse(officialWebsite));
                 } else {
-                    intent11.setData(Uri.parse("http://" + officialWebsite));
+                    websiteIntent.setData(Uri.parse("http://" + officialWebsite));
                 }
-                startActivity(intent11);
+                startActivity(websiteIntent);
                 break;
 
 
@@ -606,11 +606,11 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     if (view.getId() == R.id.ll_user_label) {
-                        Intent intent1 = new Intent(HomePageActivity.this, UserLabelActivity.class);
-                        intent1.putExtra("ismy", "0");
-                        intent1.putExtra("uid", uid);
-                        intent1.putExtra("user_type", type);
-                        startActivity(intent1);
+                        Intent labelIntent = new Intent(HomePageActivity.this, UserLabelActivity.class);
+                        labelIntent.putExtra("ismy", "0");
+                        labelIntent.putExtra("uid", uid);
+                        labelIntent.putExtra("user_type", type);
+                        startActivity(labelIntent);
                     }
                 }
             });
@@ -642,43 +642,43 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 
         MyDesignViewFragment myDesignView = new MyDesignViewFragment();
-        Bundle bundle4 = new Bundle();
-        bundle4.putString("uid", uid);
+        Bundle design = new Bundle();
+        design.putString("uid", uid);
         // When the loaded head image matches the cached user_cover, the design tab gets user_type
         // "0" instead of the identity.
         if (data.getHead_img().equals(headimg)) {
-            bundle4.putString("user_type", "0");
+            design.putString("user_type", "0");
         } else {
-            bundle4.putString("user_type", value);
+            design.putString("user_type", value);
         }
 
-        myDesignView.setArguments(bundle4);
+        myDesignView.setArguments(design);
 
 
         MyCommFragment myCommFragment = new MyCommFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("uid", uid);
-        bundle2.putString("user_type", value);
-        bundle2.putString("other", "2");
+        Bundle projects = new Bundle();
+        projects.putString("uid", uid);
+        projects.putString("user_type", value);
+        projects.putString("other", "2");
 
-        myCommFragment.setArguments(bundle2);
+        myCommFragment.setArguments(projects);
 
         HomePageComperFg myCompetition = new HomePageComperFg();
-        Bundle bundle5 = new Bundle();
-        bundle5.putString("uid", uid);
-        bundle5.putString("identity", value);
+        Bundle competition = new Bundle();
+        competition.putString("uid", uid);
+        competition.putString("identity", value);
 
-        myCompetition.setArguments(bundle5);
+        myCompetition.setArguments(competition);
 
 
         OtherGroupFragment otherGroup = new OtherGroupFragment();
-        Bundle bundle6 = new Bundle();
-        bundle6.putString("uid", uid);
+        Bundle groups = new Bundle();
+        groups.putString("uid", uid);
 
-        bundle6.putString("user_type", value);
+        groups.putString("user_type", value);
 
 
-        otherGroup.setArguments(bundle6);
+        otherGroup.setArguments(groups);
 
         //判断是C 还是B的切换
         fragmentList = new ArrayList<>();

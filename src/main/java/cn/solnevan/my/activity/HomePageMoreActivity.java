@@ -240,34 +240,34 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
             case R.id.per_ll_mysub://我的订阅
                 if (data == null)
                     break;
-                Intent intent2 = new Intent(this, SubscribeSetActivity.class);
+                Intent subscribeIntent = new Intent(this, SubscribeSetActivity.class);
                 // The extras sub and money carry subscribe_on and subscribe_price from the data
                 // stored in onUserContant.
-                intent2.putExtra("sub", data.getSubscribe_on());
-                intent2.putExtra("money", data.getSubscribe_price());
-                startActivity(intent2);
+                subscribeIntent.putExtra("sub", data.getSubscribe_on());
+                subscribeIntent.putExtra("money", data.getSubscribe_price());
+                startActivity(subscribeIntent);
 
                 break;
 
             case R.id.per_ll_set://助手设置
-                Intent intent1 = new Intent(this, AssistantSettingActivity.class);
-                startActivity(intent1);
+                Intent settingIntent = new Intent(this, AssistantSettingActivity.class);
+                startActivity(settingIntent);
 
                 break;
 
             case R.id.per_ll_invitecode:
-                Intent intent3 = new Intent(HomePageMoreActivity.this, MyinvitationcodeActivity.class);
-                startActivity(intent3);
+                Intent inviteIntent = new Intent(HomePageMoreActivity.this, MyinvitationcodeActivity.class);
+                startActivity(inviteIntent);
                 break;
             case R.id.per_ll_income:
                 //我的收益
-                Intent intent6 = new Intent(this, IncomeActivity.class);
-                startActivity(intent6);
+                Intent incomeIntent = new Intent(this, IncomeActivity.class);
+                startActivity(incomeIntent);
                 break;
             case R.id.per_my_order_media:
                 //媒体订单
-                Intent intent7 = new Intent(this, MediaOrderActivity.class);
-                startActivity(intent7);
+                Intent mediaOrderIntent = new Intent(this, MediaOrderActivity.class);
+                startActivity(mediaOrderIntent);
                 break;
             default:
                 break;

@@ -133,10 +133,10 @@ public class LikeCollectionActivity extends BaseActivity implements View.OnClick
                     break;
                 case "j_airport_works_detail":
                     //作品
-                    Intent intent1 = new Intent(this, WorkDetailActivity.class);
-                    intent1.putExtra("j_id", item.getJ_id());
-                    intent1.putExtra("evalu", "1");
-                    startActivity(intent1);
+                    Intent workIntent = new Intent(this, WorkDetailActivity.class);
+                    workIntent.putExtra("j_id", item.getJ_id());
+                    workIntent.putExtra("evalu", "1");
+                    startActivity(workIntent);
                     break;
             }
         });

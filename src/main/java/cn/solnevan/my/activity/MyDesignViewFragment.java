@@ -247,11 +247,11 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
                     commonDialog.deledesign();
                     break;
                 case R.id.ll_topic:
-                    Intent intent1 = new Intent(getContext(), TopicHNActivity.class);
-                    intent1.putExtra("flagType", "2");
-                    intent1.putExtra("topic_id", dataBean.getTopic_id());
-                    intent1.putExtra("topic_name", dataBean.getTopic_name());
-                    startActivity(intent1);
+                    Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                    topicIntent.putExtra("flagType", "2");
+                    topicIntent.putExtra("topic_id", dataBean.getTopic_id());
+                    topicIntent.putExtra("topic_name", dataBean.getTopic_name());
+                    startActivity(topicIntent);
                 // With no break, ll_topic falls through into default, which only breaks.
                 default:
                     break;

@@ -190,23 +190,23 @@ public class MyTaskActivity extends BaseActivity implements GradeUserView, TaskV
                                 }
                                 break;
                             case "j_airport_works":
-                                Intent intent1= new Intent(MyTaskActivity.this, MainAllActivity.class);
-                                intent1.putExtra("show_type",2);
+                                Intent worksIntent= new Intent(MyTaskActivity.this, MainAllActivity.class);
+                                worksIntent.putExtra("show_type",2);
                                 // FLAG_ACTIVITY_NEW_TASK makes the main screen start with
                                 // show_type 2. The two airport jump types currently lead to the
                                 // same destination.
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent1);
+                                worksIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(worksIntent);
                                 break;
                             case "j_airport_group":
-                                Intent intent2= new Intent(MyTaskActivity.this, MainAllActivity.class);
-                                intent2.putExtra("show_type",2);
-                                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                startActivity(intent2);
+                                Intent groupIntent= new Intent(MyTaskActivity.this, MainAllActivity.class);
+                                groupIntent.putExtra("show_type",2);
+                                groupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                startActivity(groupIntent);
                                 break;
                             case "j_my_invite":
-                                Intent intent3 = new Intent(MyTaskActivity.this, MyinvitationcodeActivity.class);
-                                startActivity(intent3);
+                                Intent inviteIntent = new Intent(MyTaskActivity.this, MyinvitationcodeActivity.class);
+                                startActivity(inviteIntent);
                                 break;
                         }
                         break;

@@ -84,10 +84,10 @@ public class OteherPortfolioActivity extends BaseActivity {
         bundle.putString("user_type",type);
         imgPerFragment.setArguments(bundle);
         VideootherPerFragment videoPerFragment = new VideootherPerFragment();
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("uid",uid);
-        bundle1.putString("user_type",type);
-        videoPerFragment.setArguments(bundle1);
+        Bundle videoBundle = new Bundle();
+        videoBundle.putString("uid",uid);
+        videoBundle.putString("user_type",type);
+        videoPerFragment.setArguments(videoBundle);
         //添加到集合
         list.add(imgPerFragment);
         list.add(videoPerFragment);

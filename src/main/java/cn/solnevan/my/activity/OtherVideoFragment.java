@@ -270,12 +270,12 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                         break;
                     case R.id.img_share_tv:
                         collectpos = position;
-                        Intent intent1 = new Intent(getContext(), AllShareActivity.class);
-                        intent1.putExtra("sharetype", "2");
-                        intent1.putExtra("video_img", item.getCover_img());
-                        intent1.putExtra("video_id", item.getCourse_id());
-                        intent1.putExtra("video_title", item.getTitle());
-                        startActivity(intent1);
+                        Intent shareIntent = new Intent(getContext(), AllShareActivity.class);
+                        shareIntent.putExtra("sharetype", "2");
+                        shareIntent.putExtra("video_img", item.getCover_img());
+                        shareIntent.putExtra("video_id", item.getCourse_id());
+                        shareIntent.putExtra("video_title", item.getTitle());
+                        startActivity(shareIntent);
                         break;
                     case R.id.tv_attention:
                         collectpos = position;
@@ -310,14 +310,14 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                         startActivity(topic);
                         break;
                     case R.id.rl_all:
-                        Intent intent2 = new Intent(getContext(), VideoDetailActivity.class);
-                        intent2.putExtra("video_id", item.getCourse_id());
-                        startActivity(intent2);
+                        Intent rowIntent = new Intent(getContext(), VideoDetailActivity.class);
+                        rowIntent.putExtra("video_id", item.getCourse_id());
+                        startActivity(rowIntent);
                         break;
                     case R.id.player_container:
-                        Intent intent3 = new Intent(getContext(), VideoDetailActivity.class);
-                        intent3.putExtra("video_id", item.getCourse_id());
-                        startActivity(intent3);
+                        Intent playerIntent = new Intent(getContext(), VideoDetailActivity.class);
+                        playerIntent.putExtra("video_id", item.getCourse_id());
+                        startActivity(playerIntent);
                         break;
                 }
             }
@@ -460,11 +460,11 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                 break;
 
             case R.id.report:
-                Intent intent3 = new Intent(getContext(), PromotionActivity.class);
-                intent3.putExtra("pro_type", "3");
-                intent3.putExtra("proid", workid);
-                intent3.putExtra("type", "6");
-                startActivity(intent3);
+                Intent reportIntent = new Intent(getContext(), PromotionActivity.class);
+                reportIntent.putExtra("pro_type", "3");
+                reportIntent.putExtra("proid", workid);
+                reportIntent.putExtra("type", "6");
+                startActivity(reportIntent);
                 mMorePopupWindow.dismiss();
                 break;
             case R.id.share:

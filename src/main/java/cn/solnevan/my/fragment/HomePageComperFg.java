@@ -252,15 +252,15 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
                 // Identity "1" opens CPortfolioActivity, any other value opens BPortfolioActivity,
                 // both with is_per "1" and auto "2".
                 if (identity.equals("1")) {
-                    Intent intent1 = new Intent(getContext(), CPortfolioActivity.class);
-                    intent1.putExtra("is_per", "1");
-                    intent1.putExtra("auto", "2");
-                    startActivity(intent1);
+                    Intent portfolioIntent = new Intent(getContext(), CPortfolioActivity.class);
+                    portfolioIntent.putExtra("is_per", "1");
+                    portfolioIntent.putExtra("auto", "2");
+                    startActivity(portfolioIntent);
                 }else {
-                    Intent intent1 = new Intent(getContext(), BPortfolioActivity.class);
-                    intent1.putExtra("is_per", "1");
-                    intent1.putExtra("auto", "2");
-                    startActivity(intent1);
+                    Intent portfolioIntent = new Intent(getContext(), BPortfolioActivity.class);
+                    portfolioIntent.putExtra("is_per", "1");
+                    portfolioIntent.putExtra("auto", "2");
+                    startActivity(portfolioIntent);
                 }
                 break;
         }

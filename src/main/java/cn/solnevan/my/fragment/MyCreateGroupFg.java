@@ -79,10 +79,10 @@ public class MyCreateGroupFg extends BaseFragment implements MyGroupView, SwipeR
                 MyGroupResult.DataBean item = myGroupAdapter.getItem(position);
                 int id = view.getId();
                 if (id == R.id.ll_group) {
-                    Intent intent1 = new Intent(getContext(), GroupNewDesActivity.class);
-                    intent1.putExtra("group_id", item.getGroup_id());
-                    intent1.putExtra("in_type","other");
-                    startActivity(intent1);
+                    Intent groupIntent = new Intent(getContext(), GroupNewDesActivity.class);
+                    groupIntent.putExtra("group_id", item.getGroup_id());
+                    groupIntent.putExtra("in_type","other");
+                    startActivity(groupIntent);
                 }
             }
         });

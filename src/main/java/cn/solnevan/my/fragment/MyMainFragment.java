@@ -153,10 +153,10 @@ public class MyMainFragment extends BaseOtherFragment implements SimpleView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_logo:
-                Intent intent1 = new Intent(getContext(), EditCompanyActivity.class);
+                Intent companyIntent = new Intent(getContext(), EditCompanyActivity.class);
                 // An empty card_id is passed on purpose rather than left out.
-                intent1.putExtra("card_id", "");
-                startActivity(intent1);
+                companyIntent.putExtra("card_id", "");
+                startActivity(companyIntent);
                 break;
             case R.id.tv_info:
                 if (BaseApplication.getInstance().getIdentity() == 1) {
