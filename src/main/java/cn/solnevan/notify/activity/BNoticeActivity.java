@@ -528,10 +528,10 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
                 }
                 break;
             case R.id.tv_look_portfolio:
-                Intent intent6 = new Intent(this, OteherPortfolioActivity.class);
-                intent6.putExtra("uid", data.getUid());
-                intent6.putExtra("user_type", "2");
-                startActivity(intent6);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUid());
+                portfolioIntent.putExtra("user_type", "2");
+                startActivity(portfolioIntent);
                 break;
             case R.id.img_right_three://更多
                 report();
@@ -771,11 +771,11 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
         selectedJobs = new ArrayList<>();
         selectedJobs.add(0, new GetMatchJobDataResult.DataBean(bmatchid, data.getCompany_name(), data.getLogo(), data.getJob_name(), encourage_point,assure_point));
 
-        Intent intent1 = new Intent(this, ConfirmApplicationActivity.class);
-        intent1.putExtra("cid", cmatch_id);
-        intent1.putExtra("card_ids", cardIds);
-        intent1.putExtra("items", selectedJobs);
-        startActivity(intent1);
+        Intent confirmIntent = new Intent(this, ConfirmApplicationActivity.class);
+        confirmIntent.putExtra("cid", cmatch_id);
+        confirmIntent.putExtra("card_ids", cardIds);
+        confirmIntent.putExtra("items", selectedJobs);
+        startActivity(confirmIntent);
         finish();
     }
 

@@ -616,10 +616,10 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
                         .start();
                 break;
             case R.id.tv_look_portfolio:
-                Intent intent1 = new Intent(this, OteherPortfolioActivity.class);
-                intent1.putExtra("uid", data.getUser().getUid());
-                intent1.putExtra("user_type", "1");
-                startActivity(intent1);
+                Intent portfolioIntent = new Intent(this, OteherPortfolioActivity.class);
+                portfolioIntent.putExtra("uid", data.getUser().getUid());
+                portfolioIntent.putExtra("user_type", "1");
+                startActivity(portfolioIntent);
                 break;
             case R.id.re_rl_match:
                 clickto();

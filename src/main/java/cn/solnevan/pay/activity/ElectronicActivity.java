@@ -207,11 +207,11 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.rl_detail:
                 //电子发票详情
-                Intent intent1 = new Intent(this, DianzidetailActivity.class);
+                Intent detailIntent = new Intent(this, DianzidetailActivity.class);
                 // Passes the summed total so the detail screen shows the same amount as this
                 // screen.
-                intent1.putExtra("money",count);
-                startActivity(intent1);
+                detailIntent.putExtra("money",count);
+                startActivity(detailIntent);
                 break;
             case R.id.submit_bt:
                 //开具电子发票
