@@ -1062,9 +1062,9 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSucChatCreate(CreateChatResult result) {
-        CreateChatResult.DataBean data1=result.getData();
+        CreateChatResult.DataBean chatData=result.getData();
         Intent intent =new Intent(this, ChatListActivity.class);
-        intent.putExtra("chat_id",data1.getChat_id());
+        intent.putExtra("chat_id",chatData.getChat_id());
         // Uses the card's company name as the chat title, so data must be loaded.
         intent.putExtra("nickName",data.getCompany_name());
         startActivity(intent);

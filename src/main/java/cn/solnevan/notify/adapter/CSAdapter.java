@@ -48,8 +48,8 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
         helper.setText(R.id.tv_job, item.t.getJob_name())
                 .setText(R.id.tv_day, item.t.getCreate_time());
 
-        ImageView icon1 = helper.getView(R.id.iv_cover);
-        DrawableUtil.toRidius(100, item.t.getLogo(), icon1, R.drawable.one_icon);
+        ImageView cover = helper.getView(R.id.iv_cover);
+        DrawableUtil.toRidius(100, item.t.getLogo(), cover, R.drawable.one_icon);
         helper.setText(R.id.tv_match, item.t.getProbability());
 
         //设置推送状态（根据read_time字段，若为0，则设置为未读，显示小红点；反之，设置为已读，不设置小红点）
@@ -116,17 +116,17 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
                         LogUtils.log888(dayt + "  天" + hourt + " 时" + mint + "分" + sent + "秒");
                         // Days are folded into the hours, so hours can exceed 24. 90061000 ms
                         // shows "25:" "01" "01".
-                        int time1 = hourt + dayt * 24;
+                        int hours = hourt + dayt * 24;
                         // Pads single digits to two, so 5 becomes "05". Values of 100 or more are
                         // shown in full.
-                        String houtS = time1 >= 10 ? time1 + "" : "0" + time1;
-                        String mint1 = mint >= 10 ? mint + "" : "0" + mint;
+                        String houtS = hours >= 10 ? hours + "" : "0" + hours;
+                        String mintS = mint >= 10 ? mint + "" : "0" + mint;
                         String sentS = sent >= 10 ? "" + sent : "0" + sent;
                         // Only the hour text carries the colon. Minutes and seconds are set as
                         // bare digits.
                         helper.setText(R.id.tv_time, houtS + ":");
                         helper.setText(R.id.tv_sencend, sentS);
-                        helper.setText(R.id.tv_min, mint1);
+                        helper.setText(R.id.tv_min, mintS);
                     }
 
                     public void onFinish() {

@@ -149,14 +149,14 @@ public class BSearchFragment extends BaseFragment implements BRView, SwipeRefres
         // A new list is built on each result and handed to setNewData, so earlier results never
         // stay in the list.
         pojolist = new ArrayList<>();
-        List<BNoticResult.DataBean.WeekInBean> data1 = br.getData().getWeek_in();
-        List<BNoticResult.DataBean.WeekInBean> data2 = br.getData().getWeek_before();
-        addbean(data1);
+        List<BNoticResult.DataBean.WeekInBean> weekIn = br.getData().getWeek_in();
+        List<BNoticResult.DataBean.WeekInBean> weekBefore = br.getData().getWeek_before();
+        addbean(weekIn);
         // The "一周后" header is added only when week_before has rows, so no empty section heading
         // appears.
-        if (data2.size() != 0) {
+        if (weekBefore.size() != 0) {
             pojolist.add(new BsResult(true, "一周后"));
-            addbean(data2);
+            addbean(weekBefore);
         }
         bsAdapter.setNewData(pojolist);
     }

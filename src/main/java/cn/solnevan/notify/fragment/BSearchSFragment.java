@@ -145,13 +145,13 @@ public class BSearchSFragment extends BaseFragment implements BRView, SwipeRefre
         swp.setRefreshing(false);
         // A new list is built each time, and setNewData replaces all earlier rows.
         pojolist = new ArrayList<>();
-        List<BNoticResult.DataBean.WeekInBean> data1 = br.getData().getWeek_in();
-        List<BNoticResult.DataBean.WeekInBean> data2 = br.getData().getWeek_before();
-        addbean(data1);
+        List<BNoticResult.DataBean.WeekInBean> weekIn = br.getData().getWeek_in();
+        List<BNoticResult.DataBean.WeekInBean> weekBefore = br.getData().getWeek_before();
+        addbean(weekIn);
         // The header is inserted only when week_before is non-empty.
-        if (data2.size() != 0) {
+        if (weekBefore.size() != 0) {
             pojolist.add(new BsResult(true, "一周后"));
-            addbean(data2);
+            addbean(weekBefore);
         }
         bsAdapter.setNewData(pojolist);
     }

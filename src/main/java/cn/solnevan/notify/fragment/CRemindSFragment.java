@@ -143,12 +143,12 @@ public class CRemindSFragment extends BaseFragment implements CRView, SwipeRefre
             swp.setRefreshing(false);
         }
         pojolist = new ArrayList<>();
-        List<CNoticResult.DataBean.WeekInBean> l1 = bNoticResult.getData().getWeek_in();
-        List<CNoticResult.DataBean.WeekInBean> l2 = bNoticResult.getData().getWeek_before();
-        addbean(l1);
-        if (l2.size() != 0) {
+        List<CNoticResult.DataBean.WeekInBean> weekIn = bNoticResult.getData().getWeek_in();
+        List<CNoticResult.DataBean.WeekInBean> weekBefore = bNoticResult.getData().getWeek_before();
+        addbean(weekIn);
+        if (weekBefore.size() != 0) {
             pojolist.add(new CsResult(true, "一周后"));
-            addbean(l2);
+            addbean(weekBefore);
         }
 
         // Swaps in the list as a whole; with zero rows the adapter falls back to the empty view.

@@ -146,13 +146,13 @@ public class CSearchFragment extends BaseOtherFragment implements CRView, SwipeR
         swp.setRefreshing(false);
         // Builds a new list so each search result fully replaces the previous rows.
         pojolist = new ArrayList<>();
-        List<CNoticResult.DataBean.WeekInBean> data1 = cr.getData().getWeek_in();
-        List<CNoticResult.DataBean.WeekInBean> data2 = cr.getData().getWeek_before();
-        addbean(data1);
+        List<CNoticResult.DataBean.WeekInBean> weekIn = cr.getData().getWeek_in();
+        List<CNoticResult.DataBean.WeekInBean> weekBefore = cr.getData().getWeek_before();
+        addbean(weekIn);
         // The "一周后" header is added only when there are week_before rows.
-        if (data2.size() != 0) {
+        if (weekBefore.size() != 0) {
             pojolist.add(new CsResult(true, "一周后"));
-            addbean(data2);
+            addbean(weekBefore);
         }
         csAdapter.setNewData(pojolist);
     }
