@@ -184,9 +184,9 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
 
     }
 
-    public void imageBrower(int position, ArrayList<String> urls2, String content) {
+    public void imageBrower(int position, ArrayList<String> urls, String content) {
         Intent intent = new Intent(this, ImagePagerActivity.class);
-        intent.putExtra("image_urls", urls2);
+        intent.putExtra("image_urls", urls);
         intent.putExtra("image_index", position);
         intent.putExtra("CONTENT", content);
         startActivity(intent);

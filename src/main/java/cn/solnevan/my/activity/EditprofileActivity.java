@@ -413,16 +413,16 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
                 editTvEducation.setText(data.getSchool_name());
             }
             editTvAddress.setText((data.getArea_code()));
-            String s1 = data.getIntroduce_myself();
+            String introduction = data.getIntroduce_myself();
             String s;
             // A missing signature is treated as empty, so the line is cleared instead of throwing.
-            if (s1 == null) {
-                s1 = "";
+            if (introduction == null) {
+                introduction = "";
             }
-            if (s1.length() > 10) {
-                s = s1.substring(0, 10) + "...";
+            if (introduction.length() > 10) {
+                s = introduction.substring(0, 10) + "...";
             } else {
-                s = s1;
+                s = introduction;
             }
             editTvState.setText(s);
             if (!TextUtils.isEmpty(data.getLabel())) {
@@ -507,11 +507,11 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
             File file = FileSwitchUtils.getFileByUri(uri, BaseApplication.getInstance());
             if (file == null) return;
             HashMap<String, RequestBody> params = new HashMap<>();
-            RequestBody mImageFile3 = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
+            RequestBody imageBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
             // The key adds a filename to the multipart part name: "uploadfiles"; filename="x.jpg".
             // This is why the part goes out as a file named uploadfiles. file.getName() relies on
             // the early return above when file is null.
-            params.put("uploadfiles\";filename=\"" + file.getName(), mImageFile3);
+            params.put("uploadfiles\";filename=\"" + file.getName(), imageBody);
             mainPresenter.postHead("head_img", params, this);
         }
     }

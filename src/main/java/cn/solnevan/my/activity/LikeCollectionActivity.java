@@ -214,9 +214,9 @@ public class LikeCollectionActivity extends BaseActivity implements View.OnClick
     }
 
     private void setNoComment() {
-        Drawable topDrawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
 
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable1, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
         textView.setText("");
     }
 

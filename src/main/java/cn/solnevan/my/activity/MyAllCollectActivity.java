@@ -66,9 +66,9 @@ public class MyAllCollectActivity extends BaseActivity {
 
         // Read with an empty-string default. Any value other than "1", including that default,
         // selects the second label.
-        String type1 = SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
 
-        if (type1.equals("1")) {
+        if (type.equals("1")) {
             title.add("职位");
         } else {
             title.add("人才");

@@ -239,9 +239,9 @@ public class MyAttenFanActivity extends BaseActivity implements View.OnClickList
      * Places the no-data drawable above an empty label inside the adapter's empty view.
      */
     private void setNoComment() {
-        Drawable topDrawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
 
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable1, null, null);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
         textView.setText("");
     }
 }

@@ -277,9 +277,9 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
             mMorePopupWindow.setOutsideTouchable(true);
             mMorePopupWindow.setTouchable(true);
             contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-            View view1 = mMorePopupWindow.getContentView();
-            share = view1.findViewById(R.id.share);
-            reporttv = view1.findViewById(R.id.report);
+            View popupView = mMorePopupWindow.getContentView();
+            share = popupView.findViewById(R.id.share);
+            reporttv = popupView.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }
@@ -516,8 +516,8 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
             // to isNumeric and throws.
             MyDesignViewResult.DataBean dataBean = myDesignViewAdapter.getItem(pos);
             String evalu_num = dataBean != null ? dataBean.getEvalu_num() : null;
-            boolean b1 = isNumeric(evalu_num);
-            if (b1) {
+            boolean numeric = isNumeric(evalu_num);
+            if (numeric) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
                 evalu = 999;
@@ -531,8 +531,8 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
         } else {
             MyDesignViewResult.DataBean dataBean = myDesignViewAdapter.getItem(pos);
             String evalu_num = dataBean != null ? dataBean.getEvalu_num() : null;
-            boolean b1 = isNumeric(evalu_num);
-            if (b1) {
+            boolean numeric = isNumeric(evalu_num);
+            if (numeric) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
                 evalu = 999;
@@ -593,8 +593,8 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
         if (info.getShare_type().equals("3")) {
             MyDesignViewResult.DataBean dataBean = myDesignViewAdapter.getItem(sharepostion);
             String share_num = dataBean != null ? dataBean.getShare_num() : null;
-            boolean b1 = isNumeric(share_num);
-            if (b1) {
+            boolean numeric = isNumeric(share_num);
+            if (numeric) {
                 evalu = Integer.parseInt(share_num);
             } else {
                 evalu = 999;

@@ -298,8 +298,8 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Whole hours remaining, days included, so 90000 s (25 h) shows as 25.
      */
-    private int caclTimeSec(int time1) {
-        int a = time1;
+    private int caclTimeSec(int seconds) {
+        int a = seconds;
         int s = a / 3600;
        return s;//小时
     }
@@ -307,8 +307,8 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Minutes within the hour, e.g. 3725 s gives 62 % 60... that is 3725 % 3600 / 60 = 2.
      */
-    private int caclTimeSecss(int time1) {
-        int a = time1 % (24 * 3600);
+    private int caclTimeSecss(int seconds) {
+        int a = seconds % (24 * 3600);
         int m =a%3600/60;
        return m;//分钟
     }
@@ -316,8 +316,8 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Seconds within the minute, e.g. 3725 s gives 5.
      */
-    private int caclTimeSecs(int time1) {
-        int s = time1 % 60;
+    private int caclTimeSecs(int seconds) {
+        int s = seconds % 60;
         return s;//秒
     }
 

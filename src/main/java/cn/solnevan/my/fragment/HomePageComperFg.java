@@ -101,9 +101,9 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
         textView.setGravity(Gravity.CENTER);
 
         RelativeLayout lauout = new RelativeLayout(BaseApplication.getInstance());
-        ViewGroup.LayoutParams laoutParams3 = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lauout.setLayoutParams(laoutParams3);
+        lauout.setLayoutParams(layoutParams);
         lauout.setBackgroundColor(Color.parseColor("#ffffff"));
         lauout.addView(textView);
         // Two-column grid; the header row also sits in this grid.

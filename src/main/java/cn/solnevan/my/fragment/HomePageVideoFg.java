@@ -358,9 +358,9 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
                         break;
                     case R.id.rl_all:
                         //跳转视频详情
-                        Intent toPlay1 = new Intent(getContext(), VideoDetailActivity.class);
-                        toPlay1.putExtra("video_id", item.getCourse_id());
-                        startActivity(toPlay1);
+                        Intent toPlayFromRow = new Intent(getContext(), VideoDetailActivity.class);
+                        toPlayFromRow.putExtra("video_id", item.getCourse_id());
+                        startActivity(toPlayFromRow);
                         break;
                     //评论
                     case R.id.work_tv_img:
@@ -683,31 +683,31 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
         // "success" means a comment was added and anything else means one was removed. Counts that
         // are non-numeric, 999 or above, or not all digits stay as they are.
         if ("success".equals(msg.getMsg())) {
-            VideoAllResult.DataBean item1 = demoVideoAdapter.getItem(vdpos);
-            String evalu_num = item1.getEvalu_num();
+            VideoAllResult.DataBean commentedItem = demoVideoAdapter.getItem(vdpos);
+            String evalu_num = commentedItem.getEvalu_num();
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
                 evalu = 999;
             }
             if (evalu < 999) {
-                item1.setEvalu_num((evalu + 1) + "");
+                commentedItem.setEvalu_num((evalu + 1) + "");
             } else {
-                item1.setEvalu_num(item1.getEvalu_num());
+                commentedItem.setEvalu_num(commentedItem.getEvalu_num());
             }
             demoVideoAdapter.notifyItemChanged(vdpos + demoVideoAdapter.getHeaderLayoutCount());
         } else {
-            VideoAllResult.DataBean item1 = demoVideoAdapter.getItem(vdpos);
-            String evalu_num = item1.getEvalu_num();
+            VideoAllResult.DataBean commentedItem = demoVideoAdapter.getItem(vdpos);
+            String evalu_num = commentedItem.getEvalu_num();
             if (isNumeric(evalu_num)) {
                 evalu = Integer.parseInt(evalu_num);
             } else {
                 evalu = 999;
             }
             if (evalu < 999) {
-                item1.setEvalu_num((evalu - 1) + "");
+                commentedItem.setEvalu_num((evalu - 1) + "");
             } else {
-                item1.setEvalu_num(item1.getEvalu_num());
+                commentedItem.setEvalu_num(commentedItem.getEvalu_num());
             }
             demoVideoAdapter.notifyItemChanged(vdpos + demoVideoAdapter.getHeaderLayoutCount());
         }

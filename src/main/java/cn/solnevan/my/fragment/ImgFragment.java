@@ -65,9 +65,9 @@ public class ImgFragment extends BaseFragment implements SwipeRefreshLayout.OnRe
         textView.setGravity(Gravity.CENTER);
 
         RelativeLayout lauout = new RelativeLayout(BaseApplication.getInstance());
-        ViewGroup.LayoutParams laoutParams3 = new ViewGroup.LayoutParams(
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lauout.setLayoutParams(laoutParams3);
+        lauout.setLayoutParams(layoutParams);
         lauout.setBackgroundColor(Color.parseColor("#ffffff"));
         lauout.addView(textView);
 

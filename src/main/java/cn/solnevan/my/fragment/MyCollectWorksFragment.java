@@ -143,22 +143,22 @@ public class MyCollectWorksFragment extends BaseFragment implements SwipeRefresh
     }
 
     private void gotoImg(List list, int index) {
-        List list2 = new ArrayList();
+        List urls = new ArrayList();
         for (int i = 0; i < list.size(); i++) {
             String img = (String) list.get(i);
             if (img.startsWith("http://jc")) {
                 if (img.contains("-")) {
                     String imgNew = img.substring(0, img.lastIndexOf("-"));
-                    list2.add(imgNew);
+                    urls.add(imgNew);
                 } else {
-                    list2.add(img);
+                    urls.add(img);
                 }
             } else {
-                list2.add(img);
+                urls.add(img);
             }
         }
         List<ImageInfo> mImageInfoList = new ArrayList<>();
-        for (Object item : list2) {
+        for (Object item : urls) {
             ImageInfo info = new ImageInfo();
             String path = (String) item;
             info.setOriginUrl(path);
