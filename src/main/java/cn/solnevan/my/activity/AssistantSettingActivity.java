@@ -175,9 +175,9 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
     @Override
     public void initData() {
         SPUtils spUtils = SPUtils.getInstance(this);
-        boolean isVoice = (boolean) spUtils.getValue("voice", false);
+        boolean isVoice = spUtils.getValue("voice", false);
         tvVoiceRemind.setSelected(isVoice);
-        boolean isShake = (boolean) spUtils.getValue("shake", false);
+        boolean isShake = spUtils.getValue("shake", false);
         tvShakeRemind.setSelected(isShake);
         myPresenter = new MyPresenter();
         myPresenter.getRemind(this);
