@@ -317,8 +317,7 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
      * Seconds within the minute, e.g. 3725 s gives 5.
      */
     private int caclTimeSecs(int seconds) {
-        int s = seconds % 60;
-        return s;//秒
+        return seconds % 60;//秒
     }
 
     /**

@@ -42,8 +42,7 @@ public class ImgsMyAdapter extends RecyclerView.Adapter<ImgsMyAdapter.ImgsAD> {
     @Override
     public ImgsAD onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_imgs, parent, false);
-        ImgsAD imgsAD = new ImgsAD(view);
-        return imgsAD;
+        return new ImgsAD(view);
     }
     /**
      * Shared across all rows: it holds the height of whichever bitmap finished loading last, not

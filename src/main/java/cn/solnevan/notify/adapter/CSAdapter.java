@@ -307,8 +307,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
      * 时
      */
     private int caclTimeSec(int sec) {
-        int time = sec % (60 * 60 * 60) / (60 * 60);
-        return time;
+        return sec % (60 * 60 * 60) / (60 * 60);
     }
 
     /**
@@ -316,8 +315,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
      */
     private int caclTimeSecss(int sec) {
         // Minute part within the hour. 7265 s gives 65 / 60 = 1.
-        int time = sec % (60 * 60) / 60;
-        return time;
+        return sec % (60 * 60) / 60;
     }
 
     /**
@@ -325,7 +323,6 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
      */
     private int caclTimeSecs(int sec) {
         // Second part within the minute. 7265 s gives 5.
-        int time = sec % 60;
-        return time;
+        return sec % 60;
     }
 }
