@@ -61,8 +61,7 @@ public class MoneyListFragment extends BaseFragment implements MyBalanceLogView 
         textView.setLayoutParams(layoutParams);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
-        // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the layout fills its parent both ways.
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
         myMoneyRecy.setLayoutManager(new LinearLayoutManager(getContext()));

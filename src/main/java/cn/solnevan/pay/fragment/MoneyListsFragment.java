@@ -63,7 +63,7 @@ public class MoneyListsFragment extends BaseFragment implements MyBalanceLogView
         RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
         // -1 equals ViewGroup.LayoutParams.MATCH_PARENT, so the layout fills its parent in width
         // and height.
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
         myMoneyRecy.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -62,7 +62,7 @@ public class MoneyListssFragment extends BaseFragment implements MyBalanceLogVie
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
         // Both -1 values are ViewGroup.LayoutParams.MATCH_PARENT, so the layout fills its parent.
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         relativeLayout.setBackgroundColor(Color.WHITE);
         relativeLayout.addView(textView);
         myMoneyRecy.setLayoutManager(new LinearLayoutManager(getContext()));
