@@ -370,11 +370,11 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 
             case R.id.ll_label://个人标签
-                Intent labeliu = new Intent(this, UserLabelActivity.class);
-                labeliu.putExtra("ismy", "0");
-                labeliu.putExtra("uid", uid);
-                labeliu.putExtra("user_type", type);
-                startActivity(labeliu);
+                Intent userLabelIntent = new Intent(this, UserLabelActivity.class);
+                userLabelIntent.putExtra("ismy", "0");
+                userLabelIntent.putExtra("uid", uid);
+                userLabelIntent.putExtra("user_type", type);
+                startActivity(userLabelIntent);
                 break;
 
             case R.id.ll_sub://订阅
@@ -484,9 +484,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.tv_sub:
-                Intent intentc = new Intent(this, MycolleagueActivity.class);
-                intentc.putExtra("name", nickName.getText().toString());
-                startActivity(intentc);
+                Intent colleagueIntent = new Intent(this, MycolleagueActivity.class);
+                colleagueIntent.putExtra("name", nickName.getText().toString());
+                startActivity(colleagueIntent);
                 break;
 
             case R.id.tv_web:

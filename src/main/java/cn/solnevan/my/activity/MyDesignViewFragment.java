@@ -304,9 +304,9 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
                 showToast("正在审核中");
                 break;
             case "1":
-                Intent atn = new Intent(getActivity(), DesignViewDetilActivity.class);
-                atn.putExtra("designid", dataBean.getPoint_id());
-                startActivity(atn);
+                Intent detailIntent = new Intent(getActivity(), DesignViewDetilActivity.class);
+                detailIntent.putExtra("designid", dataBean.getPoint_id());
+                startActivity(detailIntent);
                 break;
             case "2":
                 Intent release = new Intent(getActivity(), DesignReleaseActivity.class);

@@ -67,10 +67,10 @@ public class ImgOtherPerFragment extends BaseFragment implements SwipeRefreshLay
         textView.setBackgroundColor(Color.parseColor("#ffffff"));
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
-        RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+        RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT);
-        textView.setLayoutParams(layoutParams1);
+        textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        textView.setLayoutParams(textLayoutParams);
         textView.setGravity(Gravity.CENTER);
 
         RelativeLayout lauout = new RelativeLayout(BaseApplication.getInstance());

@@ -56,10 +56,10 @@ public class MyCollectGhostPerFragment extends BaseFragment implements MyCollect
        textView.setBackgroundColor(Color.WHITE);
        textView.setTextColor(Color.parseColor("#b8b8b8"));
        textView.setTextSize(12);
-       RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(
+       RelativeLayout.LayoutParams textLayoutParams = new RelativeLayout.LayoutParams(
                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-       layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
-       textView.setLayoutParams(layoutParams2);
+       textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+       textView.setLayoutParams(textLayoutParams);
        textView.setGravity(Gravity.CENTER);
 
        RelativeLayout relativeLayout = new RelativeLayout(BaseApplication.getInstance());
