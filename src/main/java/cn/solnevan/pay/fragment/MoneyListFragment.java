@@ -129,8 +129,8 @@ public class MoneyListFragment extends BaseFragment implements MyBalanceLogView 
 
     private void setNoComment() {
         // Puts the no-data drawable above the text and clears the text, leaving only the image.
-        Drawable drawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
         textView.setText("");
     }
 }

@@ -130,8 +130,8 @@ public class MoneyListsFragment extends BaseFragment implements MyBalanceLogView
 
     private void setNoComment() {
         // Puts the no-data drawable above the text and blanks the text.
-        Drawable drawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
         textView.setText("");
     }
 }

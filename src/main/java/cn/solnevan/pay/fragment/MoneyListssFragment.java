@@ -129,8 +129,8 @@ public class MoneyListssFragment extends BaseFragment implements MyBalanceLogVie
 
     private void setNoComment() {
         // Shows the no-data drawable above textView and empties its text.
-        Drawable drawable1 = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+        Drawable topDrawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, topDrawable, null, null);
         textView.setText("");
     }
 
