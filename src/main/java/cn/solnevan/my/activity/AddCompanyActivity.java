@@ -18,7 +18,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -168,7 +167,7 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
             // Recycled holders may still show the add icon from an earlier bind, so it is hidden
             // on photo cells.
             holder.setVisible(R.id.iv_add, false);
-            Img.setUri(AddCompanyActivity.this, uri,(ImageView) holder.getView(R.id.iv_cover));
+            Img.setUri(AddCompanyActivity.this, uri,holder.getView(R.id.iv_cover));
 
             holder.getView(R.id.iv_delete).setOnClickListener(v -> {
                 // Removes the first entry equal to this Uri, then setDatas redraws the grid from

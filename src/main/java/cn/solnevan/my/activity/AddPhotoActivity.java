@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.InjectView;
@@ -177,7 +176,7 @@ public class AddPhotoActivity extends BaseActivity implements AddPhotoView, Uplo
                 });
             } else {
                 holder.setVisible(R.id.iv_add, false);
-                Img.setUri(AddPhotoActivity.this, uri, (ImageView) holder.getView(R.id.iv_cover));
+                Img.setUri(AddPhotoActivity.this, uri, holder.getView(R.id.iv_cover));
                 holder.getView(R.id.iv_delete).setOnClickListener(view -> {
                     // Removes the first matching Uri, so a duplicate pick drops only one copy per
                     // tap.

@@ -228,7 +228,7 @@ public class MyDetailActivity extends BaseActivity {
 
         @Override
         public void convert(ViewHolder holder, GetResumeCardResult.WorkInfo workInfo, int position) {
-            ImageView imageView= (ImageView) holder.getView(R.id.iv_tag);
+            ImageView imageView= holder.getView(R.id.iv_tag);
             // The line marks only show for two or more rows: the first row gets the top end, the
             // last row the bottom end, and rows between get the middle piece. A single row keeps
             // its space but hides the mark.
@@ -267,7 +267,7 @@ public class MyDetailActivity extends BaseActivity {
 
         @Override
         public void convert(ViewHolder holder, GetResumeCardResult.EducationInfo educationInfo, int position) {
-            ImageView imageView= (ImageView) holder.getView(R.id.iv_tag);
+            ImageView imageView= holder.getView(R.id.iv_tag);
             if (getItemCount() > 1) {
                 imageView.setVisibility(View.VISIBLE);
                 if (position == 0) {
