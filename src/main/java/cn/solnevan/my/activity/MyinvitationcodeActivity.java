@@ -254,9 +254,9 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
             public void onTick(long millisUntilFinished) {
                 // Casting to int is exact up to about 68 years of seconds.
                 long i = millisUntilFinished / 1000;
-                int hou = caclTimeSec((int) i);
-                int min = caclTimeSecss((int) i);
-                int sec = caclTimeSecs((int) i);
+                int hou = calcHours((int) i);
+                int min = calcMinutes((int) i);
+                int sec = calcSeconds((int) i);
                 String hourss, mm, ss;
                 // Each part is padded to two digits, e.g. 3725 s becomes "01:02:05".
                 if (hou >= 10) {
@@ -298,7 +298,7 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Whole hours remaining, days included, so 90000 s (25 h) shows as 25.
      */
-    private int caclTimeSec(int seconds) {
+    private int calcHours(int seconds) {
         int a = seconds;
         int s = a / 3600;
        return s;//小时
@@ -307,7 +307,7 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Minutes within the hour, e.g. 3725 s gives 62 % 60... that is 3725 % 3600 / 60 = 2.
      */
-    private int caclTimeSecss(int seconds) {
+    private int calcMinutes(int seconds) {
         int a = seconds % (24 * 3600);
         int m =a%3600/60;
        return m;//分钟
@@ -316,7 +316,7 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
     /**
      * Seconds within the minute, e.g. 3725 s gives 5.
      */
-    private int caclTimeSecs(int seconds) {
+    private int calcSeconds(int seconds) {
         return seconds % 60;//秒
     }
 

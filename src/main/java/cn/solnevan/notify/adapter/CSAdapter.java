@@ -132,7 +132,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
                     public void onFinish() {
                         // When the countdown ends, the three countdown texts are emptied but stay
                         // visible.
-                        caclTimeSec(0);
+                        calcHours(0);
                         helper.setText(R.id.tv_time, "");
                         helper.setText(R.id.tv_sencend, "");
                         helper.setText(R.id.tv_min, "");
@@ -306,14 +306,14 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
     /**
      * 时
      */
-    private int caclTimeSec(int sec) {
+    private int calcHours(int sec) {
         return sec % (60 * 60 * 60) / (60 * 60);
     }
 
     /**
      * 分
      */
-    private int caclTimeSecss(int sec) {
+    private int calcMinutes(int sec) {
         // Minute part within the hour. 7265 s gives 65 / 60 = 1.
         return sec % (60 * 60) / 60;
     }
@@ -321,7 +321,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
     /**
      * 计算时间  s
      */
-    private int caclTimeSecs(int sec) {
+    private int calcSeconds(int sec) {
         // Second part within the minute. 7265 s gives 5.
         return sec % 60;
     }
