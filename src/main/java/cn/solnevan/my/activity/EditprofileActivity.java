@@ -475,8 +475,8 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
     public void onSuccess(PerinResult perinResult) {
         data = perinResult.getData();
         refershViewData();
-        // -1 is Activity.RESULT_OK, which tells the caller the profile may have changed.
-        setResult(-1);
+        // RESULT_OK tells the caller the profile may have changed.
+        setResult(RESULT_OK);
         SPUtils.getInstance(this).putValue("user_cover", data.getHead_img());
         // Tells other screens to refresh the head image. This happens after every profile load,
         // not only after the image changed.
@@ -494,7 +494,7 @@ public class EditprofileActivity extends BaseActivity implements View.OnClickLis
             showToast("修改成功！");
         }
         initData();
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     @Override
