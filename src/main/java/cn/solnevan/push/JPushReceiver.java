@@ -277,9 +277,9 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
                         startToNotifyActivity(context, user_type);
                         break;
                     case "j_my_task":
-                        Intent mytask = new Intent(context, MyTaskActivity.class);
-                        mytask.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(mytask);
+                        Intent myTaskIntent = new Intent(context, MyTaskActivity.class);
+                        myTaskIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(myTaskIntent);
                         break;
                     case "j_airport_group":
                         break;

@@ -162,12 +162,12 @@ public class MediaAllActivity extends BaseActivity implements View.OnClickListen
                 // When DES_VIEW is "2", go back to the main screen's tab 2 instead of just closing
                 if(viewValue.equals("2"))
                 {
-                    Intent intent2=new Intent(this, MainAllActivity.class);
-                    intent2.putExtra("show_type",2);
+                    Intent mainIntent=new Intent(this, MainAllActivity.class);
+                    mainIntent.putExtra("show_type",2);
                     // NEW_TASK is set so MainAllActivity can open with tab 2 from this entry path,
                     // and this screen finishes either way.
-                    intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    startActivity(intent2);
+                    mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(mainIntent);
                     finish();
                 } else {
                     finish();

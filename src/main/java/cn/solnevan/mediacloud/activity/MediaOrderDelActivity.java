@@ -105,11 +105,11 @@ public class MediaOrderDelActivity extends BaseActivity implements OrderDetailVi
                     case R.id.rl_all: //webview网页
                         // Calling equals on the status throws if the status is null.
                         if (itemdata.getStatus().equals("1")) {
-                            Intent allintent = new Intent(MediaOrderDelActivity.this, MediaOrderWebActivity.class);
-                            allintent.putExtra("url", itemdata.getDetail_url());
-                            allintent.putExtra("nt", itemdata.getName());
-                            allintent.putExtra("des", itemdata.getDesc());
-                            startActivity(allintent);
+                            Intent orderWebIntent = new Intent(MediaOrderDelActivity.this, MediaOrderWebActivity.class);
+                            orderWebIntent.putExtra("url", itemdata.getDetail_url());
+                            orderWebIntent.putExtra("nt", itemdata.getName());
+                            orderWebIntent.putExtra("des", itemdata.getDesc());
+                            startActivity(orderWebIntent);
                         }
 
                         break;

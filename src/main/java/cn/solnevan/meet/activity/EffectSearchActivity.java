@@ -239,8 +239,8 @@ public class EffectSearchActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
                 case R.id.tv_all://查看更多
-                    Intent intent1 = new Intent(EffectSearchActivity.this, CloudLabelsListActivity.class);
-                    startActivity(intent1);
+                    Intent labelsListIntent = new Intent(EffectSearchActivity.this, CloudLabelsListActivity.class);
+                    startActivity(labelsListIntent);
                     break;
                     default:
         }

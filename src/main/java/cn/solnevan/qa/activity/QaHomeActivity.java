@@ -295,8 +295,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                         }
                         break;
                     case R.id.iv_search:
-                        Intent intent1 =new Intent(QaHomeActivity.this, QaSearchHotActivity.class);
-                        startActivity(intent1);
+                        Intent searchHotIntent =new Intent(QaHomeActivity.this, QaSearchHotActivity.class);
+                        startActivity(searchHotIntent);
                         break;
                     case R.id.qa_iv:
                         // A cover name is cut at its last '-', so "a-b-c.jpg" previews as "a-b";
@@ -557,8 +557,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                 }
                 break;
             case R.id.iv_my:
-                Intent intent1 =new Intent(this, MyQaActivity.class);
-                startActivity(intent1);
+                Intent myQaIntent =new Intent(this, MyQaActivity.class);
+                startActivity(myQaIntent);
                 break;
             case R.id.iv_ask:
                 startActivity(new Intent(this, IssueProblemActivity.class));

@@ -178,34 +178,34 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
                         startActivity(intent);
                         break;
                     case "2":
-                        Intent intent1 = new Intent(AllSearchActivity.this, BrandSearchActivity.class);
-                        intent1.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent1);
+                        Intent brandSearchIntent = new Intent(AllSearchActivity.this, BrandSearchActivity.class);
+                        brandSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(brandSearchIntent);
                         break;
                     case "3":
-                        Intent intent2 = new Intent(AllSearchActivity.this, WorkSearchActivity.class);
-                        intent2.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent2);
+                        Intent workSearchIntent = new Intent(AllSearchActivity.this, WorkSearchActivity.class);
+                        workSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(workSearchIntent);
                         break;
                     case "4":
-                        Intent intent3 = new Intent(AllSearchActivity.this, CoorSearchActivity.class);
-                        intent3.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent3);
+                        Intent coorSearchIntent = new Intent(AllSearchActivity.this, CoorSearchActivity.class);
+                        coorSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(coorSearchIntent);
                         break;
                     case "6":
-                        Intent intent4 = new Intent(AllSearchActivity.this, DesignViewSearchActivity.class);
-                        intent4.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent4);
+                        Intent designViewSearchIntent = new Intent(AllSearchActivity.this, DesignViewSearchActivity.class);
+                        designViewSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(designViewSearchIntent);
                         break;
                     case "7":
-                        Intent intent5 = new Intent(AllSearchActivity.this, VideoSearchActivity.class);
-                        intent5.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent5);
+                        Intent videoSearchIntent = new Intent(AllSearchActivity.this, VideoSearchActivity.class);
+                        videoSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(videoSearchIntent);
                         break;
                     case "8":
-                        Intent intent6 = new Intent(AllSearchActivity.this, GroupSearchActivity.class);
-                        intent6.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent6);
+                        Intent groupSearchIntent = new Intent(AllSearchActivity.this, GroupSearchActivity.class);
+                        groupSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(groupSearchIntent);
                         break;
                 }
                 // Hides the keyboard once the next screen has been started. A type with no branch
@@ -299,34 +299,34 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
                         startActivity(intent);
                         break;
                     case "2":
-                        Intent intent1 = new Intent(AllSearchActivity.this, BrandSearchActivity.class);
-                        intent1.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent1);
+                        Intent brandSearchIntent = new Intent(AllSearchActivity.this, BrandSearchActivity.class);
+                        brandSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(brandSearchIntent);
                         break;
                     case "3":
-                        Intent intent2 = new Intent(AllSearchActivity.this, WorkSearchActivity.class);
-                        intent2.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent2);
+                        Intent workSearchIntent = new Intent(AllSearchActivity.this, WorkSearchActivity.class);
+                        workSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(workSearchIntent);
                         break;
                     case "4":
-                        Intent intent3 = new Intent(AllSearchActivity.this, CoorSearchActivity.class);
-                        intent3.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent3);
+                        Intent coorSearchIntent = new Intent(AllSearchActivity.this, CoorSearchActivity.class);
+                        coorSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(coorSearchIntent);
                         break;
                     case "6":
-                        Intent intent4 = new Intent(AllSearchActivity.this, DesignViewSearchActivity.class);
-                        intent4.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent4);
+                        Intent designViewSearchIntent = new Intent(AllSearchActivity.this, DesignViewSearchActivity.class);
+                        designViewSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(designViewSearchIntent);
                         break;
                     case "7":
-                        Intent intent5 = new Intent(AllSearchActivity.this, VideoSearchActivity.class);
-                        intent5.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent5);
+                        Intent videoSearchIntent = new Intent(AllSearchActivity.this, VideoSearchActivity.class);
+                        videoSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(videoSearchIntent);
                         break;
                     case "8":
-                        Intent intent6 = new Intent(AllSearchActivity.this, GroupSearchActivity.class);
-                        intent6.putExtra("sw", allEdt.getText().toString());
-                        startActivity(intent6);
+                        Intent groupSearchIntent = new Intent(AllSearchActivity.this, GroupSearchActivity.class);
+                        groupSearchIntent.putExtra("sw", allEdt.getText().toString());
+                        startActivity(groupSearchIntent);
                         break;
                 }
                 break;
@@ -379,10 +379,10 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
                     break;
                 case R.id.work_img:
                     //作品详情
-                    Intent intent1 = new Intent(AllSearchActivity.this, WorkDetailActivity.class);
-                    intent1.putExtra("j_id", item.getWorks_id());
-                    intent1.putExtra("evalu", "1");
-                    startActivity(intent1);
+                    Intent workDetailIntent = new Intent(AllSearchActivity.this, WorkDetailActivity.class);
+                    workDetailIntent.putExtra("j_id", item.getWorks_id());
+                    workDetailIntent.putExtra("evalu", "1");
+                    startActivity(workDetailIntent);
                     break;
             }
         });

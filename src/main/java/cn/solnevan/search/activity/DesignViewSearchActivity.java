@@ -241,9 +241,9 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
                     designAdapter.notifyItemChanged(position);
                     break;
                 case R.id.ll_design_view:
-                    Intent intent1 = new Intent(DesignViewSearchActivity.this, DesignViewDetilActivity.class);
-                    intent1.putExtra("designid", designdata.getPoint_id());
-                    startActivity(intent1);
+                    Intent designDetailIntent = new Intent(DesignViewSearchActivity.this, DesignViewDetilActivity.class);
+                    designDetailIntent.putExtra("designid", designdata.getPoint_id());
+                    startActivity(designDetailIntent);
                     break;
                 case R.id.work_tv_img:
                     // Stored so that onrefresh can adjust this row's comment count when a

@@ -115,15 +115,15 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
             // others open the join screen; both pass group_id.
             if (view.getId() == R.id.ll_group) {
                 if (listdata.isIs_join()) {
-                    Intent intent2 = new Intent(this, GroupNewDesActivity.class);
-                    intent2.putExtra("group_id", listdata.getGroup_id());
-                    intent2.putExtra("in_type", "other");
-                    startActivity(intent2);
+                    Intent groupDetailIntent = new Intent(this, GroupNewDesActivity.class);
+                    groupDetailIntent.putExtra("group_id", listdata.getGroup_id());
+                    groupDetailIntent.putExtra("in_type", "other");
+                    startActivity(groupDetailIntent);
 
                 } else {
-                    Intent intent1 = new Intent(this, JoinGroupActivity.class);
-                    intent1.putExtra("group_id", listdata.getGroup_id());
-                    startActivity(intent1);
+                    Intent joinGroupIntent = new Intent(this, JoinGroupActivity.class);
+                    joinGroupIntent.putExtra("group_id", listdata.getGroup_id());
+                    startActivity(joinGroupIntent);
                 }
             }
         });

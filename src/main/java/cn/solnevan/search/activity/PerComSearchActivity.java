@@ -162,9 +162,9 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
                             break;
 
                         case "12":
-                            Intent intent2 = new Intent(PerComSearchActivity.this, BrandSearchActivity.class);
-                            intent2.putExtra("sw", mAllEdt.getText().toString());
-                            startActivity(intent2);
+                            Intent brandSearchIntent = new Intent(PerComSearchActivity.this, BrandSearchActivity.class);
+                            brandSearchIntent.putExtra("sw", mAllEdt.getText().toString());
+                            startActivity(brandSearchIntent);
                             break;
 
 
@@ -199,9 +199,9 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
                         break;
 
                     case "12":
-                        Intent intent2 = new Intent(PerComSearchActivity.this, BrandSearchActivity.class);
-                        intent2.putExtra("sw", mAllEdt.getText().toString());
-                        startActivity(intent2);
+                        Intent brandSearchIntent = new Intent(PerComSearchActivity.this, BrandSearchActivity.class);
+                        brandSearchIntent.putExtra("sw", mAllEdt.getText().toString());
+                        startActivity(brandSearchIntent);
                         break;
 
 

@@ -362,12 +362,12 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
                     break;
                 case 18:
                     this.collectpos = position;
-                    Intent intent1 = new Intent(this, AllShareActivity.class);
-                    intent1.putExtra("sharetype", "2");
-                    intent1.putExtra("video_img", selectdata.get(position).getCover_img());
-                    intent1.putExtra("video_id", selectdata.get(position).getCourse_id());
-                    intent1.putExtra("video_title", selectdata.get(position).getTitle());
-                    startActivity(intent1);
+                    Intent shareIntent = new Intent(this, AllShareActivity.class);
+                    shareIntent.putExtra("sharetype", "2");
+                    shareIntent.putExtra("video_img", selectdata.get(position).getCover_img());
+                    shareIntent.putExtra("video_id", selectdata.get(position).getCourse_id());
+                    shareIntent.putExtra("video_title", selectdata.get(position).getTitle());
+                    startActivity(shareIntent);
                     // The share count goes up locally as soon as the share screen opens. parseInt
                     // throws if share_num is not an integer string.
                     int snum = Integer.parseInt(selectdata.get(position).getShare_num())+1;
@@ -398,17 +398,17 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
                     mCommonPresenter.postFollow(selectdata.get(position).getUid(), selectdata.get(position).getUser_type(), this);
                     break;
                 case 11:
-                    Intent intent2 = new Intent(this, OtherNewUserActivity.class);
-                    intent2.putExtra("uid", selectdata.get(position).getUid());
-                    intent2.putExtra("type", selectdata.get(position).getUser_type());
-                    startActivity(intent2);
+                    Intent userIntent = new Intent(this, OtherNewUserActivity.class);
+                    userIntent.putExtra("uid", selectdata.get(position).getUid());
+                    userIntent.putExtra("type", selectdata.get(position).getUser_type());
+                    startActivity(userIntent);
                     break;
                 case 10:
-                    Intent intent3 = new Intent(this, TopicHNActivity.class);
-                    intent3.putExtra("flagType", "3");
-                    intent3.putExtra("topic_id", selectdata.get(position).getTopic_id());
-                    intent3.putExtra("topic_name", selectdata.get(position).getTopic_name());
-                    startActivity(intent3);
+                    Intent topicIntent = new Intent(this, TopicHNActivity.class);
+                    topicIntent.putExtra("flagType", "3");
+                    topicIntent.putExtra("topic_id", selectdata.get(position).getTopic_id());
+                    topicIntent.putExtra("topic_name", selectdata.get(position).getTopic_name());
+                    startActivity(topicIntent);
                     break;
 
             }
@@ -550,9 +550,9 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
                 reportpop.dismiss();
                 break;
             case R.id.huati:
-                Intent intent1 = new Intent(this, HuaTiActivity.class);
-                intent1.putExtra("type", "3");
-                startActivity(intent1);
+                Intent huaTiIntent = new Intent(this, HuaTiActivity.class);
+                huaTiIntent.putExtra("type", "3");
+                startActivity(huaTiIntent);
                 break;
         }
     }

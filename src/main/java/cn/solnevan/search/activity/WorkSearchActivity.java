@@ -183,11 +183,11 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
             }
             switch (view.getId()) {
                 case R.id.ll_topic:
-                    Intent intent3 = new Intent(this, TopicHNActivity.class);
-                    intent3.putExtra("flagType", "1");
-                    intent3.putExtra("topic_id", item.getTopic_id());
-                    intent3.putExtra("topic_name", item.getTopic_name());
-                    startActivity(intent3);
+                    Intent topicIntent = new Intent(this, TopicHNActivity.class);
+                    topicIntent.putExtra("flagType", "1");
+                    topicIntent.putExtra("topic_id", item.getTopic_id());
+                    topicIntent.putExtra("topic_name", item.getTopic_name());
+                    startActivity(topicIntent);
                     break;
                 case R.id.work_img:
                     Intent intent = new Intent(WorkSearchActivity.this, WorkDetailActivity.class);
@@ -223,9 +223,9 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
                 etInput.setText("");
                 break;
             case R.id.huati:
-                Intent inn = new Intent(WorkSearchActivity.this, HuaTiActivity.class);
-                inn.putExtra("type", "1");
-                startActivity(inn);
+                Intent huaTiIntent = new Intent(WorkSearchActivity.this, HuaTiActivity.class);
+                huaTiIntent.putExtra("type", "1");
+                startActivity(huaTiIntent);
                 break;
             // Each reason sends type "3" with the current workid and its own fixed reason text,
             // then closes the report popup.
