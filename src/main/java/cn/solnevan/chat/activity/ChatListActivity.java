@@ -348,26 +348,26 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
         // Dims the window to half opacity before showing the popup; the dismiss listener sets it
         // back to full.
         backgroundAlpha(0.5f);
-        LayoutInflater inflater2 = (LayoutInflater) this
+        LayoutInflater inflater = (LayoutInflater) this
                 .getSystemService(LAYOUT_INFLATER_SERVICE);
-        View polipView2 = null;
-        if (inflater2 != null) {
-            polipView2 = inflater2.inflate(R.layout.report_pop, null);
+        View reportView = null;
+        if (inflater != null) {
+            reportView = inflater.inflate(R.layout.report_pop, null);
         }
         // The popup is focusable and closes on an outside touch, which also triggers the alpha
         // restore.
-        reportpop = new PopupWindow(polipView2, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT, true);
+        reportpop = new PopupWindow(reportView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT, true);
         reportpop.setBackgroundDrawable(new ColorDrawable(0));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1f));
-        tv_rotic = polipView2.findViewById(R.id.tv_rotic);
-        tv_adv = polipView2.findViewById(R.id.tv_adv);
-        tv_sen = polipView2.findViewById(R.id.tv_sen);
-        tv_infrin = polipView2.findViewById(R.id.tv_infrin);
-        tv_other = polipView2.findViewById(R.id.tv_other);
-        recancel = polipView2.findViewById(R.id.recancel);
+        tv_rotic = reportView.findViewById(R.id.tv_rotic);
+        tv_adv = reportView.findViewById(R.id.tv_adv);
+        tv_sen = reportView.findViewById(R.id.tv_sen);
+        tv_infrin = reportView.findViewById(R.id.tv_infrin);
+        tv_other = reportView.findViewById(R.id.tv_other);
+        recancel = reportView.findViewById(R.id.recancel);
         // Overrides this item's label in the inflated layout with the same text used as its report
         // reason.
         tv_infrin.setText("人身攻击");

@@ -194,7 +194,7 @@ public class MediaAllActivity extends BaseActivity implements View.OnClickListen
         List<MediaAllResult.DataBean.PackageBean> packageX = data.getPackageX();
         mediaAllAdapter.setNewData(packageX);
         List<String> title = new ArrayList<>();
-        List<Fragment> fragments1 = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         // Tab titles and fragments are built at the same index, so tab i always shows category i.
         // Each fragment gets its cate_id and desc through its arguments.
         for (int i = 0; i < media_cate.size(); i++) {
@@ -204,12 +204,12 @@ public class MediaAllActivity extends BaseActivity implements View.OnClickListen
             bundle.putString("cate_id", media_cate.get(i).getCate_id());
             bundle.putString("desc", media_cate.get(i).getDesc());
             mediaAllFragment.setArguments(bundle);
-            fragments1.add(mediaAllFragment);
+            fragments.add(mediaAllFragment);
         }
 
         // A new adapter is built on each success, which replaces any earlier tabs rather than
         // appending to them.
-        pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments1, title);
+        pageAdapter = new PageAdapter(getSupportFragmentManager(), fragments, title);
         mViewPager.setAdapter(pageAdapter);
         mMediaTab.setupWithViewPager(mViewPager);
     }

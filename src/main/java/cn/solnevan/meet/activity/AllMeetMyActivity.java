@@ -89,8 +89,8 @@ public class AllMeetMyActivity extends BaseActivity implements View.OnClickListe
 
         // With the snap helper attached, a fling stops with one item aligned instead of scrolling
         // freely through the list.
-        PagerSnapHelper helper2 = new PagerSnapHelper();
-        helper2.attachToRecyclerView(myRy);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(myRy);
         myRy.setLayoutManager(new LinearLayoutManager(this));
         cloudMeetAdapter = new CloudMeetAdapter(0);
         cloudMeetAdapter.setEnableLoadMore(true);

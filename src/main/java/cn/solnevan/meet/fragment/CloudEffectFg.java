@@ -110,8 +110,8 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(-1, -1);
-        relativeLayout.setLayoutParams(params1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         relativeLayout.addView(textView);
         fgRecy.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -184,12 +184,12 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         effectHeadAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                CloudGetLabelResult.DataBean item1 = (CloudGetLabelResult.DataBean) effectHeadAdapter.getItem(position);
+                CloudGetLabelResult.DataBean label = (CloudGetLabelResult.DataBean) effectHeadAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_topic_name:
                         Intent intent = new Intent(getActivity(), LabelCloudActivity.class);
-                        intent.putExtra("labelId", item1.getLabel_id());
-                        intent.putExtra("labelName", item1.getName());
+                        intent.putExtra("labelId", label.getLabel_id());
+                        intent.putExtra("labelName", label.getName());
                         startActivity(intent);
                         break;
                 }

@@ -680,7 +680,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         String msg = qaCommentEvent.getMsg();
         String hPic = SPUtils.getInstance(QaHomeActivity.this).getValue("user_cover", "");
         String type = SPUtils.getInstance(QaHomeActivity.this).getValue("type", "");
-        String uid1 = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
+        String uid = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
         String name = SPUtils.getInstance(QaHomeActivity.this).getValue("nick_name", "");
         String gName = SPUtils.getInstance(QaHomeActivity.this).getValue("company_name", "");
         QaHomeResult.DataBean.QuestionBean.EvalusBean evalusBean = new QaHomeResult.DataBean.QuestionBean.EvalusBean();
@@ -689,7 +689,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
             evalusBean.setContent(msg);
             evalusBean.setHead_img(hPic);
             evalusBean.setUser_type(type);
-            evalusBean.setUid(uid1);
+            evalusBean.setUid(uid);
             evalusBean.setIs_author("0");
             evalusBean.setCreate_time("现在");
         // User type "1" shows the nick name; any other type shows the company name.

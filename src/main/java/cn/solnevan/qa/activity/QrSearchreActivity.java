@@ -207,8 +207,8 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
     }
 
     private void setNoContent() {
-        Drawable drawable1 = getResources().getDrawable(R.drawable.black_no);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable1, null, null);
+        Drawable emptyDrawable = getResources().getDrawable(R.drawable.black_no);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, emptyDrawable, null, null);
         // The empty state shows only the image, with no caption.
         textView.setText("");
     }

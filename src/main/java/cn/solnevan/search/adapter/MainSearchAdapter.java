@@ -287,8 +287,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             });
             // The flag is read a second time for the section title and the item target. Both reads
             // happen during the same bind, so they agree unless the preference changes in between.
-            String value2=SPUtils.getInstance(context).getValue("type","");
-            if (value2.equals("1")){
+            String userType=SPUtils.getInstance(context).getValue("type","");
+            if (userType.equals("1")){
                 foreHold.tv_type.setText("推荐职位");
             }else {
                 foreHold.tv_type.setText("推荐简历");
@@ -303,16 +303,16 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             searchForeAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    SearchResult.DataBean.MatchsBean killBean = searchForeAdapter.getItem(position);
+                    SearchResult.DataBean.MatchsBean matchBean = searchForeAdapter.getItem(position);
                     if (view.getId()==R.id.item_rl_job){
                         //从职位推荐点击
-                        if (value2.equals("1")){
+                        if (userType.equals("1")){
                             Intent intent = new Intent(BaseApplication.getInstance(), BAirActivity.class);
-                            intent.putExtra("id", killBean.getMatch_id());
+                            intent.putExtra("id", matchBean.getMatch_id());
                             context.startActivity(intent);
                         }else {
                             Intent intent = new Intent(BaseApplication.getInstance(), CAirActivity.class);
-                            intent.putExtra("id", killBean.getMatch_id());
+                            intent.putExtra("id", matchBean.getMatch_id());
                             context.startActivity(intent);
                         }
                     }

@@ -87,7 +87,7 @@ public class NetWorkSearchTypeAdapter extends BaseQuickAdapter<NetWorkSearchResu
             gallery.setAdapter(userConAdapter);
             userConAdapter.setDatas(data);
         }else {
-            List<String> data1 = new ArrayList<>();
+            List<String> noImages = new ArrayList<>();
             RecyclerView gallery = helper.getView(R.id.works_img);
             if (gallery.getItemDecorationCount() == 0) {
                 gallery.addItemDecoration(new GridSpacingItemDecoration(3, 15, true));
@@ -95,7 +95,7 @@ public class NetWorkSearchTypeAdapter extends BaseQuickAdapter<NetWorkSearchResu
             gallery.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(), 3));
             CoorImgsAdapter userConAdapter = new CoorImgsAdapter();
             gallery.setAdapter(userConAdapter);
-            userConAdapter.setDatas(data1);
+            userConAdapter.setDatas(noImages);
         }
 
         helper.addOnClickListener(R.id.ll);
