@@ -488,9 +488,9 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
     }
 
     @Override
-    public void onError(String trow) {
+    public void onError(String msg) {
         // Uses the application context because this receiver has no UI of its own.
-        ToastUtils.showToast(BaseApplication.getInstance(), trow);
+        ToastUtils.showToast(BaseApplication.getInstance(), msg);
     }
 
     @Override

@@ -167,12 +167,12 @@ public class CloudMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
                 // A position taken from the chip adapter indexes that chip adapter's own data.
-                HomeMeetResult.DataBean.TopicsBean itemz = labelsAdapter.getItem(position);
+                HomeMeetResult.DataBean.TopicsBean topic = labelsAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_topic_name:
                         Intent intent = new Intent(BaseApplication.getInstance(), MeetTopicHNActivity.class);
-                        intent.putExtra("topic_name", itemz.getTopic_name());
-                        intent.putExtra("topic_id", itemz.getTopic_id());
+                        intent.putExtra("topic_name", topic.getTopic_name());
+                        intent.putExtra("topic_id", topic.getTopic_id());
                         // cateType 0 is passed to the topic screen unchanged.
                         intent.putExtra("cateType", 0);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -71,27 +71,27 @@ public interface CloudMeetServer {
      * Paging follows the page int. The meeting id is the first argument here.
      */
     @GET("commonApi/meeting/get_meeting_evaluate")
-    public Observable<GetMeetEvaluateResult> getMeetingEvaluate(@Query("meeting_id") String iddd, @Query("page") int page);
+    public Observable<GetMeetEvaluateResult> getMeetingEvaluate(@Query("meeting_id") String meetingId, @Query("page") int page);
     /**
      * Argument order is page first, then meeting id, the reverse of getMeetingEvaluate.
      */
     @GET("commonApi/meeting/get_m_mention_user")
-    public Observable<MeetMentionUserResult> meetMentionUser(@Query("page") int page,@Query("meeting_id") String iddd);
+    public Observable<MeetMentionUserResult> meetMentionUser(@Query("page") int page,@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/get_meeting_detail")
-    public Observable<CloudMeetDesResult> MeetDetail(@Query("meeting_id") String iddd);
+    public Observable<CloudMeetDesResult> MeetDetail(@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/meeting_collect")
-    public Observable<MeetCollectResult> MeetCollect(@Query("meeting_id") String iddd);
+    public Observable<MeetCollectResult> MeetCollect(@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/meeting_share")
-    public Observable<MeetShareResult> meetShare(@Query("meeting_id") String iddd);
+    public Observable<MeetShareResult> meetShare(@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/meeting_sign_up")
-    public Observable<JoinMeetResult> joinMeet(@Query("meeting_id") String iddd);
+    public Observable<JoinMeetResult> joinMeet(@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/delete_meeting")
-    public Observable<DelMeetResult> DelMeet(@Query("meeting_id") String iddd);
+    public Observable<DelMeetResult> DelMeet(@Query("meeting_id") String meetingId);
 
     @GET("commonApi/meeting/get_users")
     public Observable<EffectUserResult> effectUser(@Query("user_type") int number, @Query("keyword") String keyword,@Query("page") int page,@Query("label_id") String label_id );

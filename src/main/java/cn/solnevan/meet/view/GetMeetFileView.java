@@ -9,6 +9,6 @@ import cn.solnevan.meet.result.GetMeetingFileResult;
 public interface GetMeetFileView {
 
     void noGetMeetFile();
-    void errorGetMeetFile(String strd);
+    void errorGetMeetFile(String msg);
     void sucGetMeetFile(GetMeetingFileResult result);
 }

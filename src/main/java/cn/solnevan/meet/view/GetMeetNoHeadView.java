@@ -10,7 +10,7 @@ import cn.solnevan.meet.result.GetMeetUserDesData;
 
 public interface GetMeetNoHeadView {
 
-    void erMeetUsernohead(String streeor);
+    void erMeetUsernohead(String msg);
 
     void sucMeetUsernohead(GetMeetUserDesData result, ImageView img_personal);
 }

@@ -262,13 +262,13 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
                 break;
             case R.id.qa_iv:
                 if (!TextUtils.isEmpty(question.get(0).getCover_img())) {
-                    String replasut;
+                    String previewUrl;
                     // The text after the last "-" is dropped before previewing. For example,
                     // "a-b-c" becomes "a-b".
                     if (question.get(0).getCover_img().contains("-")) {
-                        replasut = question.get(0).getCover_img().substring(0, question.get(0).getCover_img().lastIndexOf("-"));
+                        previewUrl = question.get(0).getCover_img().substring(0, question.get(0).getCover_img().lastIndexOf("-"));
                     } else {
-                        replasut = question.get(0).getCover_img();
+                        previewUrl = question.get(0).getCover_img();
                     }
                     ImagePreview
                             .getInstance()
@@ -276,7 +276,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
                             .setIndex(0)
                             .setFolderName("recruitImg")
                             .setShowCloseButton(true)
-                            .setImage(replasut)
+                            .setImage(previewUrl)
                             .start();
                 }
                 break;

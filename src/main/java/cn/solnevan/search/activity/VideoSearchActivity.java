@@ -587,8 +587,8 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
             releaseVideoView();
         }
         // Stored video URLs are encrypted and are decrypted just before use.
-        String urlv=AesEncryptionUtil.decrypt(selectdata.get(position).getVideo_url());
-        mVideoView.setUrl(urlv);
+        String videoUrl=AesEncryptionUtil.decrypt(selectdata.get(position).getVideo_url());
+        mVideoView.setUrl(videoUrl);
         View itemView = mLinearLayoutManager.findViewByPosition(position);
         // If the row is not laid out, the URL stays set but nothing plays and mCurPos keeps its -1
         // from the release.

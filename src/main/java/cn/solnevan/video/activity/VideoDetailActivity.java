@@ -563,12 +563,12 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             labe.setVisibility(View.GONE);
         } else {
             if (label.length() > 8) {
-                slabe = label.substring(0, 8) + "...";
+                shownLabel = label.substring(0, 8) + "...";
             } else {
-                slabe = label;
+                shownLabel = label;
             }
             labe.setVisibility(View.VISIBLE);
-            labe.setText(slabe);
+            labe.setText(shownLabel);
         }
         if (data.isIs_follow()) {
             attention.setBackgroundResource(R.drawable.gray_mutuallyclosed);
@@ -588,7 +588,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     }
 
     private AirportModel airportModel;
-    private String slabe;
+    private String shownLabel;
 
     /**
      * 推广
