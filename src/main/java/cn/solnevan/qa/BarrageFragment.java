@@ -112,7 +112,7 @@ public class BarrageFragment extends BottomSheetDialogFragment implements QaColl
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // The count is read from the clicked item every time, because collectnum is a
                     // single shared field.
-                    QaHomeResult.DataBean.QuestionBean.EvalusBean item = (QaHomeResult.DataBean.QuestionBean.EvalusBean) barrageCommentAdapter.getItem(position);
+                    QaHomeResult.DataBean.QuestionBean.EvalusBean item = barrageCommentAdapter.getItem(position);
                     String collect_num = item.getCollect_num();
                     boolean numeric = !collect_num.isEmpty() && isNumeric(collect_num);
                     if (numeric) {

@@ -117,7 +117,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_select: {
-                        item = (MediaPointResult.DataBean) selectProAdapter.getItem(position);
+                        item = selectProAdapter.getItem(position);
                         // the adapter holds every loaded page, while data only holds the last one
                         for (Object bean : selectProAdapter.getData()) {
                             ((MediaPointResult.DataBean) bean).setIs_select(false);
@@ -130,7 +130,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
                     break;
                     case R.id.iv_bg: {
                         Intent intent = new Intent(SelectProActivity.this, MediaContentActivity.class);
-                        intent.putExtra("pointid",((MediaPointResult.DataBean) selectProAdapter.getItem(position)).getPoint_id());
+                        intent.putExtra("pointid",selectProAdapter.getItem(position).getPoint_id());
                         startActivity(intent);
                     }
                     break;

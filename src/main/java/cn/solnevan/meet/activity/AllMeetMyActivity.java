@@ -113,7 +113,7 @@ public class AllMeetMyActivity extends BaseActivity implements View.OnClickListe
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read by adapter position, so the position must be valid in the
                 // current data set when the click arrives.
-                HomeMeetResult.DataBean dataBean = (HomeMeetResult.DataBean) cloudMeetAdapter.getItem(position);
+                HomeMeetResult.DataBean dataBean = cloudMeetAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.fl:
                         Intent intent = new Intent(AllMeetMyActivity.this, CloudDesActivity.class);

@@ -79,7 +79,7 @@ public class CloudLabelsListActivity extends BaseActivity implements CloudLabels
         cloudLabelsListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                CloudGetLabelResult.DataBean dataBean = (CloudGetLabelResult.DataBean) cloudLabelsListAdapter.getItem(position);
+                CloudGetLabelResult.DataBean dataBean = cloudLabelsListAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ll_all:
                         Intent intent = new Intent(CloudLabelsListActivity.this, LabelCloudActivity.class);

@@ -630,7 +630,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Overwrites the field, so a tap on a page's video or cover also changes the
                 // meeting used by later sign 1 actions.
-                item = (HomeMeetResult.DataBean) honMeetAdapter.getItem(position);
+                item = honMeetAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.player_container:
                         // Plays this page's cover video in the shared player.

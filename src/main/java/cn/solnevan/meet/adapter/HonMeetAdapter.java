@@ -57,7 +57,7 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked topic is read from this row's own adapter, so the position matches
                 // the chips on this card.
-                HomeMeetResult.DataBean.TopicsBean topicsBean = (HomeMeetResult.DataBean.TopicsBean) labelsSelectAdapter.getItem(position);
+                HomeMeetResult.DataBean.TopicsBean topicsBean = labelsSelectAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_topic_name://点击话题
                         Intent intent = new Intent(BaseApplication.getInstance(), MeetTopicHNActivity.class);

@@ -137,7 +137,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // A follow click stores its row in a field so onFollowSucc can flip the follow
                 // state of the row that was tapped.
-                EffectUserResult.DataBean item = (EffectUserResult.DataBean) effectAdapter.getItem(position);
+                EffectUserResult.DataBean item = effectAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_head:
                     case R.id.card_title:
@@ -184,7 +184,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         effectHeadAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                CloudGetLabelResult.DataBean label = (CloudGetLabelResult.DataBean) effectHeadAdapter.getItem(position);
+                CloudGetLabelResult.DataBean label = effectHeadAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_topic_name:
                         Intent intent = new Intent(getActivity(), LabelCloudActivity.class);

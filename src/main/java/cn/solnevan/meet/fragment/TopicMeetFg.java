@@ -103,7 +103,7 @@ public class TopicMeetFg extends BaseFragment implements SwipeRefreshLayout.OnRe
         cloudMeetAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                HomeMeetResult.DataBean dataBean = (HomeMeetResult.DataBean) cloudMeetAdapter.getItem(position);
+                HomeMeetResult.DataBean dataBean = cloudMeetAdapter.getItem(position);
                 if (view.getId() == R.id.fl) {
                     Intent intent = new Intent(getActivity(), CloudDesActivity.class);
                     intent.putExtra("mettid", dataBean.getMeeting_id());

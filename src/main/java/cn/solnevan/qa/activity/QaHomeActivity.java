@@ -277,7 +277,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The count is parsed once per click; any text that is not all digits becomes the
                 // value 999, for example "1.2w" gives 999.
-                item = (QaHomeResult.DataBean.QuestionBean) qaHomeAdapter.getItem(position);
+                item = qaHomeAdapter.getItem(position);
                 String collect_num = item.getCollect_num();
                 if(isNumeric(collect_num)){
                     collectnum=Integer.parseInt(collect_num);

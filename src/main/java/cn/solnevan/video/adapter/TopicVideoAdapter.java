@@ -174,7 +174,7 @@ public class TopicVideoAdapter extends BaseQuickAdapter<VideoTopicResult.DataBea
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-                    TopiceNameResult.DataBean items = (TopiceNameResult.DataBean) airTopicAdapter.getItem(position);
+                    TopiceNameResult.DataBean items = airTopicAdapter.getItem(position);
                     switch (view.getId()) {
                         case R.id.tv_topic_name:
 

@@ -324,7 +324,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The callback position excludes the header; adding getHeaderLayoutCount converts
                 // it to a RecyclerView position, as findViewByPosition in startPlay needs.
-                item = (VideoTopicResult.DataBean) demoVideoAdapter.getItem(position);
+                item = demoVideoAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.player_container:
                         startPlay(position + demoVideoAdapter.getHeaderLayoutCount(), item);

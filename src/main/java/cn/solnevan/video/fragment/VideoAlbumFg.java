@@ -161,7 +161,7 @@ public class VideoAlbumFg extends BottomSheetDialogFragment implements CourseAlb
         courseAlAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                item = (CourseAlbumResult.DataBean) courseAlAdapter.getItem(position);
+                item = courseAlAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ll_all:
                         // the adapter holds every loaded page, so positions index its list; all
