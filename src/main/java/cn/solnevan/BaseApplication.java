@@ -78,7 +78,7 @@ public class BaseApplication extends Application {
         mInstance=this;
         initScreenSize();
         SPUtils.getInstance(this).putValue("test","1");
-        String appUrl = (String) SPUtils.getInstance(this).getValue("test", "");
+        String appUrl = SPUtils.getInstance(this).getValue("test", "");
         if(appUrl.equals("1")){
             // Zhttp is built once here with a base URL; requests made before this line have no
             // configured client.

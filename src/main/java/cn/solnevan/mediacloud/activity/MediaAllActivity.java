@@ -158,7 +158,7 @@ public class MediaAllActivity extends BaseActivity implements View.OnClickListen
             case R.id.img_cancel:
                 // The default "" keeps equals() from being called on null when the key was never
                 // stored.
-                String viewValue = (String) SPUtils.getInstance(BaseApplication.getInstance()).getValue("DES_VIEW", "");
+                String viewValue = SPUtils.getInstance(BaseApplication.getInstance()).getValue("DES_VIEW", "");
                 // When DES_VIEW is "2", go back to the main screen's tab 2 instead of just closing
                 if(viewValue.equals("2"))
                 {

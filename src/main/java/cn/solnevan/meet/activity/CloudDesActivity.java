@@ -216,7 +216,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         imgCancel.setOnClickListener(this);
         // Callers must put the meeting id under exactly this extra key.
         meet_id = getIntent().getStringExtra("mettid");
-        CloudUid = (String) SPUtils.getInstance(CloudDesActivity.this).getValue("uid", "");
+        CloudUid = SPUtils.getInstance(CloudDesActivity.this).getValue("uid", "");
         imgCancel.setOnClickListener(this);
         tvJoin.setOnClickListener(this);
         tvCollect.setOnClickListener(this);
@@ -228,7 +228,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         iv_desc_pl.setOnClickListener(this);
         playerContainer.setOnClickListener(this);
         // The stored nickname is only logged here and is not used further.
-        String res_nickname = (String) SPUtils.getInstance(this).getValue("nick_name", "");
+        String res_nickname = SPUtils.getInstance(this).getValue("nick_name", "");
         LogUtils.log888(res_nickname+"    name ");
     }
 
@@ -349,7 +349,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
             case R.id.tv_join:
                 // Only a stored type of "1" may take part. Any other value, or a missing key,
                 // shows the identity-switch dialog instead of sending a request.
-                String type = (String) SPUtils.getInstance(this).getValue("type", "");
+                String type = SPUtils.getInstance(this).getValue("type", "");
                 // Returns early, before any request, when DrawableUtil.isFastClick reports a
                 // repeated tap.
                 if (DrawableUtil.isFastClick()) return;

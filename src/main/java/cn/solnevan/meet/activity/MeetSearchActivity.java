@@ -159,7 +159,7 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
 
         // If the stored "recommend" flag equals "1", ll_sc is hidden. Any other value, including
         // the empty default, shows it.
-        boolean recommend = ((String) SPUtils.getInstance(this).getValue("recommend", "")).equals("1");
+        boolean recommend = SPUtils.getInstance(this).getValue("recommend", "").equals("1");
 
 
         if (recommend) {

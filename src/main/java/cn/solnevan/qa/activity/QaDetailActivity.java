@@ -426,7 +426,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
                 tv_conntant.setTextColor(Color.parseColor(evalusBean.getTvColor()));
             }
             //如果评论人是自己    背景是黄色    否则是黑色
-            String uid = (String) SPUtils.getInstance(QaDetailActivity.this).getValue("uid", "");
+            String uid = SPUtils.getInstance(QaDetailActivity.this).getValue("uid", "");
             if (uid.equals(evalusBean.getUid())) {
                 dm_l.setBackgroundResource(R.drawable.barrage_circle_ye);
             } else {
@@ -460,11 +460,11 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(QaCommentEvent qaCommentEvent) {
         String msg = qaCommentEvent.getMsg();
-        String avt = (String) SPUtils.getInstance(this).getValue("user_cover", "");
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
-        String uid = (String) SPUtils.getInstance(this).getValue("uid", "");
-        String nick_name = (String) SPUtils.getInstance(this).getValue("nick_name", "");
-        String company_name = (String) SPUtils.getInstance(this).getValue("company_name", "");
+        String avt = SPUtils.getInstance(this).getValue("user_cover", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
+        String uid = SPUtils.getInstance(this).getValue("uid", "");
+        String nick_name = SPUtils.getInstance(this).getValue("nick_name", "");
+        String company_name = SPUtils.getInstance(this).getValue("company_name", "");
         QaHomeResult.DataBean.QuestionBean.EvalusBean evalusBean = new QaHomeResult.DataBean.QuestionBean.EvalusBean();
         // Uses the current choice on this screen, which matches the value passed to the dialog
         // unless the user toggled it after opening the dialog.
@@ -524,7 +524,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
         tv_qq.setOnClickListener(this);
         tv_jb.setOnClickListener(this);
         tv_delete.setOnClickListener(this);
-        String uid = (String) SPUtils.getInstance(this).getValue("uid", "");
+        String uid = SPUtils.getInstance(this).getValue("uid", "");
         // Deleting is offered only when the stored uid matches the asker's uid.
         if(question.get(0).getUid().equals(uid)){
             tv_delete.setVisibility(View.VISIBLE);

@@ -791,7 +791,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                 }else {
                     iv_tizhu.setVisibility(View.INVISIBLE);
                 }
-                String my = (String) SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
+                String my = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
                 // Answers whose uid matches the stored user id get a different background.
                 if (my.equals(barrageClass.getUid())) {
                     //自己发的弹幕使用不同背景

@@ -207,7 +207,7 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
         myInviteCodePresenter = new MyInviteCodePresenter();
         myInviteCodePresenter.getMyInvite(this);
         //用户头像
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
         presenter = new MainPresenter();
         presenter.setIdentify(type, this);
     }
@@ -248,7 +248,7 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
     @Override
     public void onSelectedSuccess(PersonalCenterBean result) {
         PersonalCenterBean.DataBean data = result.getData();
-        String type = (String) SPUtils.getInstance(this).getValue("type", "");
+        String type = SPUtils.getInstance(this).getValue("type", "");
         // Type "1" shows the personal head image; any other type shows the logo.
         if (type.equals("1")) {
             DrawableUtil.loadCircleYellow(data.getHead_img(), mHead);

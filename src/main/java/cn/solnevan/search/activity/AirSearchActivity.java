@@ -74,7 +74,7 @@ public class AirSearchActivity extends BaseActivity implements AirportView, View
         completePerenter = new CompletePerenter();
         // A stored "type" of "1" asks for the "1" completeness check; every other value, including
         // the empty default, asks for "2".
-        String key = (String) SPUtils.getInstance(this).getValue("type", "");
+        String key = SPUtils.getInstance(this).getValue("type", "");
         if (key.equals("1")) {
             completePerenter.bcomplete("1", this);
         } else {

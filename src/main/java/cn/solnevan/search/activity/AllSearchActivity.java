@@ -150,7 +150,7 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
         scroll = findViewById(R.id.scroll);
         // Saved preference "recommend". The value "1" hides the recommended scroll area; any other
         // value, including the empty default, shows it.
-        String recommend = (String) SPUtils.getInstance(this).getValue("recommend", "");
+        String recommend = SPUtils.getInstance(this).getValue("recommend", "");
         if (recommend.equals("1")){
             scroll.setVisibility(View.GONE);
         }else{
