@@ -10,6 +10,7 @@
 package cn.solnevan.chat.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -357,7 +358,7 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
         // The popup is focusable and closes on an outside touch, which also triggers the alpha
         // restore.
         reportpop = new PopupWindow(reportView, RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

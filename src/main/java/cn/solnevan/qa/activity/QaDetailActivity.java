@@ -503,7 +503,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
         PopupWindow promotepop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.promotepop = promotepop;
         //需要设置一下此参数，点击外边可消失
-        promotepop.setBackgroundDrawable(new ColorDrawable(0));
+        promotepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置点击窗口外边窗口消失
         promotepop.setFocusable(true);
         promotepop.setOutsideTouchable(true);
@@ -565,7 +565,7 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
         PopupWindow promotepop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.reportpop = promotepop;
         //需要设置一下此参数，点击外边可消失
-        promotepop.setBackgroundDrawable(new ColorDrawable(0));
+        promotepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置点击窗口外边窗口消失
         promotepop.setFocusable(true);
         promotepop.setOutsideTouchable(true);

@@ -636,7 +636,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         // A focusable popup with outside touches enabled closes when the user taps outside it.
         promotepop = new PopupWindow(pop_view, ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, true);
-        promotepop.setBackgroundDrawable(new ColorDrawable(0));
+        promotepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         promotepop.setFocusable(true);
         promotepop.setOutsideTouchable(true);//点击大白区域，消失
         //控制pop出现位置
@@ -722,7 +722,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         View pop_view = inflater.inflate(R.layout.report_pop,null);
         reportpop = new PopupWindow(pop_view, ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);//点击大白区域，消失
         //控制pop出现位置

@@ -13,6 +13,7 @@ package cn.solnevan.search.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -384,7 +385,7 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         // Created focusable, so back presses and outside taps dismiss it and trigger the alpha
         // restore.
         reportpop = new PopupWindow(Popview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);

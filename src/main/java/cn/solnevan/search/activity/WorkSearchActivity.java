@@ -11,6 +11,7 @@ package cn.solnevan.search.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -352,7 +353,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         // outside dismiss it.
         reportpop = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置PopupWindow可获得焦点
         reportpop.setFocusable(true);
         // 设置PopupWindow可触摸补丁区域

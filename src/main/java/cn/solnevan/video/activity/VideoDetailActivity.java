@@ -604,7 +604,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             layout = inflater.inflate(R.layout.promote_pop, null);
         }
         promotepop = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        promotepop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        promotepop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置点击弹窗外隐藏自身
         promotepop.setFocusable(true);
         promotepop.setOutsideTouchable(true);
@@ -639,7 +639,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
             layout = inflater.inflate(R.layout.report_pop, null);
         }
         reportpop = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // 设置点击弹窗外隐藏自身
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);

@@ -1015,7 +1015,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         }
         // A new sheet is inflated every time, and the report option fields are rebound to it.
         reportpop = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        reportpop.setBackgroundDrawable(new ColorDrawable(0));
+        reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
         // 弹出窗体的位置
