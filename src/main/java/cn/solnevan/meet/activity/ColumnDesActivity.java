@@ -73,14 +73,14 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
 
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(lp);
         textView.setGravity(Gravity.CENTER);
 
 
         RelativeLayout relativeLayout = new RelativeLayout(this);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(params);
         relativeLayout.setBackgroundColor(Color.WHITE);
 

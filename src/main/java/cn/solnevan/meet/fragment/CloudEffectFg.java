@@ -103,14 +103,14 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         textView.setBackgroundColor(Color.parseColor("#ffffff"));
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(params);
         // The rule is added after setLayoutParams, but it still takes effect because the same
         // params object is kept by the view.
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         relativeLayout.setLayoutParams(layoutParams);
         relativeLayout.setBackgroundColor(Color.parseColor("#ffffff"));
         relativeLayout.addView(textView);
@@ -160,7 +160,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
 
     private void initHead() {
         headView = LayoutInflater.from(getContext()).inflate(R.layout.effect_head, null);
-        headView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         tv_tt = headView.findViewById(R.id.tv_tt);
         tv_all = headView.findViewById(R.id.tv_all);
         ry_label = headView.findViewById(R.id.ry_label);

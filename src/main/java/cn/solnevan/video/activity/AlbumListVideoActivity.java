@@ -112,12 +112,12 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
         textView.setBackgroundColor(Color.WHITE);
         textView.setTextColor(Color.parseColor("#b8b8b8"));
         textView.setTextSize(12);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
         RelativeLayout lout = new RelativeLayout(BaseApplication.getInstance());
-        lout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        lout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         lout.setBackgroundColor(Color.WHITE);
         lout.addView(textView);
 
