@@ -4,8 +4,8 @@
  * must run first, because it creates searchModel, binds the views and reads the type. initData
  * then asks SearchModel for page 1 of a recommended list and for a hot word, and the answers come
  * back through the view-interface callbacks below. A tap on a row's tv_change button records which
- * row was tapped and fetches its users; sucAttribute later writes them into that row of data1 or
- * data2.
+ * row was tapped and fetches its users; sucAttribute later writes them into that row of networkRows or
+ * brandRows.
  */
 package cn.solnevan.search.activity;
 
@@ -252,13 +252,13 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
      * Backs the rows of natureNetWorkAdapter; sucAttribute changes an entry in place by
      * IdentityPos, so it must be the same list object handed to setNewData.
      */
-    private List<NatureNetWorkResult.DataBeanX.DataBean> data1;
+    private List<NatureNetWorkResult.DataBeanX.DataBean> networkRows;
 
     @Override
     public void sucNatureNetWork(NatureNetWorkResult natureNetWorkResult) {
 
         NatureNetWorkResult.DataBeanX data = natureNetWorkResult.getData();
-       data1 = data.getData();
+       networkRows = data.getData();
         List<String> hot_search = data.getHot_search();
 
         // The hot words are laid out five per row. The layout manager and listener are set again
@@ -291,7 +291,7 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
         natureNetWorkAdapter = new NatureNetWorkAdapter(0);
         mRecommended.setLayoutManager(new LinearLayoutManager(PerComSearchActivity.this));
         mRecommended.setAdapter(natureNetWorkAdapter);
-        natureNetWorkAdapter.setNewData(data1);
+        natureNetWorkAdapter.setNewData(networkRows);
 
 
         natureNetWorkAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -330,16 +330,16 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Brand-mode counterpart of data1, filled by sucNatureCom and updated in place by sucAttribute
+     * Brand-mode counterpart of networkRows, filled by sucNatureCom and updated in place by sucAttribute
      * when IdentityType is not "1".
      */
-    private List<NatureComBandResult.DataBeanX.DataBean> data2;
+    private List<NatureComBandResult.DataBeanX.DataBean> brandRows;
 
     @Override
     public void sucNatureCom(NatureComBandResult natureComBandResult) {
         NatureComBandResult.DataBeanX data = natureComBandResult.getData();
 
-        data2 = data.getData();
+        brandRows = data.getData();
         List<String> hot_search = data.getHot_search();
 
         mHotRecy.setLayoutManager(new GridLayoutManager(PerComSearchActivity.this, 5));
@@ -367,7 +367,7 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
         natureComAdapter = new NatureComAdapter(0);
         mRecommended.setLayoutManager(new LinearLayoutManager(PerComSearchActivity.this));
         mRecommended.setAdapter(natureComAdapter);
-        natureComAdapter.setNewData(data2);
+        natureComAdapter.setNewData(brandRows);
 
         natureComAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -379,7 +379,7 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
                         if (attributePending) break;
                         attributePending = true;
                         IdentityPos =position;
-                        // "2" marks the target as a brand row, so sucAttribute updates data2 and
+                        // "2" marks the target as a brand row, so sucAttribute updates brandRows and
                         // natureComAdapter instead of the network list.
                         IdentityType="2";
                         searchModel.attributeUser(dataBean.getAttribute_id(), "2", PerComSearchActivity.this);
@@ -429,11 +429,11 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
         // treated as brand mode.
         if (data!=null&&data.size()>0){
            if (IdentityType.equals("1")){
-               data1.get(IdentityPos).setUsers(data);
+               networkRows.get(IdentityPos).setUsers(data);
                natureNetWorkAdapter.notifyItemChanged(IdentityPos);
                natureNetWorkAdapter.onre();
            }else {
-               data2.get(IdentityPos).setUsers(data);
+               brandRows.get(IdentityPos).setUsers(data);
                natureComAdapter.notifyItemChanged(IdentityPos);
                natureComAdapter.onRe();
            }

@@ -166,11 +166,11 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             oneHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             oneHold.recyclerView.setAdapter(searchOneAdapter);
             searchOneAdapter.setNewData(rDatas);
-            // The lambda parameter is named position1 so it does not shadow the outer position.
-            // The outer position indexes the section list, while position1 indexes the users
+            // The lambda parameter is named rowPosition so it does not shadow the outer position.
+            // The outer position indexes the section list, while rowPosition indexes the users
             // inside the grid.
-            searchOneAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                SearchResult.DataBean.UsersBean searchBean = searchOneAdapter.getItem(position1);
+            searchOneAdapter.setOnItemChildClickListener((adapter, view, rowPosition) -> {
+                SearchResult.DataBean.UsersBean searchBean = searchOneAdapter.getItem(rowPosition);
                 int id = view.getId();
                 if (id==R.id.ll_all){
                     Intent intent = new Intent(context, OtherNewUserActivity.class);
@@ -193,8 +193,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             sevenHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             sevenHold.recyclerView.setAdapter(searchSevenAdapter);
             searchSevenAdapter.setNewData(rDatas);
-            searchSevenAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                SearchResult.DataBean.BusersBean busersBean = searchSevenAdapter.getItem(position1);
+            searchSevenAdapter.setOnItemChildClickListener((adapter, view, rowPosition) -> {
+                SearchResult.DataBean.BusersBean busersBean = searchSevenAdapter.getItem(rowPosition);
                 int id = view.getId();
                 if (id==R.id.ll_all){
                     Intent intent = new Intent(context, OtherNewUserActivity.class);
@@ -226,8 +226,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             twoHold.recyclerView.setLayoutManager(new GridLayoutManager(BaseApplication.getInstance(),3));
             twoHold.recyclerView.setAdapter(searchTwoAdapter);
             searchTwoAdapter.setNewData(rDatas);
-            searchTwoAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                SearchResult.DataBean.WorksBean worksBean = searchTwoAdapter.getItem(position1);
+            searchTwoAdapter.setOnItemChildClickListener((adapter, view, rowPosition) -> {
+                SearchResult.DataBean.WorksBean worksBean = searchTwoAdapter.getItem(rowPosition);
                 int id = view.getId();
                 if (id==R.id.rl_circle){
                     Intent intent = new Intent(context, WorkDetailActivity.class);
@@ -254,8 +254,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             threadHold.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
             threadHold.recyclerView.setAdapter(searchThreeAdapter);
             searchThreeAdapter.setNewData(rDatas);
-            searchThreeAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                SearchResult.DataBean.ProJectBean proJectBean = searchThreeAdapter.getItem(position1);
+            searchThreeAdapter.setOnItemChildClickListener((adapter, view, rowPosition) -> {
+                SearchResult.DataBean.ProJectBean proJectBean = searchThreeAdapter.getItem(rowPosition);
                 int id = view.getId();
                 // Only taps on the card child view open the project. The link URL and title are
                 // passed through unchanged as webUrl and biaoti.
@@ -366,8 +366,8 @@ public class MainSearchAdapter extends RecyclerView.Adapter{
             searchSixAdapter.setNewData(rDatas);
             // Unlike the other sections, every child view click on a course opens the video, with
             // no check on the view id.
-            searchSixAdapter.setOnItemChildClickListener((adapter, view, position1) -> {
-                SearchResult.DataBean.CoursesBean coursesBean = searchSixAdapter.getItem(position1);
+            searchSixAdapter.setOnItemChildClickListener((adapter, view, rowPosition) -> {
+                SearchResult.DataBean.CoursesBean coursesBean = searchSixAdapter.getItem(rowPosition);
                 // The course id is sent under the video_id key.
                 Intent intent = new Intent(context, VideoDetailActivity.class);
                 intent.putExtra("video_id", coursesBean.getCourse_id());
