@@ -133,8 +133,7 @@ public class DateUtils {
 
         // Lenient day overflow lets i move across month and year ends; negative i goes back.
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + i);
-        String curTime = dateFormat.format(calendar.getTime());
-        return curTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     public static String getDate(int i) {
@@ -144,8 +143,7 @@ public class DateUtils {
 
         //Adding the Day with Number
         calendar.set(Calendar.DAY_OF_MONTH, calendar.get(Calendar.DAY_OF_MONTH) + i);
-        String curTime = dateFormat.format(calendar.getTime());
-        return curTime;
+        return dateFormat.format(calendar.getTime());
     }
 
     /**

@@ -296,8 +296,7 @@ public class AreaPickerBuilder {
      * views already built.
      */
     public AreaPickerView build() {
-        AreaPickerView pickerView = new AreaPickerView(mPickerOptions);
-        return pickerView;
+        return new AreaPickerView(mPickerOptions);
     }
 
 

@@ -27,8 +27,7 @@ public class MediaAllHeadAdapter extends RecyclerView.Adapter<MediaAllHeadAdapte
     @Override
     public MediaAllHead onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_media_all_head, viewGroup, false);
-        MediaAllHead mediaAllHead = new MediaAllHead(view);
-        return mediaAllHead;
+        return new MediaAllHead(view);
     }
 
     @Override

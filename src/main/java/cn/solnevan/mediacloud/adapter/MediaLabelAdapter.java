@@ -27,8 +27,7 @@ public class MediaLabelAdapter extends RecyclerView.Adapter<MediaLabelAdapter.Me
     @Override
     public MediaLabelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_media_label, viewGroup, false);
-        MediaLabelViewHolder mediaLabelViewHolder = new MediaLabelViewHolder(view);
-        return mediaLabelViewHolder;
+        return new MediaLabelViewHolder(view);
     }
 
     @Override

@@ -33,8 +33,7 @@ public class MediaOrderHeadAdapter extends RecyclerView.Adapter<MediaOrderHeadAd
     public MediaOrderHeadAdapter.MediaOrderHead onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         LayoutInflater inflater=LayoutInflater.from(viewGroup.getContext());
         View view=inflater.inflate(R.layout.item_media_order_head,viewGroup,false);
-        final MediaOrderHeadAdapter.MediaOrderHead viewHolder=new MediaOrderHeadAdapter.MediaOrderHead(view);
-        return viewHolder;
+        return new MediaOrderHeadAdapter.MediaOrderHead(view);
     }
 
     @Override

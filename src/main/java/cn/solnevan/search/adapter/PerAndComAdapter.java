@@ -40,8 +40,7 @@ public class PerAndComAdapter extends RecyclerView.Adapter<PerAndComAdapter.PerC
     public PerComHold onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_img, parent, false);
-        PerComHold viewHolder = new PerComHold(view);
-        return viewHolder;
+        return new PerComHold(view);
     }
 
     @Override
