@@ -315,10 +315,10 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
         // app switches to it before opening the main screen.
         String ctype = spUtils.getValue("type", "");
         if (ctype.equals(usetype)) {
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type", 1);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 1);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         } else {
             // Switch order: notify the server, clear the red dot, persist the new type, update the
             // app identity, then refresh the header. Integer.parseInt throws on a non-numeric
@@ -340,10 +340,10 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
             }
             // show_type 1 opens the main screen on the same page whether or not the identity was
             // switched.
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type", 1);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 1);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 
@@ -355,10 +355,10 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
 
         String ctype = spUtils.getValue("type", "");
         if (ctype.equals(usetype)) {
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type", 5);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 5);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         } else {
             new MainPresenter().setIdentify(usetype,this);
             EventBus.getDefault().post(new RedIotGoneEvent());
@@ -372,10 +372,10 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
                 ToastUtils.showToast(context, "已为您切换成企业端");
                 EventBus.getDefault().post(new ModifyNoticeEvent("btypes"));
             }
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type",5);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type",5);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
     /**
@@ -384,11 +384,11 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
     private void startNotice(Context context, String user_type, int chooseTab) {
         String ctype = spUtils.getValue("type", "");
         if (ctype.equals(user_type)) {
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type", 5);
-            ta.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 5);
+            mainIntent.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
             if (ctype.equals("1")) {
             } else {
             }
@@ -405,11 +405,11 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
                 ToastUtils.showToast(context, "已为您切换成企业端");
                 EventBus.getDefault().post(new ModifyNoticeEvent("btypes"));
             }
-            Intent ta = new Intent(context, MainAllActivity.class);
-            ta.putExtra("show_type", 5);
-            ta.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
-            ta.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(ta);
+            Intent mainIntent = new Intent(context, MainAllActivity.class);
+            mainIntent.putExtra("show_type", 5);
+            mainIntent.putExtra("chooseTab", user_type.equals("1") ? chooseTab - 1 : 2 - chooseTab);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(mainIntent);
         }
     }
 

@@ -133,7 +133,7 @@ public class FastboardActivity extends BaseActivity implements View.OnClickListe
      * Tracks whether the panel was opened by the cloud icon; starts false, so the first tap opens
      * it.
      */
-    private boolean ivVI;
+    private boolean cloudPanelShown;
 
     @Override
     public void onClick(View v) {
@@ -143,11 +143,11 @@ public class FastboardActivity extends BaseActivity implements View.OnClickListe
             case R.id.cloud:
                 // This flag can disagree with the visibility set in initView, so the first tap may
                 // appear to do nothing if the panel was already shown.
-                if (ivVI) {
-                    ivVI = false;
+                if (cloudPanelShown) {
+                    cloudPanelShown = false;
                     ly_cloud.setVisibility(View.GONE);
                 } else {
-                    ivVI = true;
+                    cloudPanelShown = true;
                     ly_cloud.setVisibility(View.VISIBLE);
                     //加载云盘数据
                     cloudMeetModel.getMeetfile(1, meet_id, this);

@@ -378,12 +378,12 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
                     // acts on.
                     workid = selectdata.get(position).getCourse_id();
                     this.collectpos = position;
-                    View um = view.findViewById(R.id.add_more);
-                    this.viewById = um;
+                    View addMore = view.findViewById(R.id.add_more);
+                    this.viewById = addMore;
                     // The first tap creates and shows the popup, a tap while it is showing closes
                     // it, and any other tap reopens it anchored at this row's button.
                     if (mMorePopupWindow == null) {
-                        addmorepop(um);
+                        addmorepop(addMore);
                     } else if (mMorePopupWindow.isShowing()) {
                         mMorePopupWindow.dismiss();
                     } else {

@@ -408,13 +408,13 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.ll_join_album:
-                VideoAlbumFg ff = new VideoAlbumFg();
-                ff.show(getSupportFragmentManager(), "");
+                VideoAlbumFg albumFg = new VideoAlbumFg();
+                albumFg.show(getSupportFragmentManager(), "");
                 Bundle bundle = new Bundle();
                 // Passes the current album so the picker can show the present choice.
                 bundle.putString("album_id", albumId);
                 bundle.putString("albumName", albumName);
-                ff.setArguments(bundle);
+                albumFg.setArguments(bundle);
                 break;
 
             default:

@@ -372,12 +372,12 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                         break;
                     case R.id.img_share_tv:
                         collectpos = position;
-                        Intent sh = new Intent(getContext(), AllShareActivity.class);
-                        sh.putExtra("sharetype", "2");
-                        sh.putExtra("video_img", item.getCover_img());
-                        sh.putExtra("video_id", item.getCourse_id());
-                        sh.putExtra("video_title", item.getTitle());
-                        startActivity(sh);
+                        Intent shareIntent = new Intent(getContext(), AllShareActivity.class);
+                        shareIntent.putExtra("sharetype", "2");
+                        shareIntent.putExtra("video_img", item.getCover_img());
+                        shareIntent.putExtra("video_id", item.getCourse_id());
+                        shareIntent.putExtra("video_title", item.getTitle());
+                        startActivity(shareIntent);
                         break;
                     case R.id.rl_video:
                         Intent video = new Intent(getContext(), VideoDetailActivity.class);
