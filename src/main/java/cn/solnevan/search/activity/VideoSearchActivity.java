@@ -419,7 +419,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
     public void backgroundAlpha(float bgAlpha) {
         // Dims or restores the whole activity window through its alpha attribute: 0.5 while the
         // report sheet is open, 1 once it closes.
-        WindowManager.LayoutParams lp = ((VideoSearchActivity)this).getWindow().getAttributes();
+        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
         lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
     }
@@ -428,7 +428,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
         // The popup is inflated once and reused; its share and report views send clicks to
         // onClick.
         if (mMorePopupWindow == null) {
-            LayoutInflater inflater = (LayoutInflater) ((VideoSearchActivity)this).getSystemService(LAYOUT_INFLATER_SERVICE);
+            LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
             View view = null;
             if (inflater != null) {
                 view = inflater.inflate(R.layout.pop_more_layout, null, false);
@@ -613,7 +613,7 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
      */
     private void report() {
         backgroundAlpha(0.5f);//设置屏幕透明度
-        LayoutInflater inflater = (LayoutInflater) ((VideoSearchActivity)this).getSystemService(LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
         View view = null;
         if (inflater != null) {
             view = inflater.inflate(R.layout.report_pop, null);
