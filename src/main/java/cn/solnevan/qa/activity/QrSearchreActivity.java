@@ -70,11 +70,11 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
             public void onClick(View v) {
                 // Showing and then hiding the keyboard at once makes sure it is closed before
                 // finish.
-                InputMethodManager alertDialog = (InputMethodManager) QrSearchreActivity.this.getSystemService(INPUT_METHOD_SERVICE);
+                InputMethodManager inputManager = (InputMethodManager) QrSearchreActivity.this.getSystemService(INPUT_METHOD_SERVICE);
                 // 展示键盘
-                alertDialog.showSoftInput(mEditHotSh, InputMethodManager.SHOW_FORCED);
+                inputManager.showSoftInput(mEditHotSh, InputMethodManager.SHOW_FORCED);
                 // 隐藏键盘
-                alertDialog.hideSoftInputFromWindow(mEditHotSh.getWindowToken(),
+                inputManager.hideSoftInputFromWindow(mEditHotSh.getWindowToken(),
                         0);
                 finish();
             }

@@ -336,11 +336,11 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                         startActivity(intent);
                         break;
                     case R.id.ll_topic:
-                        Intent ll_topic = new Intent(getContext(), TopicHNActivity.class);
-                        ll_topic.putExtra("flagType", "3");
-                        ll_topic.putExtra("topic_id", item.getTopic_id());
-                        ll_topic.putExtra("topic_name", item.getTopic_name());
-                        startActivity(ll_topic);
+                        Intent topicIntent = new Intent(getContext(), TopicHNActivity.class);
+                        topicIntent.putExtra("flagType", "3");
+                        topicIntent.putExtra("topic_id", item.getTopic_id());
+                        topicIntent.putExtra("topic_name", item.getTopic_name());
+                        startActivity(topicIntent);
                         break;
                     case R.id.add_more:
                         workid = item.getCourse_id();
