@@ -84,7 +84,7 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
         // 设置键盘中回车按钮的监听事件
         mEditHotSh.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView val, int actionId, KeyEvent arg2) {
+            public boolean onEditorAction(TextView val, int actionId, KeyEvent event) {
                 switch (actionId) {
                     // 点击搜索时执行
                     case EditorInfo.IME_ACTION_SEARCH:

@@ -481,8 +481,8 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         // matches() requires the whole string to fit the pattern, so "12a" is rejected while "12"
         // passes.
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        return isNum.matches();
+        Matcher matcher = pattern.matcher(str);
+        return matcher.matches();
     }
     @Override
     public void onViewCollectError(String error) {

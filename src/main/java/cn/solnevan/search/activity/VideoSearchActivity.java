@@ -457,8 +457,8 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
         // The whole string must consist of ASCII digits: "15" matches, while "1.5" and "-3" do
         // not. This guards the parseInt calls on count fields.
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;
