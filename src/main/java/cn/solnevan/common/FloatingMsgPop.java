@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -165,7 +166,7 @@ public class FloatingMsgPop extends PopupWindow {
                 case 1:
                     if (rootView.getWindowToken() != null) {
                         handler.sendEmptyMessageDelayed(0,8000);
-                        showAtLocation(rootView, 0, localX, localY);
+                        showAtLocation(rootView, Gravity.NO_GRAVITY, localX, localY);
                     }else {
                         sendEmptyMessageDelayed(1,100);
                     }

@@ -294,7 +294,7 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         }
         int[] location = new int[2];
         view.getLocationOnScreen(location);
-        mMorePopupWindow.showAtLocation(view, 0, location[0] + view.getWidth(), location[1]);
+        mMorePopupWindow.showAtLocation(view, Gravity.NO_GRAVITY, location[0] + view.getWidth(), location[1]);
     }
 
     @Override
