@@ -930,7 +930,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
      * false picks white.
      */
     public void setStatusBarColor(boolean isTran) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isTran) {
 
                 getWindow().setStatusBarColor(Color.parseColor("#131728"));

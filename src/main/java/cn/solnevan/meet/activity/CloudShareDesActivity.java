@@ -469,7 +469,7 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
      */
     public void setStatusBarColor(boolean isLight) {
         // Window.setStatusBarColor exists from API 21, so SDK 21 itself is included.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (isLight) {
                 getWindow().setStatusBarColor(Color.parseColor("#000000"));
             } else {

@@ -420,7 +420,7 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
     public void setStatusBarColor(boolean statusBarColor) {
 
         // API levels from 21 up change the status bar. Below 21 nothing happens.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (statusBarColor) {
                 Window window = getWindow();
                 window.setStatusBarColor(Color.parseColor("#131728"));

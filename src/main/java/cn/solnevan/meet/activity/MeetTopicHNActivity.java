@@ -133,7 +133,7 @@ public class MeetTopicHNActivity extends BaseActivity {
      * 21 or above.
      */
     public void setStatusBarColor(boolean type) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (type) {
                 getWindow().setStatusBarColor(Color.parseColor("#000000"));
             } else {
