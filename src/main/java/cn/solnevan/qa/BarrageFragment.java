@@ -78,8 +78,8 @@ public class BarrageFragment extends BottomSheetDialogFragment implements QaColl
      */
     public boolean isNumeric(String str) {
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        return isNum.matches();
+        Matcher matcher = pattern.matcher(str);
+        return matcher.matches();
     }
 
     @Override

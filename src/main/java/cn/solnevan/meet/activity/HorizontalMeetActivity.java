@@ -1486,8 +1486,8 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
      */
     public boolean isNumeric(String str) {
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;
