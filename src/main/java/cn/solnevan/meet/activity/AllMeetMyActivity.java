@@ -208,8 +208,8 @@ public class AllMeetMyActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setNoComment() {
-        Drawable nav_up = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, nav_up, null, null);
+        Drawable drawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
 
         textView.setText("");
     }

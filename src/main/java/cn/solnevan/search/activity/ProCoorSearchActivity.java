@@ -270,8 +270,8 @@ public class ProCoorSearchActivity extends BaseActivity implements View.OnClickL
     private void setNoComment() {
         // Places the image above the label and clears its text, so only the image shows in the
         // empty view.
-        Drawable img_comment = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, img_comment, null, null);
+        Drawable drawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("");
     }
 
