@@ -431,11 +431,11 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
            if (IdentityType.equals("1")){
                networkRows.get(IdentityPos).setUsers(data);
                natureNetWorkAdapter.notifyItemChanged(IdentityPos);
-               natureNetWorkAdapter.onre();
+               natureNetWorkAdapter.refreshUsers();
            }else {
                brandRows.get(IdentityPos).setUsers(data);
                natureComAdapter.notifyItemChanged(IdentityPos);
-               natureComAdapter.onRe();
+               natureComAdapter.refreshUsers();
            }
         }
     }

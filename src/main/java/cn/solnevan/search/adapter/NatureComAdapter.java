@@ -40,7 +40,7 @@ public class NatureComAdapter extends BaseQuickAdapter<NatureComBandResult.DataB
      * Refreshes only the inner adapter from the last convert call, not every visible group. It
      * needs convert to have run at least once, or the field is null.
      */
-    public void onRe() {
+    public void refreshUsers() {
         natureBandAdapter.notifyDataSetChanged();
     }
 }

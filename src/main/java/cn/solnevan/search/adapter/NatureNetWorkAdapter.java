@@ -38,7 +38,7 @@ public class NatureNetWorkAdapter extends BaseQuickAdapter<NatureNetWorkResult.D
      * Only the inner adapter created by the latest convert is notified. Calling this before any
      * bind hits a null field.
      */
-    public void onre() {
+    public void refreshUsers() {
     natureNetSearchAdapter.notifyDataSetChanged();
     }
 }
