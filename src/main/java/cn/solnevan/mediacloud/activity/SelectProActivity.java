@@ -147,8 +147,7 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
 
     @Override
     public void sucMediaPoint(MediaPointResult mediaPointResult) {
-        List<MediaPointResult.DataBean> list = mediaPointResult.getData();
-        data = list;
+        data = mediaPointResult.getData();
         if (page == 1) {
             selectProAdapter.setNewData(data);
             if (data != null && data.size() < 10) {
