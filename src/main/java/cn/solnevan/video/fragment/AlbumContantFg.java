@@ -236,8 +236,8 @@ public class AlbumContantFg extends BottomSheetDialogFragment implements AlbumIn
     }
 
     private void setNoComment() {
-        Drawable nodrawable = getResources().getDrawable(R.drawable.no_datas_pg);
-        textView.setCompoundDrawablesWithIntrinsicBounds(null, nodrawable, null, null);
+        Drawable drawable = getResources().getDrawable(R.drawable.no_datas_pg);
+        textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
         textView.setText("");
     }
 }
