@@ -103,14 +103,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String userInfosJson = response.body().string();
+                String tokenJson = response.body().string();
                 Log.d("fan12", "onResponse");
                 String openid = null;
                 String access_token = null;
                 try {
-                    JSONObject jsuserInfos = new JSONObject(userInfosJson);
-                    access_token = jsuserInfos.getString("access_token");
-                    openid = jsuserInfos.getString("openid");
+                    JSONObject tokenInfo = new JSONObject(tokenJson);
+                    access_token = tokenInfo.getString("access_token");
+                    openid = tokenInfo.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
