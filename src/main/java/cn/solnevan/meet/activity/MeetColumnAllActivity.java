@@ -117,11 +117,11 @@ public class MeetColumnAllActivity extends BaseActivity implements SwipeRefreshL
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read through meetColumnAllAp.getItem(position), not through the
                 // adapter parameter. Only taps on the R.id.fl child open the detail screen.
-                MeetColumnResult.DataBean b = meetColumnAllAp.getItem(position);
+                MeetColumnResult.DataBean column = meetColumnAllAp.getItem(position);
                 if (view.getId() == R.id.fl) {
                     Intent intent = new Intent(MeetColumnAllActivity.this, ColumnDesActivity.class);
-                    intent.putExtra("column_id", b.getColumn_id());
-                    intent.putExtra("columnName", b.getName());
+                    intent.putExtra("column_id", column.getColumn_id());
+                    intent.putExtra("columnName", column.getName());
                     startActivity(intent);
                 }
             }

@@ -8,7 +8,7 @@ import cn.solnevan.meet.result.MeetCollectResult;
 
 public interface MeetCollectView {
     void onSucMeetCollect(MeetCollectResult result);
-    void onErrorMeetCollect(String meetColle);
+    void onErrorMeetCollect(String msg);
     void onNo();
     void onLogin();
 }

@@ -1092,8 +1092,8 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     }
 
     @Override
-    public void onGetAlumEr(String getAlbumEr) {
-        showToast(getAlbumEr);
+    public void onGetAlumEr(String msg) {
+        showToast(msg);
     }
 
     @Override
