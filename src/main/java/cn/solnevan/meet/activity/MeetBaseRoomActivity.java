@@ -425,8 +425,8 @@ public abstract class MeetBaseRoomActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void erLeaveMeet(String r) {
-        showToast(r);
+    public void erLeaveMeet(String msg) {
+        showToast(msg);
         finish();
     }
 

@@ -8,5 +8,5 @@ import cn.solnevan.meet.result.LeaveMeetResult;
 public interface LeaveMeetView {
 
     void sucLeaveMeet(LeaveMeetResult result);
-    void erLeaveMeet(String r);
+    void erLeaveMeet(String msg);
 }

@@ -172,14 +172,14 @@ public class BrandSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void onBandError(String meg) {
+    public void onBandError(String msg) {
         // Reverses the increment from the load-more listener so that the next scroll asks for the
         // same page again; page 1 stays at 1.
         if (page > 1) {
             page--;
             bandCompanyAdapter.loadMoreFail();
         }
-        showToast(meg);
+        showToast(msg);
     }
 
     /**

@@ -285,12 +285,12 @@ public class CoorSearchActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onProError(String meg) {
+    public void onProError(String msg) {
         if (page > 1) {
             page--;
             initiateAdapter.loadMoreFail();
         }
-        showToast(meg);
+        showToast(msg);
         WaitDialog.dismiss();
     }
 
