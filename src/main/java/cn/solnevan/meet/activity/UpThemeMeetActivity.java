@@ -73,7 +73,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
     private String qiniuToken = "";
     private String keyname;//上传使用的图片名字
     private List<Photo> lists = new ArrayList<>();// 待上传的照片
-    private int rnks = 0;// 上传图片数
+    private int uploadCount = 0;// 上传图片数
     String qiuniupath;
     private List<String> themePath = new ArrayList<>();
 
@@ -269,8 +269,8 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
                 String url = resultPhotos.get(j).path;
                 final File file = new File(url);
                 long size = file.length();
-                rnks++;
-                keyname = rnks + "/" + file.getName();
+                uploadCount++;
+                keyname = uploadCount + "/" + file.getName();
                 UpCompletionHandler com = new UpCompletionHandler() {
 
                     @Override
