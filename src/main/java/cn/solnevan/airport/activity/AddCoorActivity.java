@@ -392,12 +392,12 @@ public class AddCoorActivity extends BaseActivity implements View.OnClickListene
             EndDay = Integer.parseInt(sd.format(end));
             EndHour = Integer.parseInt(sh.format(end));
         } catch (Exception e) {
-            LogUtils.log888(e.toString());
+            LogUtils.debug(e.toString());
         }
         // The category id string is treated as comma-separated, and each part is logged.
         String[] split = cadename.split(",");
         for (int i = 0; i < split.length; i++) {
-            LogUtils.log888(split[i]);
+            LogUtils.debug(split[i]);
 
         }
     }

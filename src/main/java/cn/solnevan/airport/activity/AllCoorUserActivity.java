@@ -118,7 +118,7 @@ public class AllCoorUserActivity extends BaseActivity implements View.OnClickLis
         ismy = getIntent().getBooleanExtra("ismy", ismy);
         pepStatu = getIntent().getStringExtra("ppstatu");
         allCoorUserAdapter = new AllCoorUserAdapter(0);
-        LogUtils.log888(pepStatu + "  lklklkl");
+        LogUtils.debug(pepStatu + "  lklklkl");
 
         // Both are hidden by default; only status "2" shows them again below.
         confirmAllocation.setVisibility(View.GONE);

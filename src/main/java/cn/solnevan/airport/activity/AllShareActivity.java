@@ -675,7 +675,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv14 = v.findViewById(R.id.iv14);
 
 
-        LogUtils.log888(list.size() + " 99999 ");
+        LogUtils.debug(list.size() + " 99999 ");
         // The fall-through maps list index i to view iv(i+1). A size of 5, for example, loads
         // list.get(4)..get(1) into iv5..iv2 and then list.get(0) with the white-ring loader into
         // iv1.
@@ -785,7 +785,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv8 = v.findViewById(R.id.iv8);
         iv9 = v.findViewById(R.id.iv9);
         iv10 = v.findViewById(R.id.iv10);
-        LogUtils.log888(list.size() + " 22222 ");
+        LogUtils.debug(list.size() + " 22222 ");
 
         switch (list.size()) {
             case 21:
@@ -845,7 +845,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv14 = v.findViewById(R.id.iv14);
         iv15 = v.findViewById(R.id.iv15);
 
-        LogUtils.log888(list.size() + " 33333 ");
+        LogUtils.debug(list.size() + " 33333 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -910,7 +910,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv15 = v.findViewById(R.id.iv15);
         iv16 = v.findViewById(R.id.iv16);
 
-        LogUtils.log888(list.size() + " 44444 ");
+        LogUtils.debug(list.size() + " 44444 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -972,7 +972,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv11 = v.findViewById(R.id.iv11);
 
 
-        LogUtils.log888(list.size() + " 55555 ");
+        LogUtils.debug(list.size() + " 55555 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -1031,7 +1031,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv12 = v.findViewById(R.id.iv12);
 
 
-        LogUtils.log888(list.size() + " 66666 ");
+        LogUtils.debug(list.size() + " 66666 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -1083,7 +1083,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv4 = v.findViewById(R.id.iv4);
 
 
-        LogUtils.log888(list.size() + " 77777 ");
+        LogUtils.debug(list.size() + " 77777 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -1141,7 +1141,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv18 = v.findViewById(R.id.iv18);
 
 
-        LogUtils.log888(list.size() + " 888888 ");
+        LogUtils.debug(list.size() + " 888888 ");
         switch (list.size()) {
             case 21:
             case 20:
@@ -1215,7 +1215,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
         iv13 = v.findViewById(R.id.iv13);
         iv14 = v.findViewById(R.id.iv14);
 
-        LogUtils.log888(list.size() + " 99999 ");
+        LogUtils.debug(list.size() + " 99999 ");
         switch (list.size()) {
             case 21:
             case 20:

@@ -275,12 +275,12 @@ public class CreatGroupActivity extends BaseActivity implements View.OnClickList
                         .setCompressListener(new OnCompressListener() { //设置回调
                             @Override
                             public void onStart() {
-                                LogUtils.log888(" Tg 开始");
+                                LogUtils.debug(" Tg 开始");
                             }
 
                             @Override
                             public void onSuccess(File file) {
-                                LogUtils.log888("压缩成功");
+                                LogUtils.debug("压缩成功");
                                 Map<String, RequestBody> map = new HashMap<>();
                                 RequestBody b = (file != null ? RequestBody.create(MediaType.parse("multipart/form-data"), file) : null);
                                 // The key carries the filename into the multipart header. For
@@ -293,7 +293,7 @@ public class CreatGroupActivity extends BaseActivity implements View.OnClickList
 
                             @Override
                             public void onError(Throwable e) {
-                                LogUtils.log888("Tg  失败 ");
+                                LogUtils.debug("Tg  失败 ");
                             }
                         }).launch();    //启动压缩
             } else if (requestCode == 102) {
@@ -318,7 +318,7 @@ public class CreatGroupActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSuccess(UpLoadResult upLoadResult) {
-        LogUtils.log888(" hhhhh");
+        LogUtils.debug(" hhhhh");
         // Takes the filepath from the response for the later create request, and the URL for the
         // preview shown here.
         if (imgType == 1) {   //群头像

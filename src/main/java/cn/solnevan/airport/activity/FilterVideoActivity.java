@@ -87,7 +87,7 @@ public class FilterVideoActivity extends BaseActivity implements View.OnClickLis
         select_type = SPUtils.getInstance(this).getValue("rlvideo", "");
         // An empty cate_id means no category was saved. onAirJobsucc then skips reselecting one.
         cate_id = SPUtils.getInstance(this).getValue("videocads", "");
-        LogUtils.log888(select_type + "  fgfdgfgfgfg ");
+        LogUtils.debug(select_type + "  fgfdgfgfgfg ");
         // Any non-empty saved value, in practice "4", shows the "most liked" marker.
         if (select_type.isEmpty()) {
             imgVideoLike.setVisibility(View.GONE);

@@ -110,7 +110,7 @@ public class OtehrWorksListFragment extends BaseFragment implements AirportWorkV
         if (arguments != null) {
             uid = arguments.getString("uid");
             type = arguments.getString("type");
-            LogUtils.log888(type + " 机场");
+            LogUtils.debug(type + " 机场");
         }
         // The spinner is shown straight away, before initData has issued the first request.
         airJobSwip.setOnRefreshListener(this);

@@ -640,7 +640,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
                     }
                 }
             } else {//点其他人的
-                LogUtils.log888("KKKKKKK" + data.getMatch_num() + " 档案数");
+                LogUtils.debug("KKKKKKK" + data.getMatch_num() + " 档案数");
                 String[] articleNames = {"云链", "设圈", "视频 ", "文章", "群组", "档案"};
                 String[] articleCounts = {data.getMeeting_num(), data.getWorks_num(), data.getCourse_num(), data.getViewpoint_num(), data.getGroup_num(), data.getMatch_num()};
                 fragmentList.add(myMeetingFg);
@@ -671,7 +671,7 @@ public class OtherNewUserActivity extends BaseActivity implements OtherUserView,
         // The commerce links, phone and website appear only for type "2" profiles that are
         // verified; every other case hides all five views.
         if (type.equals("2")) {
-            LogUtils.log888(data.isIs_examine() + "  是否认证");
+            LogUtils.debug(data.isIs_examine() + "  是否认证");
             if (data.isIs_examine().equals("1")) {//已认证
                 // A horizontal list of commerce entries. Tapping an entry's image opens its link
                 // in a browser.

@@ -555,7 +555,7 @@ public class PromotionActivity extends BaseActivity implements View.OnClickListe
         // datas stays null until this callback runs; funsdxtg, ptdxtg and completePro do nothing
         // while it is null, and onSuccessSpre dereferences it.
         this.datas=data.getData();
-        LogUtils.log888(" hhhhhhh");
+        LogUtils.debug(" hhhhhhh");
         tvContantVip.setText("开通流量包服务免费推广");
        // The seek bar's max and start position are both the platform total, so pep starts at the
        // full count and can only be lowered, never raised past what the server returned.

@@ -276,7 +276,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
                     .setCompressListener(new OnCompressListener() {
                         @Override
                         public void onStart() {
-                            LogUtils.log888(" Tg 开始");
+                            LogUtils.debug(" Tg 开始");
                         }
 
                         @Override
@@ -292,7 +292,7 @@ public class RichtextEdActivity extends BaseActivity implements View.OnClickList
 
                         @Override
                         public void onError(Throwable e) {
-                            LogUtils.log888("Tg  失败 ");
+                            LogUtils.debug("Tg  失败 ");
                         }
                     }).launch();
         }

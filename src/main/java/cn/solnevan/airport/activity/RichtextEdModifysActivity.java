@@ -337,7 +337,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
                             new OnCompressListener() {
                                 @Override
                                 public void onStart() {
-                                    LogUtils.log888(" Tg 开始");
+                                    LogUtils.debug(" Tg 开始");
                                 }
 
                                 @Override
@@ -357,7 +357,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    LogUtils.log888("Tg  失败 ");
+                                    LogUtils.debug("Tg  失败 ");
                                 }
                             }).launch();
         }

@@ -468,7 +468,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public void succdetails(WorkDetailsResult workDetailsResult) {
         // Clicks that read data become usable only after this point.
-        LogUtils.log888("  eeeee");
+        LogUtils.debug("  eeeee");
         data = workDetailsResult.getData();
         evalu_num = data.getEvalu_num();
         is_collect = data.isIs_collect();
@@ -542,7 +542,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
         // Any details error is taken to mean the work was deleted, and the screen closes.
         showToast("该作品已删除");
         finish();
-        LogUtils.log888("  KKKKKK");
+        LogUtils.debug("  KKKKKK");
     }
 
     @Override

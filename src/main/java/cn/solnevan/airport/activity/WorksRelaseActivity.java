@@ -691,7 +691,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                                 // When the response has no key, the pick and the whole photo grid
                                 // are cleared and a failure toast shows.
                                 if (res != null) {
-                                    LogUtils.log888(res.toString());
+                                    LogUtils.debug(res.toString());
                                 }
                                 showToast("上传失败");
                                 lists.clear();
@@ -706,7 +706,7 @@ public class WorksRelaseActivity extends BaseActivity implements View.OnClickLis
                             // shows the failure toast.
                             WaitDialog.dismiss();
                             if (res != null) {
-                                LogUtils.log888(res.toString());
+                                LogUtils.debug(res.toString());
                             }
                             showToast("上传失败");
                             lists.clear();

@@ -27,7 +27,7 @@ public class AddressCityAdapter extends RecyclerView.Adapter<AddressCityAdapter.
     public void setCity(List<AreaBean> city) {
         this.city = city;
         // Logs the whole list each time it is set.
-        LogUtils.log888(city + "  ccccc  ");
+        LogUtils.debug(city + "  ccccc  ");
     }
 
     public void setOnItemClickListener(OnItemClickListener mOnItemClickListener) {

@@ -56,7 +56,7 @@ public class DesignTopicAdapter extends BaseQuickAdapter<DesignTopicResult.DataB
                     bg,
                     R.drawable.two_icon);
 
-            LogUtils.log888(item.getCover_img_url()+"ccccccccccc");
+            LogUtils.debug(item.getCover_img_url()+"ccccccccccc");
 
             TextView airport_work_tv_msg = helper.getView(R.id.airport_work_tv_msg);
             TextView keep = helper.getView(R.id.keep);

@@ -211,14 +211,14 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         // again, replacing the list. The wait dialog is dismissed by whichever design callback
         // answers.
         if (isVisibleToUser){
-            LogUtils.log888("文章可见");
+            LogUtils.debug("文章可见");
             WaitDialog.show("加载中...");
             airportModel = new AirportModel();
             page = 1;
             airportModel.getTopicDesignView(page, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
             airportModel.isOpenWebSite(this);
         }else {
-            LogUtils.log888("文章不可见");
+            LogUtils.debug("文章不可见");
             WaitDialog.dismiss();
         }
     }

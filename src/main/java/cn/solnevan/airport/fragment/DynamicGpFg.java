@@ -486,7 +486,7 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
             if (evalu < 999) {
                 item.setEvalu_num("" + (evalu + 1));
             } else {
-                LogUtils.log888("   文字 ");
+                LogUtils.debug("   文字 ");
                 item.setEvalu_num(item.getEvalu_num());
             }
             airportWorkAdapter.notifyItemChanged(pos + airportWorkAdapter.getHeaderLayoutCount());

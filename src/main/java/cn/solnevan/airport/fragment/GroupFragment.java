@@ -173,7 +173,7 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if(isVisibleToUser){
-            LogUtils.log888("机组可见");
+            LogUtils.debug("机组可见");
             WaitDialog.show("加载中...");
             // A fresh model instance replaces the one created in onActivityCreated, and the
             // refresh listener then uses this newer one.
@@ -182,7 +182,7 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
             airportModel.getGroupList(1, "", cate_id, "", select_type, "", "", this);
 
         }else{
-            LogUtils.log888("机组不可见");
+            LogUtils.debug("机组不可见");
             WaitDialog.dismiss();
 
 

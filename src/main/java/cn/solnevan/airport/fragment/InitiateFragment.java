@@ -215,14 +215,14 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
         // Data is loaded each time the page becomes visible, and the wait dialog is dismissed when
         // it is hidden, so it does not stay over another page.
         if (isVisibleToUser) {// 可见的时候加载数据
-            LogUtils.log888("项目可见");
+            LogUtils.debug("项目可见");
             WaitDialog.show("加载中...");
             // A new model is created on every visibility change; callbacks still arrive at this
             // fragment.
             coorModel = new CoorModel();
             coorModel.getpro(page, projectType, areaCode, label_id, keyword, this);
         } else {
-            LogUtils.log888("项目不可见");
+            LogUtils.debug("项目不可见");
             WaitDialog.dismiss();
         }
     }

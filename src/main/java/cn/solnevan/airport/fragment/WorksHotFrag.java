@@ -211,7 +211,7 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // throw NullPointerException if flagType itself were null.
         flagType = arguments.getString("flagType");//type来区分显示什么数据
         topic_id = arguments.getString("select_type"); //话题
-        LogUtils.log888(topic_id + "  r666r6r6rr6r6r6r  ");
+        LogUtils.debug(topic_id + "  r666r6r6rr6r6r6r  ");
     }
 
     /**

@@ -132,13 +132,13 @@ public class MyWebSocketClient implements EmptyView {
 
     @Override
     public void onSuccess(String data) {
-        LogUtils.log888("成功绑定设备");
+        LogUtils.debug("成功绑定设备");
     }
 
     @Override
     public void onError(String error) {
-        LogUtils.log888("绑定设备失败");
-        LogUtils.log888(error+"dasdadasdasdad");
+        LogUtils.debug("绑定设备失败");
+        LogUtils.debug(error+"dasdadasdasdad");
     }
 
     public void heartbeat() {
@@ -154,7 +154,7 @@ public class MyWebSocketClient implements EmptyView {
 
                 if (mWebSocketClient != null) {
                     sendMsg("");
-                    LogUtils.log888("123");
+                    LogUtils.debug("123");
                 }
             }
         };

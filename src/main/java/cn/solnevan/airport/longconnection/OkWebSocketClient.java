@@ -45,22 +45,22 @@ public class OkWebSocketClient  implements EmptyView {
 
     @Override
     public void onSuccess(String data) {
-        LogUtils.log888("成功绑定设备");
+        LogUtils.debug("成功绑定设备");
     }
 
     @Override
     public void onError(String error) {
-        LogUtils.log888("绑定设备失败");
-        LogUtils.log888(error+"dasdadasdasdad");
+        LogUtils.debug("绑定设备失败");
+        LogUtils.debug(error+"dasdadasdasdad");
     }
 
     class WsListener extends WebSocketListener{
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
             super.onOpen(webSocket, response);
-            LogUtils.log888("连接成功！");
+            LogUtils.debug("连接成功！");
             longInttime = 0;
-            LogUtils.log888(longInttime+"置空成功！");
+            LogUtils.debug(longInttime+"置空成功！");
             heartbeat();
         }
 
@@ -102,10 +102,10 @@ public class OkWebSocketClient  implements EmptyView {
                     String meeting_id = meetingData.getString("meeting_id");
                     String num = meetingData.getString("num");
                     JSONArray userNames=meetingData.getJSONArray("userNames");
-                    LogUtils.log888( num+" jkjlkjlkjfls");
-                    LogUtils.log888( userNames.toJSONString()+" jkjlkjlkjfls");
+                    LogUtils.debug( num+" jkjlkjlkjfls");
+                    LogUtils.debug( userNames.toJSONString()+" jkjlkjlkjfls");
                     List<String> starsAry = JSONObject.parseArray(userNames.toString(),String.class);
-                    LogUtils.log888( (starsAry.isEmpty() ? "" : starsAry.get(0))+"   数据数据数据");
+                    LogUtils.debug( (starsAry.isEmpty() ? "" : starsAry.get(0))+"   数据数据数据");
 
                     EventBus.getDefault().post(new MeetLongEvent(meeting_id,Integer.valueOf(num),starsAry));
                     break;
@@ -121,9 +121,9 @@ public class OkWebSocketClient  implements EmptyView {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             super.onFailure(webSocket, t, response);
-            LogUtils.log888("长链接错误");
+            LogUtils.debug("长链接错误");
             longInttime++;
-            LogUtils.log888(longInttime+"长链接错误次数");
+            LogUtils.debug(longInttime+"长链接错误次数");
             if (longInttime < 10) {
                 init();
             }
@@ -133,7 +133,7 @@ public class OkWebSocketClient  implements EmptyView {
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
             super.onClosing(webSocket, code, reason);
-            LogUtils.log888("关闭"+reason);
+            LogUtils.debug("关闭"+reason);
         }
 
         @Override
@@ -169,7 +169,7 @@ public class OkWebSocketClient  implements EmptyView {
 
                 if (mWebSocketClient != null) {
                     send("dasd");
-                    LogUtils.log888("心跳包返回数据123");
+                    LogUtils.debug("心跳包返回数据123");
                 }
             }
         };

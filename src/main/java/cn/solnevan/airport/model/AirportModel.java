@@ -615,7 +615,7 @@ public class AirportModel {
             @Override
             public void next(WorkDetailsResult result) {
                 // Logs the raw code before dispatch so each response code can be traced.
-                LogUtils.log888(result.getCode() + "  CODE");
+                LogUtils.debug(result.getCode() + "  CODE");
                 switch (result.getCode()) {
                     case "200":
                         workDetailsView.succdetails(result);

@@ -403,9 +403,9 @@ public class MutualConcernModel {
             @Override
             public void next(GroupMsgResult groupMsgResult) {
                 // Each response is serialized in full with Gson and written through
-                // LogUtils.log888 before any code check, so the whole payload appears in the log
+                // LogUtils.debug before any code check, so the whole payload appears in the log
                 // output on every call.
-                LogUtils.log888(new Gson().toJson(groupMsgResult)+" kkkkkk");
+                LogUtils.debug(new Gson().toJson(groupMsgResult)+" kkkkkk");
                 String code= groupMsgResult.getCode();
                 if(code.equals("200")){
                     groupMsgView.onSucGmsg(groupMsgResult);

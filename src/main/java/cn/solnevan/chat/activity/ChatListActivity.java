@@ -243,7 +243,7 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
      */
     @Override
     public void onSucAddMsg(AddChatMsgResult result) {
-        LogUtils.log888("发送成功");
+        LogUtils.debug("发送成功");
         mEditCommit.setText("");
         page = 1;
         chatModel.getChatMsg(page, chat_id, this);

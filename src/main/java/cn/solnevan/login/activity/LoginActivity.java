@@ -265,7 +265,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
     @Override
     public void onOnteherLogin(OtherLoginResult otherLoginResult) {
-        LogUtils.log888(otherLoginResult.getData().getStatus() + " KKKKKK");
+        LogUtils.debug(otherLoginResult.getData().getStatus() + " KKKKKK");
 
         // Status 0 means the third-party account has no phone number yet, so the openid and type
         // are passed to the binding screen.

@@ -147,7 +147,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
         // Must run before the point total is shown, because initfoot is where encourage_point is
         // summed and the footer text views are looked up.
         initfoot();
-        LogUtils.log888(new Gson().toJson(selectedJobs));
+        LogUtils.debug(new Gson().toJson(selectedJobs));
         // Only the first job's assure point is used; the displayed total assumes every selected
         // job charges the same, for example 3 jobs at 10.0 shows 30.0.
         Double firstAssurePoint = Double.valueOf(selectedJobs.get(0).getAssure_point());
@@ -181,7 +181,7 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
         String s = DigitalUtils.formatDouble5(encourage_point);
         tv_shjii_num.setText(""+s);
 
-        LogUtils.log888(selectedJobs.size() * encourage_point + " dddd");
+        LogUtils.debug(selectedJobs.size() * encourage_point + " dddd");
     }
 
     @Override

@@ -286,13 +286,13 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
                             filepath = keyEntity;
                         } catch (JSONException e) {
                             if (response != null)
-                                LogUtils.log888(response.toString());
+                                LogUtils.debug(response.toString());
                             showToast("上传失败");
                         }
                     } else {
                         WaitDialog.dismiss();
                         if (response != null)
-                            LogUtils.log888(response.toString());
+                            LogUtils.debug(response.toString());
                         showToast("上传失败");
                     }
                 }

@@ -140,7 +140,7 @@ public class SelectedMatchsActivity extends BaseActivity implements SelectedMatc
         }
         // The keys "pa" to "pj" must be present in the returned groups. A missing key gives null
         // here, and length() then throws.
-        LogUtils.log888(par.get("pa").length() + "  gkgkgkggk ");
+        LogUtils.debug(par.get("pa").length() + "  gkgkgkggk ");
         if (par.get("pa").isEmpty()) {
             showToast("请选择专业技能");
             return;

@@ -36,7 +36,7 @@ public class ConfirmAppAdapter extends BaseQuickAdapter<GetMatchJobDataResult.Da
         }else{
             helper.setText(R.id.name_company_tv,item.getCompany_name().substring(0,16)+"...");
         }
-        helper.setText(R.id.tv_bzj,item.getEncourage_point()+""); LogUtils.log888(item.getAssure_point()+" sdasdasdasdasd");
+        helper.setText(R.id.tv_bzj,item.getEncourage_point()+""); LogUtils.debug(item.getAssure_point()+" sdasdasdasdasd");
         helper.setText(R.id.tv_glj,item.getAssure_point()+"");
         // rl_all reports clicks through the adapter's child click and long-click callbacks.
         helper.addOnClickListener(R.id.rl_all);

@@ -277,7 +277,7 @@ public class MainPresenter {
     public void createJob(String jobId, Map<String, String> map, String pic, String pdf, String cityName, String cityData, String cpId, String cpName, String extra, final InputView view) {
         // The whole map is written to the log before the request is sent, tagged with a fixed
         // suffix so the entry can be found.
-        LogUtils.log888(map + " cccc");
+        LogUtils.debug(map + " cccc");
         // Extra parameters pass through unchanged; the presenter does no checking of city or
         // company fields.
         mainModel.createJob(jobId, map, pic, pdf, cityName, cityData, cpId, cpName, extra, new ZhttpListener<InputResult>() {

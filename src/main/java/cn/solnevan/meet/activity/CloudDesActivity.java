@@ -229,7 +229,7 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         playerContainer.setOnClickListener(this);
         // The stored nickname is only logged here and is not used further.
         String res_nickname = SPUtils.getInstance(this).getValue("nick_name", "");
-        LogUtils.log888(res_nickname+"    name ");
+        LogUtils.debug(res_nickname+"    name ");
     }
 
     @Override

@@ -90,7 +90,7 @@ public class CloudShareActivity extends BaseActivity implements MeetShareView {
         tvMeetPl.setText(meet_pl_num);
         // Text is cut to 14 characters plus "...", so a 20-character value shows its first 14
         // characters.
-        if (LogUtils.strIsEmpty2(meet_zy)) {
+        if (LogUtils.hasText(meet_zy)) {
             if (meet_zy.length() > 14) {
                 tvZy.setText(meet_zy.substring(0, 14) + "...");
             } else {

@@ -49,7 +49,7 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
 
         column_id = getIntent().getStringExtra("column_id");
         columnName = getIntent().getStringExtra("columnName");
-        LogUtils.log888(columnName+"   mz");
+        LogUtils.debug(columnName+"   mz");
 
 
         img_cancel= (TextView) findViewById(R.id.img_cancel);
@@ -95,7 +95,7 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
         cloudMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                LogUtils.log888("  是否增加页数");
+                LogUtils.debug("  是否增加页数");
                 page++;
                 cloudMeetModel.HomeMeet(page,"","","",0,"","", column_id,ColumnDesActivity.this);
             }

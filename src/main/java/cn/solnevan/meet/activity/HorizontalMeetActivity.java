@@ -233,7 +233,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         tvCollect = findViewById(R.id.tv_collect);
         iv_pl = findViewById(R.id.iv_pl);
         tv_pl_des = findViewById(R.id.tv_pl_des);
-        LogUtils.log888(page + " 上个 ac 的页数" + pos + " 位置" + dataSize + " 第一页数据数量");
+        LogUtils.debug(page + " 上个 ac 的页数" + pos + " 位置" + dataSize + " 第一页数据数量");
         // The branches below work out which ten-item page holds pos, based on how pos compares
         // with the size of the first batch.
         if (dataSize < 10) {                                 //第一次加载数据数量
@@ -246,14 +246,14 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                     page = page;
                 } else {
                     page = page - 1;
-                    LogUtils.log888(page + " 到最后一位 的页数");
+                    LogUtils.debug(page + " 到最后一位 的页数");
                 }
             } else {
                 // i is the offset inside a ten-item page, counted from the end of the first batch:
                 // dataSize 7, pos 15 gives i 8, and from 8 up a page above 1 drops by one (3
                 // becomes 2); pos 12 gives i 5 and page stays.
                 int i = (pos - dataSize) % 10;
-                LogUtils.log888(pos - dataSize+ " 处理的位置");
+                LogUtils.debug(pos - dataSize+ " 处理的位置");
                 if (i < 8) {
                     page = page;
                 } else {
@@ -261,7 +261,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                         page = page;
                     } else {
                         page = page - 1;
-                        LogUtils.log888((pos - dataSize)  + "  转化的位置数据  " + page + " 转化后的页数" + dataSize + "传过来数据大小");
+                        LogUtils.debug((pos - dataSize)  + "  转化的位置数据  " + page + " 转化后的页数" + dataSize + "传过来数据大小");
                     }
                 }
             }
@@ -286,7 +286,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                     page = page;
                 } else {
                     page = page - 1;
-                    LogUtils.log888(page + " 到最后一位 的页数");
+                    LogUtils.debug(page + " 到最后一位 的页数");
                 }
             } else {
                 // Java's % keeps the sign of its left side, so pos inside the first batch gives a
@@ -309,7 +309,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         cloudMeetModel.HomeMeet(page, "", label_id, keyWord, 0, uid, user_type, "", this);
         //设置ryView的适配器和点击事件
         initAdapter();
-        LogUtils.log888(pos + "  转化的位置数据  " + page + " 转化后的页数" + dataSize + "传过来数据大小");
+        LogUtils.debug(pos + "  转化的位置数据  " + page + " 转化后的页数" + dataSize + "传过来数据大小");
         // With the PagerSnapHelper set in initAdapter, an idle state means one page has snapped
         // into place, so the first visible position is the meeting on screen.
         ryHMeet.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -818,7 +818,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                     ryHMeet.scrollToPosition(pos);
                     itemPos = honMeetAdapter.getItem(pos);
                 }else {
-                    LogUtils.log888((pos - dataSize)%10 + " 滚动位置是否执行");
+                    LogUtils.debug((pos - dataSize)%10 + " 滚动位置是否执行");
                     // pos lies after the first batch, so the position inside the fetched page is
                     // used: dataSize 7, pos 15 gives (15 - 7) % 10 = 8.
                     ryHMeet.scrollToPosition((pos - dataSize)%10);
@@ -988,7 +988,7 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                 finish();
 
             });
-            LogUtils.log888(itemPos.isIs_start_show()+"  shibushiwode");
+            LogUtils.debug(itemPos.isIs_start_show()+"  shibushiwode");
             switch (itemPos.getStatus()){
                 case "0":
                     // Statuses "0" and "3" again share one display; only this upload label differs

@@ -113,7 +113,7 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
                     // Only a tap on the card title opens the detail page; taps on other child
                     // views are ignored.
                     case R.id.card_title:
-                        LogUtils.log888(dataBean.getMeeting_id()+"    FUFUFUFUF");
+                        LogUtils.debug(dataBean.getMeeting_id()+"    FUFUFUFUF");
                         Intent intent = new Intent(MeetScheduleActivity.this, CloudDesActivity.class);
                         // CloudDesActivity reads the meeting id under the key "mettid", so the key
                         // must match exactly.
@@ -147,7 +147,7 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
                 HomeMeetResult.DataBean dataBean = meetscAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.card_title:
-                        LogUtils.log888(dataBean.getMeeting_id()+"    tttttttttttttttt");
+                        LogUtils.debug(dataBean.getMeeting_id()+"    tttttttttttttttt");
                         Intent intent = new Intent(MeetScheduleActivity.this, CloudDesActivity.class);
                         intent.putExtra("mettid", dataBean.getMeeting_id());
                         startActivity(intent);
@@ -178,7 +178,7 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
                 HomeMeetResult.DataBean dataBean = meetscAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.card_title:
-                        LogUtils.log888(dataBean.getMeeting_id()+"    wwwwwww");
+                        LogUtils.debug(dataBean.getMeeting_id()+"    wwwwwww");
                         Intent intent = new Intent(MeetScheduleActivity.this, CloudDesActivity.class);
                         intent.putExtra("mettid", dataBean.getMeeting_id());
                         startActivity(intent);
@@ -193,6 +193,6 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
     public void onErrorHeadWeekMeet(String error) {
         // Only this error path logs; the other two error handlers just hide their header.
         tvOther.setVisibility(View.GONE);
-        LogUtils.log888("GGGGGGG");
+        LogUtils.debug("GGGGGGG");
     }
 }

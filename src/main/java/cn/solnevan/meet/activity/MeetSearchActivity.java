@@ -288,7 +288,7 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSucName(TopiceNameResult result) {
-        LogUtils.log888("GGGGG");
+        LogUtils.debug("GGGGG");
         List<TopiceNameResult.DataBean> data = result.getData();
         meetHotSeachAdapter.setNewData(data);
     }

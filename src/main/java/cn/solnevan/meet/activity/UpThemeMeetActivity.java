@@ -138,7 +138,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
             path.append(theme);
         }
         for (int i = 0; i < themePath.size(); i++) {
-            LogUtils.log888(themePath.get(i) + "  最后提交数据");
+            LogUtils.debug(themePath.get(i) + "  最后提交数据");
         }
         String image = path.toString();
         // The result arrives in sucAddTheme or erAddTheme.
@@ -243,7 +243,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
             lists.addAll(resultPhotos);
             WaitDialog.show(getString(R.string.wait));
             for (int i = 0; i < resultPhotos.size(); i++) {
-                LogUtils.log888(resultPhotos.get(i).path);
+                LogUtils.debug(resultPhotos.get(i).path);
             }
             // Connect timeout 10 s and response timeout 60 s; the manager is built once and reused
             // across picks.
@@ -288,12 +288,12 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
                                 // Only keys of successful uploads reach themePath, which is what
                                 // up() submits.
                                 themePath.add(qiuniupath);
-                                LogUtils.log888(qiuniupath + "  ffffff");
+                                LogUtils.debug(qiuniupath + "  ffffff");
                                 lists.clear();
 
                             } catch (JSONException e) {
                                 if (response != null) {
-                                    LogUtils.log888(response.toString());
+                                    LogUtils.debug(response.toString());
                                 }
                                 showToast(getString(R.string.uplod_error));
                                 lists.clear();
@@ -301,7 +301,7 @@ public class UpThemeMeetActivity extends BaseActivity implements AddThemeView, Q
                         } else {
                             WaitDialog.dismiss();
                             if (response != null) {
-                                LogUtils.log888(response.toString());
+                                LogUtils.debug(response.toString());
                             }
                             resultPhotos.remove(index);
                             showToast(getString(R.string.uplod_error));

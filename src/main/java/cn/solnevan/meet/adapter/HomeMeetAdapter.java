@@ -26,7 +26,7 @@ public class HomeMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, B
         helper.setText(R.id.text_title,  item.getName());
         helper.setText(R.id.tv_time,item.getStart_time());
         helper.addOnClickListener( R.id.rl);
-        LogUtils.log888(item.getGuest_num()+"   jkjkjkjk");
+        LogUtils.debug(item.getGuest_num()+"   jkjkjkjk");
 
         // Only guest counts 1, 2, 4 and 6 set the label; any other value leaves tv_label empty.
         helper.setText(R.id.tv_label, "");

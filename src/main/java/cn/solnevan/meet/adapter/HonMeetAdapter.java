@@ -114,7 +114,7 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
                 break;
         }
 
-        LogUtils.log888(item.getPlayback_url()+"  mp4 链接");
+        LogUtils.debug(item.getPlayback_url()+"  mp4 链接");
 
         //@嘉宾
         List<HomeMeetResult.DataBean.MentionUsersBean> mention_users = item.getMention_users();
@@ -140,7 +140,7 @@ public class HonMeetAdapter extends BaseQuickAdapter<HomeMeetResult.DataBean, Ba
         }else{
             helper.getView(R.id.ll_mention).setVisibility(View.GONE);
         }
-        LogUtils.log888(item.getGuest_num()+"   人数");
+        LogUtils.debug(item.getGuest_num()+"   人数");
         //人数
         switch (String.valueOf(item.getGuest_num())){
             case "1":

@@ -26,7 +26,7 @@ public class SearchMeetAdapter  extends BaseQuickAdapter<HomeMeetResult.DataBean
         helper.setText(R.id.text_title,item.getName());
         helper.setText(R.id.tv_time,item.getStart_time());
         helper.addOnClickListener(R.id.rl);
-        LogUtils.log888(item.getGuest_num()+"   jkjkjkjk");
+        LogUtils.debug(item.getGuest_num()+"   jkjkjkjk");
         // Guest count is a string; only "1", "2", "4" and "6" set a label. Other values or null
         // leave tv_label empty.
         helper.setText(R.id.tv_label, "");

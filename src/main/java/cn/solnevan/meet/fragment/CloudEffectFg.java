@@ -117,7 +117,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
         fgRecy.setLayoutManager(new LinearLayoutManager(getContext()));
         effectAdapter = new EffectAdapter(0);
         effectAdapter.setEnableLoadMore(true);
-        LogUtils.log888(labelId.length()+"  长度");
+        LogUtils.debug(labelId.length()+"  长度");
         // The label header is shown only in the unfiltered list, meaning an empty labelId; a
         // filtered list has no header.
         if (labelId.length() == 0) {
@@ -294,7 +294,7 @@ public class CloudEffectFg extends BaseFragment implements EffectUserView, Swipe
     // 获取标签成功
     @Override
     public void onSucLabels(CloudGetLabelResult result) {
-        LogUtils.log888("头布局获取成功");
+        LogUtils.debug("头布局获取成功");
         List<CloudGetLabelResult.DataBean> data = result.getData();
         effectHeadAdapter.setNewData(data);
     }

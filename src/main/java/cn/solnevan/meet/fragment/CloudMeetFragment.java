@@ -264,7 +264,7 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
 
         // 顶部会议分类以及轮播图
         Locale mCurrentLocale = LanguageUtil.getCurrentLocale(getActivity());
-        LogUtils.log888(mCurrentLocale.getLanguage()+"   LSNGE");
+        LogUtils.debug(mCurrentLocale.getLanguage()+"   LSNGE");
         String langle = "";
         // Only English gets a language code ("EN"). Every other locale sends an empty string,
         // which leaves the choice to the server.
@@ -284,7 +284,7 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onSucHomeMeet(HomeMeetResult result) {
-        LogUtils.log888(" DDDD");
+        LogUtils.debug(" DDDD");
         // swp may already be null if the callback arrives after the views were reset.
         if (swp != null) {
             swp.setRefreshing(false);
@@ -295,7 +295,7 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
         if (page == 1) {
             dataSize = data.size();
             SPUtils.getInstance(getActivity()).putValue("SpDs",String.valueOf(dataSize));
-            LogUtils.log888((dataSize) + "  数量");
+            LogUtils.debug((dataSize) + "  数量");
             cloudMeetAdapter.setNewData(data);
         } else {
             cloudMeetAdapter.addData(data);
@@ -371,7 +371,7 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refu(AllEvent allEvent) {
-        LogUtils.log888(" GGGGGG");
+        LogUtils.debug(" GGGGGG");
         // Forces a full reload from the first page, header included, when any AllEvent is posted.
         page = 1;
         initData();

@@ -277,7 +277,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
     @Override
     public void initData() {
         Locale currentLocale = LanguageUtil.getCurrentLocale(getActivity());
-        LogUtils.log888(currentLocale.getLanguage() + "   LSNGE");
+        LogUtils.debug(currentLocale.getLanguage() + "   LSNGE");
         String language = currentLocale.getLanguage();
         String languageStr;
         if (language.equals("en")) {
@@ -355,7 +355,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
 
     @Override
     public void onSucHeadMeet(HeadMeetResult result) {
-        LogUtils.log888("  SHUJU HUOQU ");
+        LogUtils.debug("  SHUJU HUOQU ");
         List<HeadMeetResult.DataBean.CatesBean> cates = result.getData().getCates();
         cloudMeetHeadAdapter.setNewData(cates);
         List<HeadMeetResult.DataBean.UsersBean> users = result.getData().getUsers();
@@ -375,7 +375,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
 
     @Override
     public void onErrorHeadMeet(String msg) {
-        LogUtils.log888("erheeeeed     " + msg);
+        LogUtils.debug("erheeeeed     " + msg);
         swp.setRefreshing(false);
     }
 
@@ -419,12 +419,12 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
 
     @Override
     public void onNo() {
-        LogUtils.log888("no");
+        LogUtils.debug("no");
     }
 
     @Override
     public void onLogin() {
-        LogUtils.log888("log");
+        LogUtils.debug("log");
     }
 
     @Override

@@ -241,7 +241,7 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
 
         File file = new File(uploadFilePath);
         uploadFileLength = file.length();
-        LogUtils.log888(uploadFilePath +"  qiuniuyun");
+        LogUtils.debug(uploadFilePath +"  qiuniuyun");
 
 
            long time = new Date().getTime();
@@ -266,7 +266,7 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
                         String hash = response.getString("hash");
                         pdffilePath = orignalId;
 
-                        LogUtils.log888(pdffilePath +"  文件路径");
+                        LogUtils.debug(pdffilePath +"  文件路径");
 
                             // The dialog is left open here because the server step is still
                             // pending.
@@ -281,7 +281,7 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
                     // Failed uploads may come with no response body, so it is null-checked before
                     // logging.
                     if (response != null)
-                        LogUtils.log888(response.toString());
+                        LogUtils.debug(response.toString());
                     WaitDialog.dismiss();
                     showToast("上传失败");
 
@@ -335,7 +335,7 @@ public class FastBoardFileActivity extends BaseActivity  implements View.OnClick
                 // The chooser returns a content URI, but the upload and the size check below both
                 // work on a file path.
                 String filePath = GetFilePathFromUri.getFileAbsolutePath(this, uri);
-                LogUtils.log888("  文件路径 ggg"+filePath);
+                LogUtils.debug("  文件路径 ggg"+filePath);
 
                 File file = new File(filePath);
 

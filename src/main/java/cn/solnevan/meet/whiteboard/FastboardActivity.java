@@ -187,7 +187,7 @@ public class FastboardActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void errorGetMeetFile(String msg) {
-        LogUtils.log888(msg);
+        LogUtils.debug(msg);
 
     }
 }

@@ -247,7 +247,7 @@ public class AddCompanyActivity extends BaseActivity implements AddPhotoView, Up
 
     @Override
     public void onSuccessed(UpFourpicBean upFourPicResult) {
-        LogUtils.log888(upFourPicResult.toString());
+        LogUtils.debug(upFourPicResult.toString());
 
         Map<String,UpLoadResult.DataBean.UploadfilesBean> data = upFourPicResult.getData();
         // Keys are sorted as strings, so file0, file1, file2 give "path0,path1,path2". The

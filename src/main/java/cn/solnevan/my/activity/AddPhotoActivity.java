@@ -202,7 +202,7 @@ public class AddPhotoActivity extends BaseActivity implements AddPhotoView, Uplo
 
     @Override
     public void onSuccessed(UpFourpicBean upFourpicBean) {
-        LogUtils.log888(upFourpicBean.toString());
+        LogUtils.debug(upFourpicBean.toString());
         Map<String, UpLoadResult.DataBean.UploadfilesBean> map = upFourpicBean.getData();
         //拼接照片地址
         Observable.from(new ArrayList<>(map.keySet()))

@@ -72,7 +72,7 @@ public class CertificationBlueActivity extends BaseActivity implements View.OnCl
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast(getString(R.string.pay_suc));
                         gotoPaySucorError("1");
-                        LogUtils.log888(" ALI 1");
+                        LogUtils.debug(" ALI 1");
                     } else {
                         // 判断resultStatus 为非“9000”则代表可能支付失败
                         // “8000”代表支付结果因为支付渠道原因或者系统原因还在等待支付结果确认，最终交易是否成功以服务端异步通知为准（小概率状态）

@@ -824,9 +824,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     public void onBSuccess(CompleteResult result) {
         is_completeB = result.getData().isIs_complete();
         if (type.equals("2")) {//切换到B
-            LogUtils.log888(" 切换到B");
+            LogUtils.debug(" 切换到B");
             if (is_completeB == true) {
-                LogUtils.log888(" 切换到B成功");
+                LogUtils.debug(" 切换到B成功");
 
 
                 // Persisting before initData lets the re-issued requests and the listeners of the
@@ -861,7 +861,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             // Switching back to personal is accepted without checking is_completeB.
-            LogUtils.log888(" 切换到C 成功");
+            LogUtils.debug(" 切换到C 成功");
             spUtils.putValue("type", type);
             initData();
             showToast("已为您切换成个人端");
@@ -876,7 +876,7 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccess(EditCompanyResult result) {
         b_identy_type = result.getData().getB_identy_type();
-        LogUtils.log888(b_identy_type + "  dddddd");
+        LogUtils.debug(b_identy_type + "  dddddd");
 
     }
 

@@ -125,7 +125,7 @@ public class LikeCollectionActivity extends BaseActivity implements View.OnClick
                     i.putExtra("uid", item.getUid());
 
                     i.putExtra("identity", "2");
-                    LogUtils.log888(item.getUid() + " ccccccccc");
+                    LogUtils.debug(item.getUid() + " ccccccccc");
                     startActivity(i);
                     SPUtils.getInstance(this).putValue("message", "1");
 

@@ -85,7 +85,7 @@ public class MyCommFragment extends BaseFragment implements SwipeRefreshLayout.O
             uid = bundle.getString("uid");
             usertype = bundle.getString("user_type");
             other =   bundle.getString("other");
-            LogUtils.log888("\u9879\u76ee"+usertype);
+            LogUtils.debug("\u9879\u76ee"+usertype);
 
         }
 

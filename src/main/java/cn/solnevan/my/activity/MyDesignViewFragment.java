@@ -123,7 +123,7 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
         if (args != null) {
             uid = args.getString("uid");
             user_type = args.getString("user_type");
-            LogUtils.log888(user_type+" 文章");
+            LogUtils.debug(user_type+" 文章");
         }
         myDesignSwp.setOnRefreshListener(this);
         // The spinner shows at once because initData is expected to fire the first page request;

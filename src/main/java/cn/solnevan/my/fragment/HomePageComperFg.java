@@ -60,7 +60,7 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
         if (bundle != null) {
             uid = bundle.getString("uid");
             identity = bundle.getString("identity");
-            LogUtils.log888("简历或档案" + identity);
+            LogUtils.debug("简历或档案" + identity);
         }
         swip.setOnRefreshListener(this);
         // The spinner is shown before any request is made; it is cleared only by onSuccess,

@@ -296,7 +296,7 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
         if (bundle != null) {
             uid = bundle.getString("uid");
             type = bundle.getString("user_type");
-            LogUtils.log888(type + " 视频");
+            LogUtils.debug(type + " 视频");
 
         }
         // The spinner is shown before initData runs. Every video callback turns it off.

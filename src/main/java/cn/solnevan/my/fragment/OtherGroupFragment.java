@@ -51,7 +51,7 @@ public class OtherGroupFragment extends BaseFragment implements GroupListView, S
         if (aboutComs != null) {
             uid = aboutComs.getString("uid");
             user_type = aboutComs.getString("user_type");
-            LogUtils.log888("群组" + user_type);
+            LogUtils.debug("群组" + user_type);
         }
         swip.setOnRefreshListener(this);
         swip.setRefreshing(true);

@@ -70,9 +70,9 @@ public class NoticeDTLActivity extends BaseActivity implements NotcieDelView, Vi
         type=getIntent().getStringExtra("type");
         notice_type=getIntent().getStringExtra("notice_type");
 
-        LogUtils.log888(type+"   type");
+        LogUtils.debug(type+"   type");
 
-        LogUtils.log888(notice_type+"  nottype");
+        LogUtils.debug(notice_type+"  nottype");
 
         mTvTitle.setText("消息详情");
         mImgCancel.setOnClickListener(this);

@@ -243,7 +243,7 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
         DrawableUtil.toDrable(R.drawable.new_cancel_pg,0,0,50,50,imgCancel,0);
         iv_online = findViewById(R.id.iv_online);
         interview_code = getIntent().getStringExtra("interview_code");
-        LogUtils.log888(interview_code+"  HHHHHHHH");
+        LogUtils.debug(interview_code+"  HHHHHHHH");
         // Hidden first, then shown only by the self-service state "0" case in stateJudge.
         reTvRefuse.setVisibility(View.GONE);
 

@@ -127,7 +127,7 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
                         long hour = (millisUntilFinished - day * 24 * 60 * 60 * 1000) / 60 / 60 / 1000;
                         long min = (millisUntilFinished - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000) / 60 / 1000;
                         long s = (millisUntilFinished - day * 24 * 60 * 60 * 1000 - hour * 60 * 60 * 1000 - min * 60 * 1000) / 1000;
-                        LogUtils.log888(day + "  天" + hour + " 时" + min + "分" + s + "秒");
+                        LogUtils.debug(day + "  天" + hour + " 时" + min + "分" + s + "秒");
                         // Days are folded into hours because the row has no day field. The example
                         // above shows as "25:01:01". Past 99 hours the hour text grows to three or
                         // more digits.
@@ -156,7 +156,7 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
                         helper.setText(R.id.tv_time, shi + ":");
                         helper.setText(R.id.tv_min, fen);
                         helper.setText(R.id.tv_sencend, miao);
-                        LogUtils.log888(shi + "shi " + fen + " fen" + miao);
+                        LogUtils.debug(shi + "shi " + fen + " fen" + miao);
 
                     }
 

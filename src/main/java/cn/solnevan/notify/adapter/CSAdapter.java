@@ -113,7 +113,7 @@ public class CSAdapter extends BaseSectionQuickAdapter<CsResult, BaseViewHolder>
                         int hourt = (int) hour;//时
                         int mint = (int) min;//分
                         int sent = (int) sencend;//秒
-                        LogUtils.log888(dayt + "  天" + hourt + " 时" + mint + "分" + sent + "秒");
+                        LogUtils.debug(dayt + "  天" + hourt + " 时" + mint + "分" + sent + "秒");
                         // Days are folded into the hours, so hours can exceed 24. 90061000 ms
                         // shows "25:" "01" "01".
                         int hours = hourt + dayt * 24;

@@ -472,7 +472,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, W
                     if (TextUtils.equals(resultStatus, "9000")) {
                         showToast("支付成功");
                         gotoPaySucorError("1");
-                        LogUtils.log888(" ALI 1");
+                        LogUtils.debug(" ALI 1");
                     } else {
                         showToast("支付失败");
                         // Any status other than "9000", including a user cancel, is reported as

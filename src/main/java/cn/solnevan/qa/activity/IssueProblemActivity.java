@@ -312,7 +312,7 @@ public class IssueProblemActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onStart() {
-                            LogUtils.log888(" Tg 开始");
+                            LogUtils.debug(" Tg 开始");
                         }
 
                         @Override
@@ -329,7 +329,7 @@ public class IssueProblemActivity extends BaseActivity implements View.OnClickLi
 
                         @Override
                         public void onError(Throwable e) {
-                            LogUtils.log888("Tg  失败 ");
+                            LogUtils.debug("Tg  失败 ");
                         }
                     }).launch();
         }

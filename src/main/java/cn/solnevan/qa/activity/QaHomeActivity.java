@@ -370,12 +370,12 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                 // Idle after a snap: the first visible item is the page now on screen, and that
                 // question becomes the target for comments and for the barrage.
                 if(newState==RecyclerView.SCROLL_STATE_IDLE){//暂停滑动
-                    LogUtils.log888("  暂停滑动");
+                    LogUtils.debug("  暂停滑动");
                     //获取可见项的position
                     LinearLayoutManager layoutManager= (LinearLayoutManager) mQaHomeRecy.getLayoutManager();
                     int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                     timeoutpos=findFirstVisibleItemPosition;
-                    LogUtils.log888(timeoutpos+1+" TAG暂停的pos ");
+                    LogUtils.debug(timeoutpos+1+" TAG暂停的pos ");
                     View childAt = mQaHomeRecy.getLayoutManager().findViewByPosition(findFirstVisibleItemPosition);
                     // The barrage view is looked up in the row now on screen; refresh later adds
                     // new comments to this view.
@@ -398,13 +398,13 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                     }
 
                 }else if(newState==RecyclerView.SCROLL_STATE_DRAGGING){//正在滑动
-                    LogUtils.log888("  正在滑动");
+                    LogUtils.debug("  正在滑动");
                     // Clearing on drag and on settle keeps the previous page's answers from still
                     // scrolling when the next page arrives.
                     barrageAdapter.deleteList();
 
                 }else if(newState==RecyclerView.SCROLL_STATE_SETTLING){//自己滑动
-                    LogUtils.log888("  自己滑动");
+                    LogUtils.debug("  自己滑动");
                     barrageAdapter.deleteList();
                 }
             }

@@ -87,7 +87,7 @@ public class QaHomeAdapter extends BaseQuickAdapter<QaHomeResult.DataBean.Questi
         }
         // Calls size() on the answer list, so a null evalus list throws before the barrage is made
         // visible.
-        LogUtils.log888(item.getEvalus().size() + "   TAG  " + (helper.getLayoutPosition() + 1) + "   pos  ");
+        LogUtils.debug(item.getEvalus().size() + "   TAG  " + (helper.getLayoutPosition() + 1) + "   pos  ");
         barrageView.setVisibility(View.VISIBLE);
     }
 }

@@ -59,7 +59,7 @@ public class NatureBandAdapter extends BaseQuickAdapter<AttributeUserResult.Data
         linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogUtils.log888("itid"+item.getUid());
+                LogUtils.debug("itid"+item.getUid());
                 Intent intent = new Intent(BaseApplication.getInstance(), OtherNewUserActivity.class);
                 intent.putExtra("uid", item.getUid());
                 intent.putExtra("type", "2");

@@ -30,7 +30,7 @@ public class SearchNineAdapter extends BaseQuickAdapter<SearchResult.DataBean.Me
         helper.setText(R.id.text_title, item.getName());
         helper.setText(R.id.tv_time, item.getStart_time());
         helper.addOnClickListener(R.id.rl);
-        LogUtils.log888(item.getGuest_num()+ "   jkjkjkjk");
+        LogUtils.debug(item.getGuest_num()+ "   jkjkjkjk");
         helper.setText(R.id.tv_label, "");
         // The null check keeps the string switch from throwing, since switching on a null String
         // throws.

@@ -206,7 +206,7 @@ public class CreateAlbumActivity extends BaseActivity implements View.OnClickLis
             }).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
-                    LogUtils.log888(" Tg 开始");
+                    LogUtils.debug(" Tg 开始");
                 }
 
                 @Override
@@ -223,7 +223,7 @@ public class CreateAlbumActivity extends BaseActivity implements View.OnClickLis
 
                 @Override
                 public void onError(Throwable e) {
-                    LogUtils.log888("Tg  失败 ");
+                    LogUtils.debug("Tg  失败 ");
                     showToast("图片压缩失败，请重新选择");
                 }
             }).launch();

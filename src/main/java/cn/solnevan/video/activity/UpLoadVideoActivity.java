@@ -488,7 +488,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                     .setCompressListener(new OnCompressListener() { //设置回调
                         @Override
                         public void onStart() {
-                            LogUtils.log888(" Tg 开始");
+                            LogUtils.debug(" Tg 开始");
                         }
 
 
@@ -512,7 +512,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onError(Throwable e) {
-                            LogUtils.log888("Tg  失败 ");
+                            LogUtils.debug("Tg  失败 ");
                             showToast("图片压缩失败，请重新选择");
                         }
                     }).launch();
@@ -568,7 +568,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
     public void process(String name, String value) {
         switch (name) {
             case "1":
-                LogUtils.log888(value + " gh ");
+                LogUtils.debug(value + " gh ");
                 tvName.setText(value);
                 break;
             case "2":
@@ -704,7 +704,7 @@ public class UpLoadVideoActivity extends BaseActivity implements View.OnClickLis
                     }
                 } else {
                     if (res != null) {
-                        LogUtils.log888(res.toString());
+                        LogUtils.debug(res.toString());
                     }
                     showWaitDialog().dismiss();
                     showToast("上传失败");

@@ -244,7 +244,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         // tab is fetched again, replacing the list, along with the first album page. onRefresh only
         // installs the pull-to-refresh listener, which runs its own fetch.
         if (isVisibleToUser == true) {//加载
-            LogUtils.log888("视频可见");
+            LogUtils.debug("视频可见");
             WaitDialog.show("加载中...");
             videoModel = new VideoModel();
             // Load-more and refresh reuse this videoModel, so a pull or scroll before the page has
@@ -254,7 +254,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
             videoModel.getAlbum(1, this);
             onRefresh();
         } else {
-            LogUtils.log888("视频不可见");
+            LogUtils.debug("视频不可见");
             WaitDialog.dismiss();
         }
     }
