@@ -188,7 +188,7 @@ public class BaseApplication extends Application {
         }
     }
 
-    public String getUserId_2() {
+    public String getSessionToken() {
         // Returns an empty string when no value has been stored under this key.
         return SPUtils.getInstance(this).getValue("sp_new_token", "");
     }

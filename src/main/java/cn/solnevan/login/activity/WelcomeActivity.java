@@ -216,9 +216,9 @@ public class WelcomeActivity extends AppCompatActivity implements WelcomeView,Ge
 
         @Override
         public void onFinish() {// 计时完毕时触发
-            // The automatic path checks BaseApplication's getUserId_2, while the tap checks the
+            // The automatic path checks BaseApplication's getSessionToken, while the tap checks the
             // sp_new_token preference. An empty value here means login.
-            if (StringUtils.isEmpty(BaseApplication.getInstance().getUserId_2())) {
+            if (StringUtils.isEmpty(BaseApplication.getInstance().getSessionToken())) {
                 Intent loginIntent = new Intent(BaseApplication.getInstance(), LoginActivity.class);
                 loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(loginIntent);

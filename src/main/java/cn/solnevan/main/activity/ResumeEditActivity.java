@@ -140,7 +140,7 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
             waitDialog.show();
         }
 
-        mainPresenter.getEditResume(BaseApplication.getInstance().getUserId_2(), this);
+        mainPresenter.getEditResume(BaseApplication.getInstance().getSessionToken(), this);
     }
 
     /**
@@ -148,7 +148,7 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AddPhotoEvent event) {
-        mainPresenter.getEditResume(BaseApplication.getInstance().getUserId_2(), this);
+        mainPresenter.getEditResume(BaseApplication.getInstance().getSessionToken(), this);
         setResult(RESULT_OK);
     }
 
@@ -176,12 +176,12 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
                 // refershViewData reads the same codes back.
                 sex = "0";
                 rbWoMan.setChecked(true);
-                mainPresenter.updateSex(BaseApplication.getInstance().getUserId_2(), sex, this);
+                mainPresenter.updateSex(BaseApplication.getInstance().getSessionToken(), sex, this);
                 break;
             case R.id.rbMan:
                 sex = "1";
                 rbMan.setChecked(true);
-                mainPresenter.updateSex(BaseApplication.getInstance().getUserId_2(), sex, this);
+                mainPresenter.updateSex(BaseApplication.getInstance().getSessionToken(), sex, this);
                 break;
             case R.id.layoutEducation:
                 startActivity(new Intent(this, EducationEditActivity.class));
@@ -198,7 +198,7 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         mBir.setText(DateUtils.dateToString(date));
-                        mainPresenter.updateBirthday(DateUtils.dateToString(date), BaseApplication.getInstance().getUserId_2(), ResumeEditActivity.this);
+                        mainPresenter.updateBirthday(DateUtils.dateToString(date), BaseApplication.getInstance().getSessionToken(), ResumeEditActivity.this);
 
                     }
 
@@ -275,7 +275,7 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
                 // popup is open at a time.
                 if (inputType == INPUT_TYPE_NAME) {
                     mResumeName.setText(tvContent.getText().toString());
-                    mainPresenter.updateName(BaseApplication.getInstance().getUserId_2(), tvContent.getText().toString(), ResumeEditActivity.this);
+                    mainPresenter.updateName(BaseApplication.getInstance().getSessionToken(), tvContent.getText().toString(), ResumeEditActivity.this);
                 } else if (inputType == INPUT_TYPE_COM) {
 
                 } else if (inputType == INPUT_TYPE_STATE) {
@@ -444,7 +444,7 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
             if (!waitDialog.isShowing()) {
                 waitDialog.show();
             }
-            mainPresenter.uploadImg(BaseApplication.getInstance().getUserId_2(), photoBase64, ResumeEditActivity.this);
+            mainPresenter.uploadImg(BaseApplication.getInstance().getSessionToken(), photoBase64, ResumeEditActivity.this);
         }
     };
 }

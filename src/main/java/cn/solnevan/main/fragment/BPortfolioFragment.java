@@ -209,7 +209,7 @@ public class BPortfolioFragment extends BaseFragment implements BPortfolioView {
         shareQzone = (TextView) contentView.findViewById(R.id.share_qzone);
         share_weibo = (TextView) contentView.findViewById(R.id.share_weibo);
         cancel = (TextView) contentView.findViewById(R.id.cancel);
-        web = new UMWeb("http://web.share.example/applyShare.html?id=" + item.getId() + "&uid=" + BaseApplication.getInstance().getUserId_2());
+        web = new UMWeb("http://web.share.example/applyShare.html?id=" + item.getId() + "&uid=" + BaseApplication.getInstance().getSessionToken());
         web.setTitle(item.getJob());//标题
         web.setThumb(new UMImage(getActivity(), item.getLogo()));  //缩略图
         web.setDescription(item.getCompany_name());//描述

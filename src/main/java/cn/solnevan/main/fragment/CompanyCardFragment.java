@@ -183,7 +183,7 @@ public class CompanyCardFragment extends BaseFragment implements CompanyCardView
         // Dismissed in onGetCompanyCardInfo, or in onError when the load fails.
         waitDialog.show();
         careId=getArguments().getString("card_id");
-        mainActivity.mainPresenter.getCompanyCardInfo(BaseApplication.getInstance().getUserId_2(), careId, this);
+        mainActivity.mainPresenter.getCompanyCardInfo(BaseApplication.getInstance().getSessionToken(), careId, this);
     }
 
     @Override

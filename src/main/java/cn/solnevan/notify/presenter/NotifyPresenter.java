@@ -27,8 +27,8 @@ public class NotifyPresenter {
 
     public void getCNoticeReminds(String search, final NotifyView view) {
         NotifyService longService = ServerFactory.create(NotifyService.class);
-        // Requests are keyed by getUserId_2 of the current user.
-        Observable<CRemindResult> longObservable = longService.getCNoticeReminds(BaseApplication.getInstance().getUserId_2(), search);
+        // Requests are keyed by getSessionToken of the current user.
+        Observable<CRemindResult> longObservable = longService.getCNoticeReminds(BaseApplication.getInstance().getSessionToken(), search);
         ZhttpClient.call(longObservable, new ZhttpListener<CRemindResult>() {
 
             @Override
@@ -58,7 +58,7 @@ public class NotifyPresenter {
 
     public void getCInvitationReminds(String search, final NotifyView view) {
         NotifyService longService = ServerFactory.create(NotifyService.class);
-        Observable<CRemindResult> longObservable = longService.getCInvitationReminds(BaseApplication.getInstance().getUserId_2(), search);
+        Observable<CRemindResult> longObservable = longService.getCInvitationReminds(BaseApplication.getInstance().getSessionToken(), search);
         ZhttpClient.call(longObservable, new ZhttpListener<CRemindResult>() {
 
             @Override
@@ -85,7 +85,7 @@ public class NotifyPresenter {
 
     public void getBNoticeReminds(String search, final NotifyView view) {
         NotifyService longService = ServerFactory.create(NotifyService.class);
-        Observable<BRemindResult> longObservable = longService.getBNoticeReminds(BaseApplication.getInstance().getUserId_2(), search);
+        Observable<BRemindResult> longObservable = longService.getBNoticeReminds(BaseApplication.getInstance().getSessionToken(), search);
         ZhttpClient.call(longObservable, new ZhttpListener<BRemindResult>() {
 
             @Override
@@ -111,7 +111,7 @@ public class NotifyPresenter {
 
     public void getBInvitationReminds(String search, final NotifyView view) {
         NotifyService longService = ServerFactory.create(NotifyService.class);
-        Observable<BRemindResult> longObservable = longService.getBInvitationReminds(BaseApplication.getInstance().getUserId_2(), search);
+        Observable<BRemindResult> longObservable = longService.getBInvitationReminds(BaseApplication.getInstance().getSessionToken(), search);
         ZhttpClient.call(longObservable, new ZhttpListener<BRemindResult>() {
 
             @Override
