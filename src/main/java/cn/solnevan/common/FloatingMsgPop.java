@@ -46,7 +46,7 @@ public class FloatingMsgPop extends PopupWindow {
 
         setOutsideTouchable(true);
         this.contentView = LayoutInflater.from(activity).inflate(R.layout.popup_floating_msg, null);
-        tvMsg = (TextView) contentView.findViewById(R.id.tv_msg);
+        tvMsg = contentView.findViewById(R.id.tv_msg);
         //设置布局
         setContentView(contentView);
         //设置背景

@@ -79,9 +79,9 @@ public class InterestAdapter  extends RecyclerView.Adapter<InterestAdapter.Inter
 
         public InterHold(View itemView) {
             super(itemView);
-            name=(TextView) itemView.findViewById(R.id.name);
-            img_in=(ImageView) itemView.findViewById(R.id.img_in);
-            rl_in=(RelativeLayout) itemView.findViewById(R.id.rl_in);
+            name=itemView.findViewById(R.id.name);
+            img_in=itemView.findViewById(R.id.img_in);
+            rl_in=itemView.findViewById(R.id.rl_in);
         }
     }
     //define interface

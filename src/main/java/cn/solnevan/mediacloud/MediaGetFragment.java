@@ -94,11 +94,11 @@ public class MediaGetFragment extends BaseFragment implements MediaListView, Swi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mSwip = (SwipeRefreshLayout) view.findViewById(R.id.swip);
-        mRecy = (RecyclerView) view.findViewById(R.id.recy);
-        mRlTl = (RelativeLayout) view.findViewById(R.id.rl_tl);
-        mRl = (RelativeLayout) view.findViewById(R.id.rl);
-        tv_desc = (TextView) view.findViewById(R.id.tv_desc);
+        mSwip = view.findViewById(R.id.swip);
+        mRecy = view.findViewById(R.id.recy);
+        mRlTl = view.findViewById(R.id.rl_tl);
+        mRl = view.findViewById(R.id.rl);
+        tv_desc = view.findViewById(R.id.tv_desc);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

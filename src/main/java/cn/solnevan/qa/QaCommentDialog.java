@@ -89,7 +89,7 @@ public class QaCommentDialog extends DialogFragment implements View.OnClickListe
         lp.gravity= Gravity.BOTTOM;
         lp.width= ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        commentEditText=(EditText)commentDialog.findViewById(R.id.tv_comment);
+        commentEditText=commentDialog.findViewById(R.id.tv_comment);
         commentDialog.findViewById(R.id.img_comment).setOnClickListener(this);
         // This must run after commentEditText is found, because it focuses that view.
         setSoftKeyboard();

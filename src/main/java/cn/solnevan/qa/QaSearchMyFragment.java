@@ -73,10 +73,10 @@ public class QaSearchMyFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRlTl = (RelativeLayout) view.findViewById(R.id.rl_tl);
-        mSwip = (SwipeRefreshLayout) view.findViewById(R.id.swip);
-        mRecy = (RecyclerView) view.findViewById(R.id.recy);
-        mRl = (RelativeLayout) view.findViewById(R.id.rl);
+        mRlTl = view.findViewById(R.id.rl_tl);
+        mSwip = view.findViewById(R.id.swip);
+        mRecy = view.findViewById(R.id.recy);
+        mRl = view.findViewById(R.id.rl);
         Bundle arguments = getArguments();
         if (arguments != null) {
             // A bundle without "qa_type" sets this field to null, and the equals calls in the

@@ -49,8 +49,8 @@ public class PhotoAlbumView extends LinearLayout {
     public PhotoAlbumView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         inflate(context, R.layout.view_photo_album, this);
-        llPhoto1 = (LinearLayout) findViewById(R.id.ll_photo1);
-        llPhoto2 = (LinearLayout) findViewById(R.id.ll_photo2);
+        llPhoto1 = findViewById(R.id.ll_photo1);
+        llPhoto2 = findViewById(R.id.ll_photo2);
         views = new ArrayList<>();
     }
 
@@ -100,9 +100,9 @@ public class PhotoAlbumView extends LinearLayout {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.item_resume_photo, null);
             view.setTag(i);
             views.add(view);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv_photo);
-            TextView textView = (TextView) view.findViewById(R.id.tv_content);
-            ImageView delete = (ImageView) view.findViewById(R.id.iv_delete);
+            ImageView imageView = view.findViewById(R.id.iv_photo);
+            TextView textView = view.findViewById(R.id.tv_content);
+            ImageView delete = view.findViewById(R.id.iv_delete);
             if (isEditViewer && i == 0) {
                 if (BaseApplication.getInstance().getIdentity() == 1) {
                     Glide.with(getContext()).load(R.drawable.img_tjgrzpj).into(imageView);

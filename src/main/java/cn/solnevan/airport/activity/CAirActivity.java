@@ -170,7 +170,7 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
         hp = intent.getIntExtra("hp", -1);
         work_desc = getIntent().getStringExtra("work_desc");
 
-        previous_position= (TextView) findViewById(R.id.previous_position);
+        previous_position= findViewById(R.id.previous_position);
         mainPresenter = new MainPresenter();
         airportModel = new AirportModel();
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, imgCancel, 0);
@@ -448,14 +448,14 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
         pw = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 true);
         backgroundAlpha(0.8f);
-        RelativeLayout all = (RelativeLayout) view.findViewById(R.id.all);
-        RelativeLayout per = (RelativeLayout) view.findViewById(R.id.per);
-        RelativeLayout company = (RelativeLayout) view.findViewById(R.id.company);
-        RelativeLayout all_no = (RelativeLayout) view.findViewById(R.id.all_no);
-        ImageView iv_open = (ImageView) view.findViewById(R.id.all_img);
-        ImageView iv_open_per = (ImageView) view.findViewById(R.id.per_img);
-        ImageView iv_open_company = (ImageView) view.findViewById(R.id.company_img);
-        ImageView iv_no = (ImageView) view.findViewById(R.id.all_no_img);
+        RelativeLayout all = view.findViewById(R.id.all);
+        RelativeLayout per = view.findViewById(R.id.per);
+        RelativeLayout company = view.findViewById(R.id.company);
+        RelativeLayout all_no = view.findViewById(R.id.all_no);
+        ImageView iv_open = view.findViewById(R.id.all_img);
+        ImageView iv_open_per = view.findViewById(R.id.per_img);
+        ImageView iv_open_company = view.findViewById(R.id.company_img);
+        ImageView iv_no = view.findViewById(R.id.all_no_img);
         switch (open_type) {
             case "0":
                 iv_open.setVisibility(View.VISIBLE);
@@ -764,12 +764,12 @@ public class CAirActivity extends BaseActivity implements ReumeView, View.OnClic
             backgroundAlpha(1.0f);
         });
 
-        tv_rotic = (TextView) layout.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) layout.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) layout.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) layout.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) layout.findViewById(R.id.tv_other);
-        cancel = (TextView) layout.findViewById(R.id.recancel);
+        tv_rotic = layout.findViewById(R.id.tv_rotic);
+        tv_adv = layout.findViewById(R.id.tv_adv);
+        tv_sen = layout.findViewById(R.id.tv_sen);
+        tv_infrin = layout.findViewById(R.id.tv_infrin);
+        tv_other = layout.findViewById(R.id.tv_other);
+        cancel = layout.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

@@ -413,12 +413,12 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
 
         //透明度设置：弹窗消失时使背景不透明
         reportpop.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        tv_rotic = (TextView) pLayout.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) pLayout.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) pLayout.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) pLayout.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) pLayout.findViewById(R.id.tv_other);
-        cancel = (TextView) pLayout.findViewById(R.id.recancel);
+        tv_rotic = pLayout.findViewById(R.id.tv_rotic);
+        tv_adv = pLayout.findViewById(R.id.tv_adv);
+        tv_sen = pLayout.findViewById(R.id.tv_sen);
+        tv_infrin = pLayout.findViewById(R.id.tv_infrin);
+        tv_other = pLayout.findViewById(R.id.tv_other);
+        cancel = pLayout.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);
@@ -796,9 +796,9 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
 
         //透明度设置：弹窗消失时使背景不透明
         promotepop.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        tv_promote = (TextView) pLayout.findViewById(R.id.tv_promote);
-        tv_report = (TextView) pLayout.findViewById(R.id.tv_report);
-        pop_cancel = (TextView) pLayout.findViewById(R.id.pop_cancel);
+        tv_promote = pLayout.findViewById(R.id.tv_promote);
+        tv_report = pLayout.findViewById(R.id.tv_report);
+        pop_cancel = pLayout.findViewById(R.id.pop_cancel);
         tv_promote.setOnClickListener(this);
         tv_report.setOnClickListener(this);
         pop_cancel.setOnClickListener(this);

@@ -99,18 +99,18 @@ public class CoorLabelSearchActivity extends BaseActivity implements GetCoorLabe
 
     @Override
     protected void initView() {
-        mRlSearch = (RelativeLayout) findViewById(R.id.rl_search);
-        mIvSs = (ImageView) findViewById(R.id.iv_ss);
-        mSearchTvs = (EditText) findViewById(R.id.search_tvs);
-        mRecyHuati = (RecyclerView) findViewById(R.id.recy_huati);
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        llb_air_suo = (LinearLayout) findViewById(R.id.llb_air_suo);
+        mRlSearch = findViewById(R.id.rl_search);
+        mIvSs = findViewById(R.id.iv_ss);
+        mSearchTvs = findViewById(R.id.search_tvs);
+        mRecyHuati = findViewById(R.id.recy_huati);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        llb_air_suo = findViewById(R.id.llb_air_suo);
         coorModel = new CoorModel();
         coorModel.getCoorLabel(cate_id,keyWord,page,label_id,this);
         llb_air_suo.setOnClickListener(this);

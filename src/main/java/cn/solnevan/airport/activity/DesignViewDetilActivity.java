@@ -127,7 +127,7 @@ public class DesignViewDetilActivity extends BaseActivity implements View.OnClic
         searchModel = new SearchModel();
         myPostFollowPre = new MyPostFollowPre();
         EventBus.getDefault().register(this);
-        design_view_bg = (ImageView) findViewById(R.id.design_view_bg);
+        design_view_bg = findViewById(R.id.design_view_bg);
         pointid = getIntent().getStringExtra("designid");
 
         imgCancel.setOnClickListener(this);

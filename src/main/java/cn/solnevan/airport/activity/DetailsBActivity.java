@@ -600,11 +600,11 @@ public class DetailsBActivity extends BaseActivity implements View.OnClickListen
         reportpop.setOnDismissListener(() -> backgroundAlpha(1));
         // These fields point at the newest popup's buttons and are replaced each time editpop
         // opens a new one.
-        upload_work = (TextView) view.findViewById(R.id.upload_work);
-        modify_per = (TextView) view.findViewById(R.id.modify_per);
-        modify_job_des = (TextView) view.findViewById(R.id.modify_job_des);
-        modify_key = (TextView) view.findViewById(R.id.modify_key);
-        cancel = (TextView) view.findViewById(R.id.cancel);
+        upload_work = view.findViewById(R.id.upload_work);
+        modify_per = view.findViewById(R.id.modify_per);
+        modify_job_des = view.findViewById(R.id.modify_job_des);
+        modify_key = view.findViewById(R.id.modify_key);
+        cancel = view.findViewById(R.id.cancel);
         upload_work.setOnClickListener(this);
         modify_per.setOnClickListener(this);
         modify_job_des.setOnClickListener(this);

@@ -57,15 +57,15 @@ public class ProWebActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mOrderDelWeb = (WebView) findViewById(R.id.order_del_web);
-        ll_all = (LinearLayout) findViewById(R.id.ll_all);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mOrderDelWeb = findViewById(R.id.order_del_web);
+        ll_all = findViewById(R.id.ll_all);
         webUrl = getIntent().getStringExtra("webUrl");
         biaoti = getIntent().getStringExtra("biaoti");
         if (biaoti.length() > 10) {
@@ -87,11 +87,11 @@ public class ProWebActivity extends BaseActivity {
 
     private void initShardPopupWindow(String webUrl) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
-        shareWx = (TextView) contentView.findViewById(R.id.share_wx);
-        shareFriend = (TextView) contentView.findViewById(R.id.share_friend);
-        shareQq = (TextView) contentView.findViewById(R.id.share_qq);
-        shareQzone = (TextView) contentView.findViewById(R.id.share_qzone);
-        cancel = (TextView) contentView.findViewById(R.id.cancel);
+        shareWx = contentView.findViewById(R.id.share_wx);
+        shareFriend = contentView.findViewById(R.id.share_friend);
+        shareQq = contentView.findViewById(R.id.share_qq);
+        shareQzone = contentView.findViewById(R.id.share_qzone);
+        cancel = contentView.findViewById(R.id.cancel);
         String user_cover = SPUtils.getInstance(this).getValue("user_cover", "");
         bmp = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         shareWx.setOnClickListener(view -> {

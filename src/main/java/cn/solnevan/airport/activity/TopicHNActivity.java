@@ -75,18 +75,18 @@ public class TopicHNActivity extends BaseActivity implements TopicNumView {
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mMainAblAppBar = (AppBarLayout) findViewById(R.id.main_abl_app_bar);
-        mTvTopic = (TextView) findViewById(R.id.tv_topic);
-        mTvDynamic = (TextView) findViewById(R.id.tv_dynamic);
-        mAirbTab = (TabLayout) findViewById(R.id.airb_tab);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mMainAblAppBar = findViewById(R.id.main_abl_app_bar);
+        mTvTopic = findViewById(R.id.tv_topic);
+        mTvDynamic = findViewById(R.id.tv_dynamic);
+        mAirbTab = findViewById(R.id.airb_tab);
+        mViewPager = findViewById(R.id.viewPager);
         mImgCancel.setOnClickListener(v -> finish());
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, mImgCancel, 0);
         /* 关联Tablayout和ViewPager */

@@ -415,7 +415,7 @@ public class WorkDetailActivity extends BaseActivity implements View.OnClickList
         tv_sen = layout.findViewById(R.id.tv_sen);
         tv_infrin = layout.findViewById(R.id.tv_infrin);
         tv_other = layout.findViewById(R.id.tv_other);
-        recancel = (TextView) layout.findViewById(R.id.recancel);
+        recancel = layout.findViewById(R.id.recancel);
         //设置每个按钮的点击监听
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);

@@ -356,12 +356,12 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1.0f));
         // If no inflater was returned, popupView is null and these lookups throw.
-        tv_rotic = (TextView) popupView.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) popupView.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) popupView.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) popupView.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) popupView.findViewById(R.id.tv_other);
-        cancel = (TextView) popupView.findViewById(R.id.recancel);
+        tv_rotic = popupView.findViewById(R.id.tv_rotic);
+        tv_adv = popupView.findViewById(R.id.tv_adv);
+        tv_sen = popupView.findViewById(R.id.tv_sen);
+        tv_infrin = popupView.findViewById(R.id.tv_infrin);
+        tv_other = popupView.findViewById(R.id.tv_other);
+        cancel = popupView.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

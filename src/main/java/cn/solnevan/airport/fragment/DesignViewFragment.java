@@ -666,8 +666,8 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             mMorePopupWindow.setTouchable(true);
             popupView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             View mView = mMorePopupWindow.getContentView();
-            share = (TextView) mView.findViewById(R.id.share);
-            reporttv = (TextView) mView.findViewById(R.id.report);
+            share = mView.findViewById(R.id.share);
+            reporttv = mView.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }
@@ -837,12 +837,12 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1f));
-        tv_rotic = (TextView) popupView.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) popupView.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) popupView.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) popupView.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) popupView.findViewById(R.id.tv_other);
-        recancel = (TextView) popupView.findViewById(R.id.recancel);
+        tv_rotic = popupView.findViewById(R.id.tv_rotic);
+        tv_adv = popupView.findViewById(R.id.tv_adv);
+        tv_sen = popupView.findViewById(R.id.tv_sen);
+        tv_infrin = popupView.findViewById(R.id.tv_infrin);
+        tv_other = popupView.findViewById(R.id.tv_other);
+        recancel = popupView.findViewById(R.id.recancel);
 
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);

@@ -532,12 +532,12 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        tv_rotic = (TextView) inflate.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) inflate.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) inflate.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) inflate.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) inflate.findViewById(R.id.tv_other);
-        recancel = (TextView) inflate.findViewById(R.id.recancel);
+        tv_rotic = inflate.findViewById(R.id.tv_rotic);
+        tv_adv = inflate.findViewById(R.id.tv_adv);
+        tv_sen = inflate.findViewById(R.id.tv_sen);
+        tv_infrin = inflate.findViewById(R.id.tv_infrin);
+        tv_other = inflate.findViewById(R.id.tv_other);
+        recancel = inflate.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);
@@ -583,8 +583,8 @@ public class DynamicGpFg extends BaseFragment implements AirportWorkView, EmptyV
             // measured size.
             contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             View contentView2 = mMorePopupWindow.getContentView();
-            share = (TextView) contentView2.findViewById(R.id.share);
-            reporttv = (TextView) contentView2.findViewById(R.id.report);
+            share = contentView2.findViewById(R.id.share);
+            reporttv = contentView2.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }

@@ -67,10 +67,10 @@ public class PerCoorHotFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mRlTl = (RelativeLayout) view.findViewById(R.id.rl_tl);
-        mSwip = (SwipeRefreshLayout) view.findViewById(R.id.swip);
-        mRecy = (RecyclerView) view.findViewById(R.id.recy);
-        mRl = (RelativeLayout) view.findViewById(R.id.rl);
+        mRlTl = view.findViewById(R.id.rl_tl);
+        mSwip = view.findViewById(R.id.swip);
+        mRecy = view.findViewById(R.id.recy);
+        mRl = view.findViewById(R.id.rl);
         coorModel = new CoorModel();
         mSwip.setOnRefreshListener(this);
         // The spinner is shown before the first request, and every result callback turns it off.

@@ -82,8 +82,8 @@ public class PullGroupListFragment extends DialogFragment implements GroupListVi
         layoutParams.gravity = Gravity.BOTTOM;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
-        TextView textViewt = (TextView) mDialog.findViewById(R.id.pull_cancel_list);
-        RecyclerView recyclerView = (RecyclerView) mDialog.findViewById(R.id.pulllist_recy);
+        TextView textViewt = mDialog.findViewById(R.id.pull_cancel_list);
+        RecyclerView recyclerView = mDialog.findViewById(R.id.pulllist_recy);
         textViewt.setOnClickListener(v -> dismiss());
         recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance()));
         // Empty-state label, wrapped in a white RelativeLayout that becomes the adapter's empty

@@ -72,9 +72,9 @@ public class SmallDialogFragment extends DialogFragment implements View.OnClickL
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(layoutParams);
 
-        commentEditText = (EditText) dialog.findViewById(R.id.tv_comment);
+        commentEditText = dialog.findViewById(R.id.tv_comment);
 
-        TextView img_comment = (TextView) dialog.findViewById(R.id.img_comment);
+        TextView img_comment = dialog.findViewById(R.id.img_comment);
         img_comment.setOnClickListener(this);
         setSoftKeyboard();
         commentEditText.addTextChangedListener(new TextWatcher() {

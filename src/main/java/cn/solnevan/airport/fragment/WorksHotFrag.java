@@ -879,8 +879,8 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
              * 设置menu中的控件的点击事件
              */
             View menuView = mMorePopupWindow.getContentView();
-            share = (TextView) menuView.findViewById(R.id.share);
-            report = (TextView) menuView.findViewById(R.id.report);
+            share = menuView.findViewById(R.id.share);
+            report = menuView.findViewById(R.id.report);
             share.setOnClickListener(this);
             report.setOnClickListener(this);
         }
@@ -1026,12 +1026,12 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         reportpop.setOutsideTouchable(true);
         reportpop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        tv_rotic = (TextView) contentView.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) contentView.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) contentView.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) contentView.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) contentView.findViewById(R.id.tv_other);
-        recancel = (TextView) contentView.findViewById(R.id.recancel);
+        tv_rotic = contentView.findViewById(R.id.tv_rotic);
+        tv_adv = contentView.findViewById(R.id.tv_adv);
+        tv_sen = contentView.findViewById(R.id.tv_sen);
+        tv_infrin = contentView.findViewById(R.id.tv_infrin);
+        tv_other = contentView.findViewById(R.id.tv_other);
+        recancel = contentView.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

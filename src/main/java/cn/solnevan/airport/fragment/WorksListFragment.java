@@ -233,21 +233,21 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
         // whenever notifying.
         headView = LayoutInflater.from(getContext()).inflate(R.layout.head_circle, null);
         headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        img_top_one = (ImageView) headView.findViewById(R.id.img_top_one);
-        img_top_two = (ImageView) headView.findViewById(R.id.img_top_two);
-        img_top_three = (ImageView) headView.findViewById(R.id.img_top_three);
-        img_top_one_head = (ImageView) headView.findViewById(R.id.img_top_one_head);
-        img_top_two_head = (ImageView) headView.findViewById(R.id.img_top_two_head);
-        img_top_three_head = (ImageView) headView.findViewById(R.id.img_top_three_head);
-        tv_name_one = (TextView) headView.findViewById(R.id.tv_name_one);
-        tv_name_two = (TextView) headView.findViewById(R.id.tv_name_two);
-        tv_name_three = (TextView) headView.findViewById(R.id.tv_name_three);
-        tv_flame_detail = (TextView) headView.findViewById(R.id.tv_flame_detail);
-        llall = (LinearLayout) headView.findViewById(R.id.llall);
-        huati = (TextView) headView.findViewById(R.id.huati);
-        dynamic_tv = (TextView) headView.findViewById(R.id.dynamic_tv);
-        attention_tv = (TextView) headView.findViewById(R.id.attention_tv);
-        uptodata = (TextView) headView.findViewById(R.id.uptodata);
+        img_top_one = headView.findViewById(R.id.img_top_one);
+        img_top_two = headView.findViewById(R.id.img_top_two);
+        img_top_three = headView.findViewById(R.id.img_top_three);
+        img_top_one_head = headView.findViewById(R.id.img_top_one_head);
+        img_top_two_head = headView.findViewById(R.id.img_top_two_head);
+        img_top_three_head = headView.findViewById(R.id.img_top_three_head);
+        tv_name_one = headView.findViewById(R.id.tv_name_one);
+        tv_name_two = headView.findViewById(R.id.tv_name_two);
+        tv_name_three = headView.findViewById(R.id.tv_name_three);
+        tv_flame_detail = headView.findViewById(R.id.tv_flame_detail);
+        llall = headView.findViewById(R.id.llall);
+        huati = headView.findViewById(R.id.huati);
+        dynamic_tv = headView.findViewById(R.id.dynamic_tv);
+        attention_tv = headView.findViewById(R.id.attention_tv);
+        uptodata = headView.findViewById(R.id.uptodata);
         huati.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -637,7 +637,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        iv_tuken = (ImageView) view.findViewById(R.id.iv_tuken);
+        iv_tuken = view.findViewById(R.id.iv_tuken);
         eyesVis(R.drawable.tuken, iv_tuken);
         iv_tuken.setOnClickListener(this);
     }

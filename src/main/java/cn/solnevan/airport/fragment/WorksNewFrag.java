@@ -894,8 +894,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
 
             contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             View contentView2 = mMorePopupWindow.getContentView();
-            share = (TextView) contentView2.findViewById(R.id.share);
-            reporttv = (TextView) contentView2.findViewById(R.id.report);
+            share = contentView2.findViewById(R.id.share);
+            reporttv = contentView2.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }
@@ -1169,8 +1169,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // already set.
         View itemView = mLinearLayoutManager.findViewByPosition(position);
         if (itemView == null) return;
-        PrepareView prepareView = (PrepareView) itemView.findViewById(R.id.prepare_view);
-        FrameLayout playerContainer = (FrameLayout) itemView.findViewById(R.id.player_container);
+        PrepareView prepareView = itemView.findViewById(R.id.prepare_view);
+        FrameLayout playerContainer = itemView.findViewById(R.id.player_container);
         mController.addControlComponent(prepareView, true);
         // The single player view is moved from its previous row into this row's container.
         VideoUtils.removeViewFormParent(mVideoView);

@@ -342,9 +342,9 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
     private void showPrivacy(Context mContext) {
         PrivacyDialog dialog = new PrivacyDialog(this);
-        TextView tv_tips = (TextView) dialog.findViewById(R.id.tv_privacy_tips);
-        TextView btn_exit = (TextView) dialog.findViewById(R.id.btn_exit);
-        TextView btn_enter = (TextView) dialog.findViewById(R.id.btn_enter);
+        TextView tv_tips = dialog.findViewById(R.id.tv_privacy_tips);
+        TextView btn_exit = dialog.findViewById(R.id.btn_exit);
+        TextView btn_enter = dialog.findViewById(R.id.btn_enter);
         dialog.show();
 
         String privacy_tips = mContext.getResources().getString(R.string.privacy_tips);

@@ -239,8 +239,8 @@ public class ConfirmApplicationActivity extends BaseActivity implements View.OnC
 
         //popupWindow消失屏幕变为不透明
         refusepop.setOnDismissListener(() -> backgroundAlpha(1.0f));
-        RelativeLayout rlayourefuse = (RelativeLayout) layout.findViewById(R.id.rl_refuse);
-        TextView refuseContant = (TextView) layout.findViewById(R.id.tv_contant);
+        RelativeLayout rlayourefuse = layout.findViewById(R.id.rl_refuse);
+        TextView refuseContant = layout.findViewById(R.id.tv_contant);
         refuseContant.setText("删除该简历");
         rlayourefuse.setOnClickListener(v -> {
             //对应的地方去除对应的视图

@@ -581,11 +581,11 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
      */
     private void initShardPopupWindow(ReumecardResult.DataBean data) {
         View popupView = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
-        shareWx = (TextView) popupView.findViewById(R.id.share_wx);
-        shareFriend = (TextView) popupView.findViewById(R.id.share_friend);
-        shareQq = (TextView) popupView.findViewById(R.id.share_qq);
-        shareQzone = (TextView) popupView.findViewById(R.id.share_qzone);
-        cancelshare = (TextView) popupView.findViewById(R.id.cancel);
+        shareWx = popupView.findViewById(R.id.share_wx);
+        shareFriend = popupView.findViewById(R.id.share_friend);
+        shareQq = popupView.findViewById(R.id.share_qq);
+        shareQzone = popupView.findViewById(R.id.share_qzone);
+        cancelshare = popupView.findViewById(R.id.cancel);
         tv_pop_alpha = popupView.findViewById(R.id.tv_pop_alpha);
         getResources();
         bmp = null;
@@ -809,12 +809,12 @@ public class CoustomCSelectActivity extends BaseActivity implements ReumeView, V
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         //窗口关闭时恢复背景透明度
         reportpop.setOnDismissListener(() -> backgroundAlpha(1f));
-        tv_rotic = (TextView) view.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) view.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) view.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) view.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) view.findViewById(R.id.tv_other);
-        cancel = (TextView) view.findViewById(R.id.recancel);
+        tv_rotic = view.findViewById(R.id.tv_rotic);
+        tv_adv = view.findViewById(R.id.tv_adv);
+        tv_sen = view.findViewById(R.id.tv_sen);
+        tv_infrin = view.findViewById(R.id.tv_infrin);
+        tv_other = view.findViewById(R.id.tv_other);
+        cancel = view.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

@@ -60,9 +60,9 @@ public class CustomOperateDialog extends PopupBoxDialog implements View.OnClickL
         TextView cancel_carry_out;
 
         public ViewHolder(View view) {
-            tv_carry_out = (TextView) view.findViewById(R.id.tv_carry_out);
-            no_carry_out = (TextView) view.findViewById(R.id.no_carry_out);
-            cancel_carry_out = (TextView) view.findViewById(R.id.cancel_carry_out);
+            tv_carry_out = view.findViewById(R.id.tv_carry_out);
+            no_carry_out = view.findViewById(R.id.no_carry_out);
+            cancel_carry_out = view.findViewById(R.id.cancel_carry_out);
         }
     }
 

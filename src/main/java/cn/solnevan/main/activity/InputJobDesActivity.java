@@ -246,10 +246,10 @@ public class InputJobDesActivity extends BaseActivity implements SelectedMatchsV
                 backgroundAlpha(1f);
             }
         });
-        TextView all = (TextView) openScopeView.findViewById(R.id.tv_all);
-        TextView open_person = (TextView) openScopeView.findViewById(R.id.tv_open_person);
-        TextView open_company = (TextView) openScopeView.findViewById(R.id.tv_open_company);
-        TextView all_nooppen = (TextView) openScopeView.findViewById(R.id.tv_all_nooppen);
+        TextView all = openScopeView.findViewById(R.id.tv_all);
+        TextView open_person = openScopeView.findViewById(R.id.tv_open_person);
+        TextView open_company = openScopeView.findViewById(R.id.tv_open_company);
+        TextView all_nooppen = openScopeView.findViewById(R.id.tv_all_nooppen);
 
         all.setOnClickListener(this);
         open_person.setOnClickListener(this);

@@ -88,8 +88,8 @@ public class IntermediateActivity extends BaseActivity {
         setStatusBarColor(true);
         // The count defaults to 1 when the caller gives no "autoNum" extra.
         autoNum = getIntent().getIntExtra("autoNum",1);
-        mCircleGifImg = (ImageView) findViewById(R.id.circle_gif_img);
-        mTvNum = (CountNumberView) findViewById(R.id.tv_num);
+        mCircleGifImg = findViewById(R.id.circle_gif_img);
+        mTvNum = findViewById(R.id.tv_num);
         mTvName = findViewById(R.id.tv_name);
         eyesVis(R.drawable.circle_img, mCircleGifImg);
         // The format shows the animated count with no decimals, for example 5.0 shows as "5".

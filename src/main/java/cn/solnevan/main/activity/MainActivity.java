@@ -694,13 +694,13 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
         });
 
 
-        circle = (TextView) v.findViewById(R.id.release_circle);
-        article = (TextView) v.findViewById(R.id.release_article);
-        group = (TextView) v.findViewById(R.id.release_group);
-        coor = (TextView) v.findViewById(R.id.release_coor);
-        video = (TextView) v.findViewById(R.id.release_video);
-        resume = (TextView) v.findViewById(R.id.release_resume);
-        tv_url = (TextView) v.findViewById(R.id.tv_url);
+        circle = v.findViewById(R.id.release_circle);
+        article = v.findViewById(R.id.release_article);
+        group = v.findViewById(R.id.release_group);
+        coor = v.findViewById(R.id.release_coor);
+        video = v.findViewById(R.id.release_video);
+        resume = v.findViewById(R.id.release_resume);
+        tv_url = v.findViewById(R.id.tv_url);
         circle.setOnClickListener(this);
         article.setOnClickListener(this);
         group.setOnClickListener(this);
@@ -805,8 +805,8 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
                     });
 
 
-                    TextView text = (TextView) v.findViewById(R.id.into_des);
-                    RelativeLayout into_group = (RelativeLayout) v.findViewById(R.id.into_group);
+                    TextView text = v.findViewById(R.id.into_des);
+                    RelativeLayout into_group = v.findViewById(R.id.into_group);
                     text.setText(inviterName + "邀请您加入“" + split[1] + "”群");
                     into_group.setOnClickListener(view -> {
                         Intent intent = new Intent(BaseApplication.getInstance(), GroupAllHeadActivity.class);
@@ -838,7 +838,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
         guidepop.setBackgroundDrawable(new ColorDrawable(0));
         guidepop.setOnDismissListener(() -> guidepop.dismiss());
         guidepop.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        ImageView ivGuide = (ImageView) v.findViewById(R.id.iv_guide);
+        ImageView ivGuide = v.findViewById(R.id.iv_guide);
         ivGuide.setOnClickListener(view -> {
             spUtils.putValue("guide", "1");
             guidepop.dismiss();
@@ -1019,7 +1019,7 @@ public class MainActivity extends BaseActivity implements PersonalCenterView, Re
             // gravity position.
             dia.onWindowAttributesChanged(lp);
             dia.show();
-            ImageView gif = (ImageView) dia.findViewById(R.id.iv_gif);
+            ImageView gif = dia.findViewById(R.id.iv_gif);
             gif.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -784,7 +784,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
             layoutParams.y = 40;//设置对话框的位置
             dia.onWindowAttributesChanged(layoutParams);
             dia.show();
-            ImageView dialog_image = (ImageView) dia.findViewById(R.id.iv_gif);
+            ImageView dialog_image = dia.findViewById(R.id.iv_gif);
             dialog_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -122,7 +122,7 @@ public class MatchCSActivity extends BaseActivity implements MatchDataView, View
         tvLeft.setOnClickListener(this);
         reRlMatch.setOnClickListener(this);
 
-        dynamic = (ImageView) findViewById(R.id.dynamic);
+        dynamic = findViewById(R.id.dynamic);
         eyesVis(R.drawable.circle_img, dynamic);
         //创建EmptyView
         textView = new TextView(BaseApplication.getInstance());

@@ -61,16 +61,16 @@ public class PrivacyActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mIvPrivateSwitch = (ImageView) findViewById(R.id.iv_private_switch);
-        mTvCompanyNum = (TextView) findViewById(R.id.tv_company_num);
-        mRlPb = (RelativeLayout) findViewById(R.id.rl_pb);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mIvPrivateSwitch = findViewById(R.id.iv_private_switch);
+        mTvCompanyNum = findViewById(R.id.tv_company_num);
+        mRlPb = findViewById(R.id.rl_pb);
 
         mImgCancel.setOnClickListener(view -> finish());
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50,mImgCancel,0);

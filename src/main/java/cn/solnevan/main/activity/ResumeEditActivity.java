@@ -248,9 +248,9 @@ public class ResumeEditActivity extends BaseActivity implements ResumeEditView {
         }
 
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_input, null);
-        TextView tvCancel = (TextView) inflate.findViewById(R.id.tvCancel);
-        TextView tvConfirm = (TextView) inflate.findViewById(R.id.tvConfirm);
-        final EditText tvContent = (EditText) inflate.findViewById(R.id.tvContent);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvConfirm = inflate.findViewById(R.id.tvConfirm);
+        final EditText tvContent = inflate.findViewById(R.id.tvContent);
         if (inputType == INPUT_TYPE_NAME) {
             tvContent.setText(mResumeInfo.getName());
             tvContent.setHint("请输入姓名...");

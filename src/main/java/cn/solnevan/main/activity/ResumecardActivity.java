@@ -752,7 +752,7 @@ public class ResumecardActivity extends BaseActivity implements ReumeView, View.
                 ActionBar.LayoutParams.WRAP_CONTENT, true);
         avgPop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         backgroundAlpha((float) 0.3);
-        RecyclerView interview_pop_recy = (RecyclerView) view.findViewById(R.id.inviteview_pop_recy);
+        RecyclerView interview_pop_recy = view.findViewById(R.id.inviteview_pop_recy);
 
         // 设置PopupWindow消失监听器，消失时背景变亮
         avgPop.setOnDismissListener(() -> backgroundAlpha(1f));

@@ -86,10 +86,10 @@ public class BRAdapter extends RecyclerView.Adapter<BRAdapter.bvHold> {
 
         public bvHold(View itemView) {
             super(itemView);
-            iv_course = (ImageView) itemView.findViewById(R.id.iv_course);
-            pl_bt = (ImageView) itemView.findViewById(R.id.pl_bt);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
-            relativeLayout =(RelativeLayout) itemView.findViewById(R.id.rl);
+            iv_course = itemView.findViewById(R.id.iv_course);
+            pl_bt = itemView.findViewById(R.id.pl_bt);
+            tv_name = itemView.findViewById(R.id.tv_name);
+            relativeLayout =itemView.findViewById(R.id.rl);
 
         }
     }

@@ -85,10 +85,10 @@ public class CRAdapter extends RecyclerView.Adapter<CRAdapter.cvHold>{
             super(view);
 
 
-            iv_course=(ImageView) view.findViewById(R.id.iv_course);
-            pl_bt=(ImageView) view.findViewById(R.id.pl_bt);
-            tv_name=(TextView) view.findViewById(R.id.tv_name);
-            relativeLayout = (RelativeLayout) view.findViewById(R.id.rl);
+            iv_course=view.findViewById(R.id.iv_course);
+            pl_bt=view.findViewById(R.id.pl_bt);
+            tv_name=view.findViewById(R.id.tv_name);
+            relativeLayout = view.findViewById(R.id.rl);
 
         }
     }

@@ -130,23 +130,23 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
         // view; getOnGone can then arrive after the view is gone and still touch mLlHotWord.
         EventBus.getDefault().register(this);
         mainAllActivity = new MainAllActivity();
-        mEyes = (ImageView) view.findViewById(R.id.eyes);
-        mAllEdt = (EditText) view.findViewById(R.id.all_edt);
-        mImgSearch = (ImageView) view.findViewById(R.id.img_search);
-        mTvNetwork = (TextView) view.findViewById(R.id.tv_network);
-        mTvGroup = (TextView) view.findViewById(R.id.tv_group);
-        mTvBrand = (TextView) view.findViewById(R.id.tv_brand);
-        mTvProject = (TextView) view.findViewById(R.id.tv_project);
-        mTvInterview = (TextView) view.findViewById(R.id.tv_interview);
-        mTvStudy = (TextView) view.findViewById(R.id.tv_study);
-        mTvArticle = (TextView) view.findViewById(R.id.tv_article);
-        mTvSetcircle = (TextView) view.findViewById(R.id.tv_setcircle);
-        mTvMtyt = (TextView) view.findViewById(R.id.tv_mtyt);
-        mTvXmyt = (TextView) view.findViewById(R.id.tv_xmyt);
-        mLlHotWord = (LinearLayout) view.findViewById(R.id.ll_hot_word);
-        rootView = (LinearLayout) view.findViewById(R.id.rootView);
-        mRecyHotWord = (RecyclerView) view.findViewById(R.id.recy_hot_word);
-        tv_qa = (TextView) view.findViewById(R.id.tv_qa);
+        mEyes = view.findViewById(R.id.eyes);
+        mAllEdt = view.findViewById(R.id.all_edt);
+        mImgSearch = view.findViewById(R.id.img_search);
+        mTvNetwork = view.findViewById(R.id.tv_network);
+        mTvGroup = view.findViewById(R.id.tv_group);
+        mTvBrand = view.findViewById(R.id.tv_brand);
+        mTvProject = view.findViewById(R.id.tv_project);
+        mTvInterview = view.findViewById(R.id.tv_interview);
+        mTvStudy = view.findViewById(R.id.tv_study);
+        mTvArticle = view.findViewById(R.id.tv_article);
+        mTvSetcircle = view.findViewById(R.id.tv_setcircle);
+        mTvMtyt = view.findViewById(R.id.tv_mtyt);
+        mTvXmyt = view.findViewById(R.id.tv_xmyt);
+        mLlHotWord = view.findViewById(R.id.ll_hot_word);
+        rootView = view.findViewById(R.id.rootView);
+        mRecyHotWord = view.findViewById(R.id.recy_hot_word);
+        tv_qa = view.findViewById(R.id.tv_qa);
         mRecyHotWord.setLayoutManager(new GridLayoutManager(getContext(), 2));
         //获取屏幕的高度
         screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
@@ -404,7 +404,7 @@ public class ModifyIdentFragment extends BaseOtherFragment implements
         // Shifts the dialog 40 px down from its gravity-based position, with no horizontal offset.
         lp.y = 40;//设置y坐标
         dia.onWindowAttributesChanged(lp);
-        ImageView img_gif = (ImageView) dia.findViewById(R.id.img_gif);
+        ImageView img_gif = dia.findViewById(R.id.img_gif);
         // Draws img with a corner radius of 20 and uses air_pop as the fallback image.
         DrawableUtil.toRidius(20, img, img_gif, R.drawable.air_pop);
         img_gif.setOnClickListener(view -> {

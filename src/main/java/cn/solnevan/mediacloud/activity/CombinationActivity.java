@@ -80,25 +80,25 @@ public class CombinationActivity extends BaseActivity implements MediaShopCarVie
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mRlPro = (RelativeLayout) findViewById(R.id.rl_pro);
-        mTv = (TextView) findViewById(R.id.tv);
-        mIvBg = (ImageView) findViewById(R.id.iv_bg);
-        mTvTitleName = (TextView) findViewById(R.id.tv_title_name);
-        mTvMt = (TextView) findViewById(R.id.tv_mt);
-        mRecySelect = (RecyclerView) findViewById(R.id.recy_select);
-        mRecyAnymore = (RecyclerView) findViewById(R.id.recy_anymore);
-        mTvs = (TextView) findViewById(R.id.tvs);
-        mTvPrcie = (TextView) findViewById(R.id.tv_prcie);
-        mTvBuy = (TextView) findViewById(R.id.tv_buy);
-        media_protocol = (TextView) findViewById(R.id.media_protocol);
-        mRlMedia = (RelativeLayout) findViewById(R.id.rl_media);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mRlPro = findViewById(R.id.rl_pro);
+        mTv = findViewById(R.id.tv);
+        mIvBg = findViewById(R.id.iv_bg);
+        mTvTitleName = findViewById(R.id.tv_title_name);
+        mTvMt = findViewById(R.id.tv_mt);
+        mRecySelect = findViewById(R.id.recy_select);
+        mRecyAnymore = findViewById(R.id.recy_anymore);
+        mTvs = findViewById(R.id.tvs);
+        mTvPrcie = findViewById(R.id.tv_prcie);
+        mTvBuy = findViewById(R.id.tv_buy);
+        media_protocol = findViewById(R.id.media_protocol);
+        mRlMedia = findViewById(R.id.rl_media);
 
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, mImgCancel, 0);
         mImgCancel.setOnClickListener(this);

@@ -89,20 +89,20 @@ public class MediaAllActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mMainAblAppBar = (AppBarLayout) findViewById(R.id.main_abl_app_bar);
-        mRecySetMeal = (RecyclerView) findViewById(R.id.recy_set_meal);
-        mTv = (TextView) findViewById(R.id.tv);
-        mMediaTab = (TabLayout) findViewById(R.id.media_tab);
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        mIvShopCart = (ImageView) findViewById(R.id.iv_shop_cart);
-        mTvRedNum = (TextView) findViewById(R.id.tv_red_num);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mMainAblAppBar = findViewById(R.id.main_abl_app_bar);
+        mRecySetMeal = findViewById(R.id.recy_set_meal);
+        mTv = findViewById(R.id.tv);
+        mMediaTab = findViewById(R.id.media_tab);
+        mViewPager = findViewById(R.id.viewPager);
+        mIvShopCart = findViewById(R.id.iv_shop_cart);
+        mTvRedNum = findViewById(R.id.tv_red_num);
 
         mImgCancel.setOnClickListener(this);
         mImgRightFore.setOnClickListener(this);

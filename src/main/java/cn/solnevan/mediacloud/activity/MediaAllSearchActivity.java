@@ -95,15 +95,15 @@ public class MediaAllSearchActivity extends BaseActivity implements View.OnClick
     @Override
     protected void initView() {
         mediaAllModel = new MediaAllModel();
-        mLlTitle = (LinearLayout) findViewById(R.id.ll_title);
-        mEtInput = (EditText) findViewById(R.id.et_input);
-        mIbClear = (ImageButton) findViewById(R.id.ib_clear);
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mRvJobtitles = (RecyclerView) findViewById(R.id.rv_jobtitles);
-        mIvShopCart = (ImageView) findViewById(R.id.iv_shop_cart);
-        mTvRedNum = (TextView) findViewById(R.id.tv_red_num);
-        mRlTl = (RelativeLayout) findViewById(R.id.rl_tl);
-        mRl = (RelativeLayout) findViewById(R.id.rl);
+        mLlTitle = findViewById(R.id.ll_title);
+        mEtInput = findViewById(R.id.et_input);
+        mIbClear = findViewById(R.id.ib_clear);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mRvJobtitles = findViewById(R.id.rv_jobtitles);
+        mIvShopCart = findViewById(R.id.iv_shop_cart);
+        mTvRedNum = findViewById(R.id.tv_red_num);
+        mRlTl = findViewById(R.id.rl_tl);
+        mRl = findViewById(R.id.rl);
         mTvCancel.setOnClickListener(this);
         mIvShopCart.setOnClickListener(this);
         mEtInput.setHint("搜索相关媒体");

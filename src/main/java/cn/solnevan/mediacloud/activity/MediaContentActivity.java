@@ -48,14 +48,14 @@ public class MediaContentActivity extends BaseActivity {
         // Null when the extra is absent; it is then appended to the URL as the text "null".
         pointid = getIntent().getStringExtra("pointid");
 
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mShowdiarys = (WebView) findViewById(R.id.showdiarys);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mShowdiarys = findViewById(R.id.showdiarys);
 
         //关闭页面
         mImgCancel.setOnClickListener(new View.OnClickListener() {

@@ -85,23 +85,23 @@ public class MediaOrderActivity extends BaseActivity implements MediaOrderView, 
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mMediaOrderRecy = (RecyclerView) findViewById(R.id.media_order_recy);
-        mLlAllOrder = (LinearLayout) findViewById(R.id.ll_all_order);
-        mTvAll = (TextView) findViewById(R.id.tv_all);
-        mRemainderTime = (TextView) findViewById(R.id.remainder_time);
-        mLlNoOpen = (LinearLayout) findViewById(R.id.ll_no_open);
-        mTvNosubTitle = (TextView) findViewById(R.id.tv_nosub_title);
-        mTvNosubName = (TextView) findViewById(R.id.tv_nosub_name);
-        mTvNosubContant = (TextView) findViewById(R.id.tv_nosub_contant);
-        mCoorSub = (ImageView) findViewById(R.id.coor_sub);
-        mKnowAnymore = (ImageView) findViewById(R.id.know_anymore);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mMediaOrderRecy = findViewById(R.id.media_order_recy);
+        mLlAllOrder = findViewById(R.id.ll_all_order);
+        mTvAll = findViewById(R.id.tv_all);
+        mRemainderTime = findViewById(R.id.remainder_time);
+        mLlNoOpen = findViewById(R.id.ll_no_open);
+        mTvNosubTitle = findViewById(R.id.tv_nosub_title);
+        mTvNosubName = findViewById(R.id.tv_nosub_name);
+        mTvNosubContant = findViewById(R.id.tv_nosub_contant);
+        mCoorSub = findViewById(R.id.coor_sub);
+        mKnowAnymore = findViewById(R.id.know_anymore);
 
         mLlNoOpen.setOnClickListener(this);
         mKnowAnymore.setOnClickListener(this);

@@ -62,14 +62,14 @@ public class MediaOrderDelActivity extends BaseActivity implements OrderDetailVi
         // Read here before initData uses it; a missing extra leaves it null, and that null is sent
         // in the request.
         order_id = getIntent().getStringExtra("order_id");
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mRecyOrderDel = (RecyclerView) findViewById(R.id.recy_order_del);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mRecyOrderDel = findViewById(R.id.recy_order_del);
         mTvTitle.setText("数据查看");
         mImgCancel.setOnClickListener(v -> {
             finish();

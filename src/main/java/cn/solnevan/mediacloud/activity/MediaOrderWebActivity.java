@@ -66,15 +66,15 @@ public class MediaOrderWebActivity extends BaseActivity {
         des = getIntent().getStringExtra("des");
         cover_img = getIntent().getStringExtra("cover_img");
         shareInt = getIntent().getIntExtra("shareInt",0);
-        mVTitle = ( RelativeLayout ) findViewById(R.id.v_title);
-        mImgCancel = ( TextView ) findViewById(R.id.img_cancel);
-        mTvTitle = ( TextView ) findViewById(R.id.tv_title);
-        mImgRightThree = ( TextView ) findViewById(R.id.img_right_three);
-        mImgRightOne = ( TextView ) findViewById(R.id.img_right_one);
-        mImgRightTwo = ( TextView ) findViewById(R.id.img_right_two);
-        mImgRightFore = ( TextView ) findViewById(R.id.img_right_fore);
-        mOrderDelWeb = ( WebView ) findViewById(R.id.order_del_web);
-        ll_all = (LinearLayout) findViewById(R.id.ll_all);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mOrderDelWeb = findViewById(R.id.order_del_web);
+        ll_all = findViewById(R.id.ll_all);
         if (nt.length() > 10){
             mTvTitle.setText(nt.substring(0,10) + "...");
         }else {
@@ -100,11 +100,11 @@ public class MediaOrderWebActivity extends BaseActivity {
 
     private void initShardPopupWindow(String url) {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_shard_all, null);
-        shareWx = (TextView) view.findViewById(R.id.share_wx);
-        shareFriend = (TextView) view.findViewById(R.id.share_friend);
-        shareQq = (TextView) view.findViewById(R.id.share_qq);
-        shareQzone = (TextView) view.findViewById(R.id.share_qzone);
-        cancel = (TextView) view.findViewById(R.id.cancel);
+        shareWx = view.findViewById(R.id.share_wx);
+        shareFriend = view.findViewById(R.id.share_friend);
+        shareQq = view.findViewById(R.id.share_qq);
+        shareQzone = view.findViewById(R.id.share_qzone);
+        cancel = view.findViewById(R.id.cancel);
         bmp = null;
         DrawableUtil.getBitmap(cover_img, loaded -> bmp = loaded);
         shareWx.setOnClickListener(view1 -> {

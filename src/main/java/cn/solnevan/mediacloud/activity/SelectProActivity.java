@@ -64,16 +64,16 @@ public class SelectProActivity extends BaseActivity implements MediaPointView, V
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mSelectRecy = (RecyclerView) findViewById(R.id.select_recy);
-        mSelectRelease = (ImageView) findViewById(R.id.select_release);
-        mTvConfirm = (TextView) findViewById(R.id.tv_confirm);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mSelectRecy = findViewById(R.id.select_recy);
+        mSelectRelease = findViewById(R.id.select_release);
+        mTvConfirm = findViewById(R.id.tv_confirm);
         mImgCancel.setOnClickListener(this);
         mTvTitle.setText("选择宣发内容");
         DrawableUtil.toDrable(R.drawable.new_cancel_pg, 0, 0, 50, 50, mImgCancel, 0);

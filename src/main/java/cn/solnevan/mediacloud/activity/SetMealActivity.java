@@ -74,15 +74,15 @@ public class SetMealActivity extends BaseActivity implements MediaListView,View.
         desc=getIntent().getStringExtra("desc");
         money=getIntent().getDoubleExtra("money",0.00);
         price=getIntent().getDoubleExtra("price",0.00);
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mRecySetMeal = (RecyclerView) findViewById(R.id.recy_set_meal);
-        mTvBuyNow = (TextView) findViewById(R.id.tv_buy_now);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mRecySetMeal = findViewById(R.id.recy_set_meal);
+        mTvBuyNow = findViewById(R.id.tv_buy_now);
         mTvTitle.setText("优惠套餐");
         mImgCancel.setOnClickListener(this);
         mTvBuyNow.setOnClickListener(this);
@@ -96,10 +96,10 @@ public class SetMealActivity extends BaseActivity implements MediaListView,View.
     }
 
     private void initHead() {
-        tv_titles = (TextView) headView.findViewById(R.id.tv_titles);
-        tv_media_num = (TextView) headView.findViewById(R.id.tv_media_num);
-        tv_money = (TextView) headView.findViewById(R.id.tv_money);
-        tv_price = (TextView) headView.findViewById(R.id.tv_price);
+        tv_titles = headView.findViewById(R.id.tv_titles);
+        tv_media_num = headView.findViewById(R.id.tv_media_num);
+        tv_money = headView.findViewById(R.id.tv_money);
+        tv_price = headView.findViewById(R.id.tv_price);
         // Concatenating a double prints its Java form, so 12.5 shows as "¥12.5" and 10 as "¥10.0".
         tv_price.setText("¥"+price);
         tv_titles.setText(title);

@@ -1060,11 +1060,11 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
                 popupWindow.showAtLocation(ll, Gravity.BOTTOM, 0, 0);
             }
 
-            shareFriend = (TextView) customView.findViewById(R.id.share_friend);
-            shareQq = (TextView) customView.findViewById(R.id.share_qq);
-            shareQzone = (TextView) customView.findViewById(R.id.share_qzone);
-            shareWx = (TextView) customView.findViewById(R.id.share_wx);
-            cancel = (TextView) customView.findViewById(R.id.cancel);
+            shareFriend = customView.findViewById(R.id.share_friend);
+            shareQq = customView.findViewById(R.id.share_qq);
+            shareQzone = customView.findViewById(R.id.share_qzone);
+            shareWx = customView.findViewById(R.id.share_wx);
+            cancel = customView.findViewById(R.id.cancel);
             getResources();
 
 

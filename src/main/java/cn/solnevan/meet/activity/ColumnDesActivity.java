@@ -52,12 +52,12 @@ public class ColumnDesActivity extends BaseActivity implements View.OnClickListe
         LogUtils.debug(columnName+"   mz");
 
 
-        img_cancel= (TextView) findViewById(R.id.img_cancel);
-        tv_title= (TextView) findViewById(R.id.tv_title);
-        tv_topic =  (TextView) findViewById(R.id.tv_topic);
+        img_cancel= findViewById(R.id.img_cancel);
+        tv_title= findViewById(R.id.tv_title);
+        tv_topic =  findViewById(R.id.tv_topic);
         main_abl_app_bar = findViewById(R.id.main_abl_app_bar);
 
-        ry = (RecyclerView) findViewById(R.id.ry);
+        ry = findViewById(R.id.ry);
 
 
 

@@ -155,7 +155,7 @@ public class MeetSearchActivity extends BaseActivity implements View.OnClickList
             }
         });
 
-        ll_sc = (LinearLayout) findViewById(R.id.ll_sc);
+        ll_sc = findViewById(R.id.ll_sc);
 
         // If the stored "recommend" flag equals "1", ll_sc is hidden. Any other value, including
         // the empty default, shows it.

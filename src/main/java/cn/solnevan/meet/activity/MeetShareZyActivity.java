@@ -335,12 +335,12 @@ public class MeetShareZyActivity extends BaseActivity implements MeetDesView {
         }
 
 
-        shareFriend = (TextView) popView.findViewById(R.id.share_friend);
-        shareQq = (TextView) popView.findViewById(R.id.share_qq);
-        shareQzone = (TextView) popView.findViewById(R.id.share_qzone);
-        shareWx = (TextView) popView.findViewById(R.id.share_wx);
-        cancel = (TextView) popView.findViewById(R.id.cancel);
-        tv_pop_alpha = (View) popView.findViewById(R.id.tv_pop_alpha);
+        shareFriend = popView.findViewById(R.id.share_friend);
+        shareQq = popView.findViewById(R.id.share_qq);
+        shareQzone = popView.findViewById(R.id.share_qzone);
+        shareWx = popView.findViewById(R.id.share_wx);
+        cancel = popView.findViewById(R.id.cancel);
+        tv_pop_alpha = popView.findViewById(R.id.tv_pop_alpha);
 
 
         tv_pop_alpha.setOnClickListener(view -> {

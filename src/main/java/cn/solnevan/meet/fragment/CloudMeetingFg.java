@@ -308,7 +308,7 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
                     public IPagerTitleView getTitleView(final Context context, final int index) {
                         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
                         View view = LayoutInflater.from(context).inflate(R.layout.custom_tv_cloud, null);
-                        final TextView titleText = (TextView) view.findViewById(R.id.title_text);
+                        final TextView titleText = view.findViewById(R.id.title_text);
                         titleText.setText(titleList.get(index));
                         commonPagerTitleView.setContentView(view);
                         commonPagerTitleView.setOnPagerTitleChangeListener(

@@ -136,7 +136,7 @@ public class AssistantSettingActivity extends BaseActivity implements PickerUtil
         }
 
 
-        tv_close = (ImageView) findViewById(R.id.tv_close);
+        tv_close = findViewById(R.id.tv_close);
         // A stored "1" means recommendations are off. The empty default and any other value show
         // the switch as on.
         final String SP_recommend = SPUtils.getInstance(this).getValue("recommend", "");

@@ -103,18 +103,18 @@ public class CertificationBlueActivity extends BaseActivity implements View.OnCl
         rzType = getIntent().getIntExtra("rzType", -1);
         pay_sn = getIntent().getStringExtra("pay_sn");
         money = getIntent().getStringExtra("money");
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mTvBlueName = (TextView) findViewById(R.id.tv_blue_name);
-        mTvMoney = (TextView) findViewById(R.id.tv_money);
-        mRlAliPay = (RelativeLayout) findViewById(R.id.rl_ali_pay);
-        mRlWxPay = (RelativeLayout) findViewById(R.id.rl_wx_pay);
-        mRlCustomer = (RelativeLayout) findViewById(R.id.rl_customer);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mTvBlueName = findViewById(R.id.tv_blue_name);
+        mTvMoney = findViewById(R.id.tv_money);
+        mRlAliPay = findViewById(R.id.rl_ali_pay);
+        mRlWxPay = findViewById(R.id.rl_wx_pay);
+        mRlCustomer = findViewById(R.id.rl_customer);
 
         if (rzType == 0) {
             mTvBlueName.setText(getString(R.string.blue_personal));

@@ -351,13 +351,13 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
         pw.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pw.setOnDismissListener(() -> backgroundAlpha(1f));
         //4.点击事件
-        LinearLayout per_work = (LinearLayout) contentView.findViewById(R.id.per_work);
-        LinearLayout company_work = (LinearLayout) contentView.findViewById(R.id.company_work);
-        LinearLayout all = (LinearLayout) contentView.findViewById(R.id.all);
+        LinearLayout per_work = contentView.findViewById(R.id.per_work);
+        LinearLayout company_work = contentView.findViewById(R.id.company_work);
+        LinearLayout all = contentView.findViewById(R.id.all);
 
-        ImageView perwork = (ImageView) contentView.findViewById(R.id.img_one);
-        ImageView companywork = (ImageView) contentView.findViewById(R.id.img_two);
-        ImageView allwork = (ImageView) contentView.findViewById(R.id.img_threid);
+        ImageView perwork = contentView.findViewById(R.id.img_one);
+        ImageView companywork = contentView.findViewById(R.id.img_two);
+        ImageView allwork = contentView.findViewById(R.id.img_threid);
 
         per_work.setOnClickListener(view -> {
             // Types "1", "2" and "0" choose personal, company and all; page resets so the filter

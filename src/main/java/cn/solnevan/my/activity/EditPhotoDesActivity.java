@@ -29,9 +29,9 @@ public class EditPhotoDesActivity extends BaseActivity {
     protected void initView() {
         setStatusTextColor();
         ((TextView) findViewById(R.id.tv_title)).setText("编辑描述");
-        TextView tvRight = (TextView) findViewById(R.id.tv_right);
+        TextView tvRight = findViewById(R.id.tv_right);
         tvRight.setText("保存");
-        etInput = (EditText) findViewById(R.id.et_input);
+        etInput = findViewById(R.id.et_input);
         findViewById(R.id.tv_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

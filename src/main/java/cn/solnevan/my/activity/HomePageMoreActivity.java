@@ -104,22 +104,22 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
     @Override
     protected void initView() {
 
-        mLlMore = (LinearLayout) findViewById(R.id.ll_more);
-        mScroll = (MyScrollView) findViewById(R.id.scroll);
-        mPerLlInvitecode = (LinearLayout) findViewById(R.id.per_ll_invitecode);
-        mTvCodeinvite = (TextView) findViewById(R.id.tv_codeinvite);
-        mPerLlMyservice = (LinearLayout) findViewById(R.id.per_ll_myservice);
-        mPerTvService = (TextView) findViewById(R.id.per_tv_service);
-        mFwIconTv = (TextView) findViewById(R.id.fw_icon_tv);
-        mPerLlWallet = (LinearLayout) findViewById(R.id.per_ll_wallet);
-        mTvPerW = (TextView) findViewById(R.id.tv_per_w);
-        mPerLlTimnum = (LinearLayout) findViewById(R.id.per_ll_timnum);
-        mPerLlMediaOrder = (LinearLayout) findViewById(R.id.per_ll_media_order);//媒体订单
-        mPerMyOrderMedia = (TextView) findViewById(R.id.per_my_order_media);//媒体订单
-        mPerLlMysub = (LinearLayout) findViewById(R.id.per_ll_mysub);
-        mPerMySub = (TextView) findViewById(R.id.per_my_sub);
-        mPerLlSet = (LinearLayout) findViewById(R.id.per_ll_set);
-        per_ll_income = (LinearLayout) findViewById(R.id.per_ll_income);
+        mLlMore = findViewById(R.id.ll_more);
+        mScroll = findViewById(R.id.scroll);
+        mPerLlInvitecode = findViewById(R.id.per_ll_invitecode);
+        mTvCodeinvite = findViewById(R.id.tv_codeinvite);
+        mPerLlMyservice = findViewById(R.id.per_ll_myservice);
+        mPerTvService = findViewById(R.id.per_tv_service);
+        mFwIconTv = findViewById(R.id.fw_icon_tv);
+        mPerLlWallet = findViewById(R.id.per_ll_wallet);
+        mTvPerW = findViewById(R.id.tv_per_w);
+        mPerLlTimnum = findViewById(R.id.per_ll_timnum);
+        mPerLlMediaOrder = findViewById(R.id.per_ll_media_order);//媒体订单
+        mPerMyOrderMedia = findViewById(R.id.per_my_order_media);//媒体订单
+        mPerLlMysub = findViewById(R.id.per_ll_mysub);
+        mPerMySub = findViewById(R.id.per_my_sub);
+        mPerLlSet = findViewById(R.id.per_ll_set);
+        per_ll_income = findViewById(R.id.per_ll_income);
 
         // Starts 1500 px to the left and slides into place over 250 ms. It runs on llMore, the
         // injector's field, so it relies on injection having already happened.

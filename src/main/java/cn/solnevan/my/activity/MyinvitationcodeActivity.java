@@ -105,15 +105,15 @@ public   class MyinvitationcodeActivity extends BaseActivity implements View.OnC
      */
     private void initHead() {
 
-        invite_img_bg = (ImageView) headView.findViewById(R.id.invite_img_bg);
-        time = (TextView) headView.findViewById(R.id.time);
-        go_to_collect = (ImageView) headView.findViewById(R.id.go_to_collect);
-        invite_friend_num = (TextView) headView.findViewById(R.id.invite_friend_num);
-        invitation_tv_code = (TextView) headView.findViewById(R.id.invitation_tv_code);
-        invite_members = (TextView) headView.findViewById(R.id.invite_members);
-        goto_copy_code = (ImageView) headView.findViewById(R.id.goto_copy_code);
-        iv_join = (ImageView) headView.findViewById(R.id.iv_join);
-        iv_par=(ImageView) headView.findViewById(R.id.iv_par);
+        invite_img_bg = headView.findViewById(R.id.invite_img_bg);
+        time = headView.findViewById(R.id.time);
+        go_to_collect = headView.findViewById(R.id.go_to_collect);
+        invite_friend_num = headView.findViewById(R.id.invite_friend_num);
+        invitation_tv_code = headView.findViewById(R.id.invitation_tv_code);
+        invite_members = headView.findViewById(R.id.invite_members);
+        goto_copy_code = headView.findViewById(R.id.goto_copy_code);
+        iv_join = headView.findViewById(R.id.iv_join);
+        iv_par=headView.findViewById(R.id.iv_par);
 
         go_to_collect.setOnClickListener(this);
         goto_copy_code.setOnClickListener(this);

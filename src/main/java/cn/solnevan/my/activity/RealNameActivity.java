@@ -130,25 +130,25 @@ public class RealNameActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void initView() {
 
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mLayoutRealName = (LinearLayout) findViewById(R.id.layout_real_name);
-        mRealname = (EditText) findViewById(R.id.realname);
-        mLayoutIdCard = (LinearLayout) findViewById(R.id.layout_id_card);
-        mIdcard = (EditText) findViewById(R.id.idcard);
-        mIvFront = (ImageView) findViewById(R.id.iv_front);
-        mIvVerso = (ImageView) findViewById(R.id.iv_verso);
-        mTvTsBlue = (TextView) findViewById(R.id.tv_ts_blue);
-        mTvBlueTopContent = (TextView) findViewById(R.id.tv_blue_top_content);
-        mRyBlue = (RecyclerView) findViewById(R.id.ry_blue);
-        mTvBlueBottomContent = (TextView) findViewById(R.id.tv_blue_bottom_content);
-        mTvAgree = (TextView) findViewById(R.id.tv_agree);
-        mTvPay = (TextView) findViewById(R.id.tv_pay);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mLayoutRealName = findViewById(R.id.layout_real_name);
+        mRealname = findViewById(R.id.realname);
+        mLayoutIdCard = findViewById(R.id.layout_id_card);
+        mIdcard = findViewById(R.id.idcard);
+        mIvFront = findViewById(R.id.iv_front);
+        mIvVerso = findViewById(R.id.iv_verso);
+        mTvTsBlue = findViewById(R.id.tv_ts_blue);
+        mTvBlueTopContent = findViewById(R.id.tv_blue_top_content);
+        mRyBlue = findViewById(R.id.ry_blue);
+        mTvBlueBottomContent = findViewById(R.id.tv_blue_bottom_content);
+        mTvAgree = findViewById(R.id.tv_agree);
+        mTvPay = findViewById(R.id.tv_pay);
 
         mTvTitle.setText(getString(R.string.verified));
         mImgCancel.setOnClickListener(this);

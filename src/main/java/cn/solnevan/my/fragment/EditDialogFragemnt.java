@@ -71,9 +71,9 @@ public class EditDialogFragemnt extends DialogFragment implements View.OnClickLi
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tvCancel);
-        TextView tvConfirm = (TextView) mDialog.findViewById(R.id.tvConfirm);
-        tvContent = (EditText) mDialog.findViewById(R.id.tvContent);
+        TextView tvCancel = mDialog.findViewById(R.id.tvCancel);
+        TextView tvConfirm = mDialog.findViewById(R.id.tvConfirm);
+        tvContent = mDialog.findViewById(R.id.tvContent);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         tvContent.setSingleLine(false);

@@ -77,8 +77,8 @@ public class HomePageComperFg extends BaseFragment implements AirportView, Swipe
         // fill the row width.
         headView = LayoutInflater.from(getContext()).inflate(R.layout.home_page_video_head, null);
         headView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        video_album_iv = (ImageView) headView.findViewById(R.id.video_album_iv);
-        push_video_iv = (ImageView) headView.findViewById(R.id.push_video_iv);
+        video_album_iv = headView.findViewById(R.id.video_album_iv);
+        push_video_iv = headView.findViewById(R.id.push_video_iv);
         video_album_iv.setImageResource(R.drawable.look_portfolio);
         push_video_iv.setImageResource(R.drawable.managent_jl);
         video_album_iv.setOnClickListener(this);

@@ -937,12 +937,12 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
         reportpop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         reportpop.setOnDismissListener(() -> backgroundAlpha(1.0f));
 
-        tv_rotic = (TextView) view.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) view.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) view.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) view.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) view.findViewById(R.id.tv_other);
-        cancel = (TextView) view.findViewById(R.id.recancel);
+        tv_rotic = view.findViewById(R.id.tv_rotic);
+        tv_adv = view.findViewById(R.id.tv_adv);
+        tv_sen = view.findViewById(R.id.tv_sen);
+        tv_infrin = view.findViewById(R.id.tv_infrin);
+        tv_other = view.findViewById(R.id.tv_other);
+        cancel = view.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

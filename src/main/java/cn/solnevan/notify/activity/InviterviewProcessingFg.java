@@ -62,15 +62,15 @@ public class InviterviewProcessingFg extends BaseFragment implements SwipeRefres
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mVTitle = (RelativeLayout) view.findViewById(R.id.v_title);
-        mImgCancel = (TextView) view.findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) view.findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) view.findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) view.findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) view.findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) view.findViewById(R.id.img_right_fore);
-        mSwp = (SwipeRefreshLayout) view.findViewById(R.id.swp);
-        mRecy = (RecyclerView) view.findViewById(R.id.recy);
+        mVTitle = view.findViewById(R.id.v_title);
+        mImgCancel = view.findViewById(R.id.img_cancel);
+        mTvTitle = view.findViewById(R.id.tv_title);
+        mImgRightThree = view.findViewById(R.id.img_right_three);
+        mImgRightOne = view.findViewById(R.id.img_right_one);
+        mImgRightTwo = view.findViewById(R.id.img_right_two);
+        mImgRightFore = view.findViewById(R.id.img_right_fore);
+        mSwp = view.findViewById(R.id.swp);
+        mRecy = view.findViewById(R.id.recy);
         mVTitle.setVisibility(View.GONE);
         mSwp.setRefreshing(true);
         mSwp.setOnRefreshListener(this);

@@ -56,14 +56,14 @@ public class NoticeDTLActivity extends BaseActivity implements NotcieDelView, Vi
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mRecyNotice = (RecyclerView) findViewById(R.id.recy_notice);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mRecyNotice = findViewById(R.id.recy_notice);
 
         // Both extras can be null if the launching intent does not set them, which replaces the ""
         // initial values. They are then passed unchanged to noticedel.

@@ -87,23 +87,23 @@ public class ProJectSubActivity extends BaseActivity implements View.OnClickList
      **/
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
         tv_total=findViewById(R.id.tv_total);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mSwip = (SwipeRefreshLayout) findViewById(R.id.swip);
-        mProRecy = (RecyclerView) findViewById(R.id.pro_recy);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mSwip = findViewById(R.id.swip);
+        mProRecy = findViewById(R.id.pro_recy);
 
-        mLlSub = (LinearLayout) findViewById(R.id.ll_sub);
-        mTvNosubTitle = (TextView) findViewById(R.id.tv_nosub_title);
-        mTvNosubName = (TextView) findViewById(R.id.tv_nosub_name);
-        mTvNosubContant = (TextView) findViewById(R.id.tv_nosub_contant);
-        mCoorSub = (ImageView) findViewById(R.id.coor_sub);
-        mRySubRecy = (AutoPollRecyclerView) findViewById(R.id.ry_sub_recy);
+        mLlSub = findViewById(R.id.ll_sub);
+        mTvNosubTitle = findViewById(R.id.tv_nosub_title);
+        mTvNosubName = findViewById(R.id.tv_nosub_name);
+        mTvNosubContant = findViewById(R.id.tv_nosub_contant);
+        mCoorSub = findViewById(R.id.coor_sub);
+        mRySubRecy = findViewById(R.id.ry_sub_recy);
 
         // The spinner starts on immediately and is turned off by onProSuc, onProError or onPerNo.
         mSwip.setRefreshing(true);

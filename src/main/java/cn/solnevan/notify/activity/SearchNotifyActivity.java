@@ -48,9 +48,9 @@ public class SearchNotifyActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        etSearch = (EditText) findViewById(R.id.et_search);
-        ViewPager vpSearch = (ViewPager) findViewById(R.id.vp_search);
-        TabLayout tlSearch = (TabLayout) findViewById(R.id.tl_search);
+        etSearch = findViewById(R.id.et_search);
+        ViewPager vpSearch = findViewById(R.id.vp_search);
+        TabLayout tlSearch = findViewById(R.id.tl_search);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> finish());
         findViewById(R.id.tv_search).setOnClickListener(v -> search());
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

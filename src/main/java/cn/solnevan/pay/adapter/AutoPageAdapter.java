@@ -44,8 +44,8 @@ public class AutoPageAdapter extends FragmentPagerAdapter {
      */
     public View getTabView(int position) {
         View view = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.item_header, null);
-        TextView header = (TextView) view.findViewById(R.id.tv_header);
-        TextView t = (TextView) view.findViewById(R.id.tv_t);
+        TextView header = view.findViewById(R.id.tv_header);
+        TextView t = view.findViewById(R.id.tv_t);
         header.setText(mTitles[position]);
         t.setText(contantList[position]);
         return view;

@@ -106,21 +106,21 @@ public class IssueProblemActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mEditTv = (EditText) findViewById(R.id.edit_tv);
-        mTvEditNum = (TextView) findViewById(R.id.tv_edit_num);
-        mTvClass = (TextView) findViewById(R.id.tv_class);
-        mTvAnonymous = (TextView) findViewById(R.id.tv_anonymous);
-        mLlHome = (LinearLayout) findViewById(R.id.ll_home);
-        mIvAddPic = (ImageView) findViewById(R.id.iv_add_pic);
-        mFbQa = (ImageView) findViewById(R.id.fb_qa);
-        mTvDeleteQaiv = (TextView) findViewById(R.id.tv_delete_qaiv);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mEditTv = findViewById(R.id.edit_tv);
+        mTvEditNum = findViewById(R.id.tv_edit_num);
+        mTvClass = findViewById(R.id.tv_class);
+        mTvAnonymous = findViewById(R.id.tv_anonymous);
+        mLlHome = findViewById(R.id.ll_home);
+        mIvAddPic = findViewById(R.id.iv_add_pic);
+        mFbQa = findViewById(R.id.fb_qa);
+        mTvDeleteQaiv = findViewById(R.id.tv_delete_qaiv);
         mFbQa.setVisibility(View.GONE);
 
         mVTitle.setBackgroundColor(Color.parseColor("#101010"));

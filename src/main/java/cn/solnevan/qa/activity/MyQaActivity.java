@@ -44,9 +44,9 @@ public class MyQaActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mQaTab = (TabLayout) findViewById(R.id.qa_tab);
-        mQaViewpager = (ViewPager) findViewById(R.id.qa_viewpager);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mQaTab = findViewById(R.id.qa_tab);
+        mQaViewpager = findViewById(R.id.qa_viewpager);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -120,17 +120,17 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
 
     @Override
     protected void initView() {
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mIvHead = (ImageView) findViewById(R.id.iv_head);
-        mIvSearch = (TextView) findViewById(R.id.iv_search);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mBarrage = (BarrageView) findViewById(R.id.barrage);
-        mLlAnon = (LinearLayout) findViewById(R.id.ll_anon);
-        mIvAnon = (ImageView) findViewById(R.id.iv_anon);
-        mIvMyHead = (ImageView) findViewById(R.id.iv_my_head);
-        mEt = (TextView) findViewById(R.id.et);
-        mIvHeadAnon = (ImageView) findViewById(R.id.iv_head_anon);
-        mQaIv = (ImageView) findViewById(R.id.qa_iv);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mIvHead = findViewById(R.id.iv_head);
+        mIvSearch = findViewById(R.id.iv_search);
+        mTvTitle = findViewById(R.id.tv_title);
+        mBarrage = findViewById(R.id.barrage);
+        mLlAnon = findViewById(R.id.ll_anon);
+        mIvAnon = findViewById(R.id.iv_anon);
+        mIvMyHead = findViewById(R.id.iv_my_head);
+        mEt = findViewById(R.id.et);
+        mIvHeadAnon = findViewById(R.id.iv_head_anon);
+        mQaIv = findViewById(R.id.qa_iv);
         // May be null if the caller sent no extra. The value goes to qaHome unchanged and is
         // reused as the target id when posting a comment.
         quest_id = getIntent().getStringExtra("quest_id");
@@ -394,11 +394,11 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
 
         public ViewHolder(View itemView) {
             super(itemView);
-            head_iv = (ImageView) itemView.findViewById(R.id.head_iv);
-            iv_tizhu = (ImageView) itemView.findViewById(R.id.iv_tizhu);
-            tv_conntant = (TextView) itemView.findViewById(R.id.tv_conntant);
-            collect_num = (TextView) itemView.findViewById(R.id.collect_num);
-            dm_l = (LinearLayout) itemView.findViewById(R.id.dm_l);
+            head_iv = itemView.findViewById(R.id.head_iv);
+            iv_tizhu = itemView.findViewById(R.id.iv_tizhu);
+            tv_conntant = itemView.findViewById(R.id.tv_conntant);
+            collect_num = itemView.findViewById(R.id.collect_num);
+            dm_l = itemView.findViewById(R.id.dm_l);
         }
 
         @Override

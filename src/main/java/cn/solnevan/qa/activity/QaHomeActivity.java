@@ -205,14 +205,14 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
 
     @Override
     protected void initView() {
-        mQaHomeRecy = (RecyclerView) findViewById(R.id.qa_home_recy);
-        mLlAnon = (LinearLayout) findViewById(R.id.ll_anon);
-        mIvAnon = (ImageView) findViewById(R.id.iv_anon);
-        mIvMyHead = (ImageView) findViewById(R.id.iv_my_head);
-        mEt = (ImageView) findViewById(R.id.et);
-        mIvMy = (ImageView) findViewById(R.id.iv_my);
-        mIvAsk = (ImageView) findViewById(R.id.iv_ask);
-        mRecyRecommend = (AutoPollRecyclerView) findViewById(R.id.recy_recommend);
+        mQaHomeRecy = findViewById(R.id.qa_home_recy);
+        mLlAnon = findViewById(R.id.ll_anon);
+        mIvAnon = findViewById(R.id.iv_anon);
+        mIvMyHead = findViewById(R.id.iv_my_head);
+        mEt = findViewById(R.id.et);
+        mIvMy = findViewById(R.id.iv_my);
+        mIvAsk = findViewById(R.id.iv_ask);
+        mRecyRecommend = findViewById(R.id.recy_recommend);
         mLlAnon.setOnClickListener(this);
         mEt.setOnClickListener(this);
         mIvMy.setOnClickListener(this);
@@ -754,11 +754,11 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            head_iv = (ImageView) itemView.findViewById(R.id.head_iv);
-            iv_tizhu = (ImageView) itemView.findViewById(R.id.iv_tizhu);
-            tv_conntant = (TextView) itemView.findViewById(R.id.tv_conntant);
+            head_iv = itemView.findViewById(R.id.head_iv);
+            iv_tizhu = itemView.findViewById(R.id.iv_tizhu);
+            tv_conntant = itemView.findViewById(R.id.tv_conntant);
             collect_num = (TextView) itemView.findViewById(R.id.collect_num);
-            dm_l = (LinearLayout) itemView.findViewById(R.id.dm_l);
+            dm_l = itemView.findViewById(R.id.dm_l);
         }
 
         @Override

@@ -58,9 +58,9 @@ public class QaSearchHotActivity extends BaseActivity implements QaSearchMyView 
 
     @Override
     protected void initView() {
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mRecyHotSearch = (RecyclerView) findViewById(R.id.recy_hot_search);
-        mEditHotSh = (EditText) findViewById(R.id.edit_hot_sh);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mRecyHotSearch = findViewById(R.id.recy_hot_search);
+        mEditHotSh = findViewById(R.id.edit_hot_sh);
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

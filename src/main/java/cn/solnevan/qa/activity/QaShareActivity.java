@@ -79,19 +79,19 @@ public class QaShareActivity extends BaseActivity implements InviteCodeView, Per
 
     @Override
     protected void initView() {
-        mVTitle = (RelativeLayout) findViewById(R.id.v_title);
-        mImgCancel = (TextView) findViewById(R.id.img_cancel);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mImgRightThree = (TextView) findViewById(R.id.img_right_three);
-        mImgRightOne = (TextView) findViewById(R.id.img_right_one);
-        mImgRightTwo = (TextView) findViewById(R.id.img_right_two);
-        mImgRightFore = (TextView) findViewById(R.id.img_right_fore);
-        mIv = (ImageView) findViewById(R.id.iv);
-        mHead = (ImageView) findViewById(R.id.head);
-        mTvName = (TextView) findViewById(R.id.tv_name);
-        mTvYqm = (TextView) findViewById(R.id.tv_yqm);
-        mRl = (RelativeLayout) findViewById(R.id.rl);
-        mTvTitles = (TextView) findViewById(R.id.tv_titles);
+        mVTitle = findViewById(R.id.v_title);
+        mImgCancel = findViewById(R.id.img_cancel);
+        mTvTitle = findViewById(R.id.tv_title);
+        mImgRightThree = findViewById(R.id.img_right_three);
+        mImgRightOne = findViewById(R.id.img_right_one);
+        mImgRightTwo = findViewById(R.id.img_right_two);
+        mImgRightFore = findViewById(R.id.img_right_fore);
+        mIv = findViewById(R.id.iv);
+        mHead = findViewById(R.id.head);
+        mTvName = findViewById(R.id.tv_name);
+        mTvYqm = findViewById(R.id.tv_yqm);
+        mRl = findViewById(R.id.rl);
+        mTvTitles = findViewById(R.id.tv_titles);
         mVTitle.setBackgroundColor(Color.parseColor("#202020"));
         mImgRightFore.setTextColor(Color.parseColor("#ffffff"));
         mImgRightFore.setText("保存并分享");

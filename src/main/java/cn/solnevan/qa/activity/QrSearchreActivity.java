@@ -61,9 +61,9 @@ public class QrSearchreActivity extends BaseActivity implements QaSearchMyView {
         // The keyword from the intent goes into the hint, not the text, and initData runs the
         // first search with it.
         keyword = getIntent().getStringExtra("keyword");
-        mEditHotSh = (EditText) findViewById(R.id.edit_hot_sh);
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mRecy = (RecyclerView) findViewById(R.id.recy);
+        mEditHotSh = findViewById(R.id.edit_hot_sh);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mRecy = findViewById(R.id.recy);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override

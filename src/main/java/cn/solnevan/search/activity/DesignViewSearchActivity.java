@@ -287,8 +287,8 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
             // Measures the content with unspecified size constraints before it is first shown.
             morepop.measure(0, 0);
             View contentView = mMorePopupWindow.getContentView();
-            share = (TextView) contentView.findViewById(R.id.share);
-            reporttv = (TextView) contentView.findViewById(R.id.report);
+            share = contentView.findViewById(R.id.share);
+            reporttv = contentView.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }
@@ -394,12 +394,12 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         });
         // The reason rows and the cancel row are bound to this activity's onClick, which tells
         // them apart by view id.
-        tv_rotic =(TextView) Popview.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) Popview.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) Popview.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) Popview.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) Popview.findViewById(R.id.tv_other);
-        recancel = (TextView) Popview.findViewById(R.id.recancel);
+        tv_rotic =Popview.findViewById(R.id.tv_rotic);
+        tv_adv = Popview.findViewById(R.id.tv_adv);
+        tv_sen = Popview.findViewById(R.id.tv_sen);
+        tv_infrin = Popview.findViewById(R.id.tv_infrin);
+        tv_other = Popview.findViewById(R.id.tv_other);
+        recancel = Popview.findViewById(R.id.recancel);
 
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);

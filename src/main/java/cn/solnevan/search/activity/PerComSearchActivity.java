@@ -120,12 +120,12 @@ public class PerComSearchActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void initView() {
         searchModel = new SearchModel();
-        mEyes = (ImageView) findViewById(R.id.eyes);
-        mLlCancel = (RelativeLayout) findViewById(R.id.ll_cancel);
-        mAllEdt = (EditText) findViewById(R.id.all_edt);
-        mImgSearch = (ImageView) findViewById(R.id.img_search);
-        mHotRecy = (RecyclerView) findViewById(R.id.hot_recy);
-        mRecommended = (RecyclerView) findViewById(R.id.recommended);
+        mEyes = findViewById(R.id.eyes);
+        mLlCancel = findViewById(R.id.ll_cancel);
+        mAllEdt = findViewById(R.id.all_edt);
+        mImgSearch = findViewById(R.id.img_search);
+        mHotRecy = findViewById(R.id.hot_recy);
+        mRecommended = findViewById(R.id.recommended);
         eyes_name = findViewById(R.id.eyes_name);
         mImgSearch.setOnClickListener(this);
         mLlCancel.setOnClickListener(this);

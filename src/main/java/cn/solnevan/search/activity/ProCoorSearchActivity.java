@@ -88,11 +88,11 @@ public class ProCoorSearchActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void initView() {
         coorModel = new CoorModel();
-        mLlTitle = (LinearLayout) findViewById(R.id.ll_title);
-        mEtInput = (EditText) findViewById(R.id.et_input);
-        mIbClear = (ImageButton) findViewById(R.id.ib_clear);
-        mTvCancel = (TextView) findViewById(R.id.tv_cancel);
-        mRvJobtitles = (RecyclerView) findViewById(R.id.rv_jobtitles);
+        mLlTitle = findViewById(R.id.ll_title);
+        mEtInput = findViewById(R.id.et_input);
+        mIbClear = findViewById(R.id.ib_clear);
+        mTvCancel = findViewById(R.id.tv_cancel);
+        mRvJobtitles = findViewById(R.id.rv_jobtitles);
         mTvCancel.setOnClickListener(this);
         mIbClear.setOnClickListener(this);
         initAdapter();

@@ -365,12 +365,12 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         reportpop.setOnDismissListener(() -> backgroundAlpha(1f));
         // Listeners are attached after showing; these ids are the ones onClick handles for reasons
         // and cancel.
-        tv_rotic = (TextView) contentView.findViewById(R.id.tv_rotic);
-        tv_adv = (TextView) contentView.findViewById(R.id.tv_adv);
-        tv_sen = (TextView) contentView.findViewById(R.id.tv_sen);
-        tv_infrin = (TextView) contentView.findViewById(R.id.tv_infrin);
-        tv_other = (TextView) contentView.findViewById(R.id.tv_other);
-        cancel = (TextView) contentView.findViewById(R.id.recancel);
+        tv_rotic = contentView.findViewById(R.id.tv_rotic);
+        tv_adv = contentView.findViewById(R.id.tv_adv);
+        tv_sen = contentView.findViewById(R.id.tv_sen);
+        tv_infrin = contentView.findViewById(R.id.tv_infrin);
+        tv_other = contentView.findViewById(R.id.tv_other);
+        cancel = contentView.findViewById(R.id.recancel);
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
         tv_sen.setOnClickListener(this);

@@ -85,7 +85,7 @@ public class PerAndComAdapter extends RecyclerView.Adapter<PerAndComAdapter.PerC
 
         public PerComHold(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.head);
+            imageView = itemView.findViewById(R.id.head);
 
         }
     }

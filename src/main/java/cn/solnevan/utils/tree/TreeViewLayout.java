@@ -45,10 +45,10 @@ public class TreeViewLayout extends FrameLayout {
 
         View view = inflate(context, R.layout.tree_view_layout, this);
 
-        imgone = (ImageView) view.findViewById(R.id.image_theOne);
-        nameOne = (TextView) view.findViewById(R.id.one_name);
-        layouPoints = (FrameLayout) view.findViewById(R.id.layouPoints);
-        shaderImageView = (ShaderImageView) view.findViewById(R.id.ShaderImageView);
+        imgone = view.findViewById(R.id.image_theOne);
+        nameOne = view.findViewById(R.id.one_name);
+        layouPoints = view.findViewById(R.id.layouPoints);
+        shaderImageView = view.findViewById(R.id.ShaderImageView);
 
     }
 

@@ -184,7 +184,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         viewPager.setAdapter(pageAdapter);
         aircTab.setupWithViewPager(viewPager);
 
-        thumb = (ImageView) prepareView.findViewById(R.id.thumb);
+        thumb = prepareView.findViewById(R.id.thumb);
         cousre_id = getIntent().getStringExtra("video_id");
 
         // The numbers are drawable bounds for the close button's compound drawable, as passed to

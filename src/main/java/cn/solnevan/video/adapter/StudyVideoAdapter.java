@@ -229,30 +229,30 @@ public class StudyVideoAdapter extends RecyclerView.Adapter<StudyVideoAdapter.Vi
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            mPlayerContainer = (FrameLayout) itemView.findViewById(R.id.player_container);
-            mTitle = (TextView) itemView.findViewById(R.id.title);
-            mPrepareView = (PrepareView) itemView.findViewById(R.id.prepare_view);
-            mThumb = (ImageView) mPrepareView.findViewById(R.id.thumb);
+            mPlayerContainer = itemView.findViewById(R.id.player_container);
+            mTitle = itemView.findViewById(R.id.title);
+            mPrepareView = itemView.findViewById(R.id.prepare_view);
+            mThumb = mPrepareView.findViewById(R.id.thumb);
 
-            head = (ImageView) itemView.findViewById(R.id.head);
-            keep_img = (ImageView) itemView.findViewById(R.id.keep_img);
-            work_tv_img = (ImageView) itemView.findViewById(R.id.work_tv_img);
-            name = (TextView) itemView.findViewById(R.id.name);
-            airport_work_tv_msg = (TextView) itemView.findViewById(R.id.airport_work_tv_msg);
+            head = itemView.findViewById(R.id.head);
+            keep_img = itemView.findViewById(R.id.keep_img);
+            work_tv_img = itemView.findViewById(R.id.work_tv_img);
+            name = itemView.findViewById(R.id.name);
+            airport_work_tv_msg = itemView.findViewById(R.id.airport_work_tv_msg);
 
-            keep = (TextView) itemView.findViewById(R.id.keep);
-            allrl = (RelativeLayout) itemView.findViewById(R.id.rl_all);
-            tv_attention = (TextView) itemView.findViewById(R.id.tv_attention);
-            add_more = (ImageView) itemView.findViewById(R.id.add_more);
-            share_num = (TextView) itemView.findViewById(R.id.share_num);
-            img_share_tv = (ImageView) itemView.findViewById(R.id.img_share_tv);
-            labe = (TextView) itemView.findViewById(R.id.labe);
-            ff = (ImageView) itemView.findViewById(R.id.ff);
+            keep = itemView.findViewById(R.id.keep);
+            allrl = itemView.findViewById(R.id.rl_all);
+            tv_attention = itemView.findViewById(R.id.tv_attention);
+            add_more = itemView.findViewById(R.id.add_more);
+            share_num = itemView.findViewById(R.id.share_num);
+            img_share_tv = itemView.findViewById(R.id.img_share_tv);
+            labe = itemView.findViewById(R.id.labe);
+            ff = itemView.findViewById(R.id.ff);
 
-            ll_topic = (LinearLayout) itemView.findViewById(R.id.ll_topic);
-            topic_name = (TextView) itemView.findViewById(R.id.topic_name);
+            ll_topic = itemView.findViewById(R.id.ll_topic);
+            topic_name = itemView.findViewById(R.id.topic_name);
 
-            tv_browse = (TextView) itemView.findViewById(R.id.tv_browse);
+            tv_browse = itemView.findViewById(R.id.tv_browse);
             // The holder is stored as the item view's tag, so code holding only the view can get
             // back its holder.
             itemView.setTag(this);

@@ -93,9 +93,9 @@ public class EditFragmentVideo extends DialogFragment implements View.OnClickLis
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
 
-        TextView tvCancel = (TextView) mDialog.findViewById(R.id.tvCancel);
-        TextView tvConfirm = (TextView) mDialog.findViewById(R.id.tvConfirm);
-        tvContent = (EditText) mDialog.findViewById(R.id.tvContent);
+        TextView tvCancel = mDialog.findViewById(R.id.tvCancel);
+        TextView tvConfirm = mDialog.findViewById(R.id.tvConfirm);
+        tvContent = mDialog.findViewById(R.id.tvContent);
         tvCancel.setOnClickListener(this);
         tvConfirm.setOnClickListener(this);
         // Multi-line input is allowed; for numeric types setSoftKeyboard replaces the input type

@@ -485,8 +485,8 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
             popView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             View contentView = mMorePopupWindow.getContentView();
             // 获得popupWindow中的控件
-            share = (TextView) contentView.findViewById(R.id.share);
-            reporttv = (TextView) contentView.findViewById(R.id.report);
+            share = contentView.findViewById(R.id.share);
+            reporttv = contentView.findViewById(R.id.report);
             share.setOnClickListener(this);
             reporttv.setOnClickListener(this);
         }
