@@ -797,8 +797,8 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     //判断字符串是否是数字
     public boolean isNumeric(String str) {
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;

@@ -774,8 +774,8 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
         // "[0-9]+" needs at least one digit, so the empty string is not numeric. A null
         // argument throws in matcher.
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        return isNum.matches();
+        Matcher matcher = pattern.matcher(str);
+        return matcher.matches();
     }
 
     //设置屏幕的透明度

@@ -324,8 +324,8 @@ public class MyDesignViewFragment extends BaseFragment implements View.OnClickLi
      */
     public boolean isNumeric(String str) {
         Pattern pattern = Pattern.compile("[0-9]+");
-        Matcher isNum = pattern.matcher(str);
-        if (!isNum.matches()) {
+        Matcher matcher = pattern.matcher(str);
+        if (!matcher.matches()) {
             return false;
         }
         return true;
