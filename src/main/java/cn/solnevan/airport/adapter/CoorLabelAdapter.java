@@ -28,7 +28,7 @@ public class CoorLabelAdapter extends BaseQuickAdapter<GetCoorLabelResult.DataBe
             helper.setText(R.id.tv_label_name,item.getLabel_name());
         }
         helper.setText(R.id.tv_search_num,item.getNum()+"条结果");
-        ImageView imgSub = (ImageView) helper.getView(R.id.iv_coor_sub);
+        ImageView imgSub = helper.getView(R.id.iv_coor_sub);
         // The filled or outline subscribe icon follows the item's subscription flag; taps on the
         // icon and the row go to the item-child click listener.
         if(item.isIs_subscribe()){

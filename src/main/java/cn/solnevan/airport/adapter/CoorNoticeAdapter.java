@@ -41,7 +41,7 @@ public class CoorNoticeAdapter extends BaseQuickAdapter<CoorNoticeResult.DataBea
     }
     @Override
     protected void convert(BaseViewHolder helper, CoorNoticeResult.DataBean item) {
-        ImageView headImg = (ImageView) helper.getView(R.id.head);
+        ImageView headImg = helper.getView(R.id.head);
         DrawableUtil.loadCircleWrite(item.getHead_img(), headImg);
 
         helper.setText(R.id.name, item.getUser_name());

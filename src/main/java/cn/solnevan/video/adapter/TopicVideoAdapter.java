@@ -153,7 +153,7 @@ public class TopicVideoAdapter extends BaseQuickAdapter<VideoTopicResult.DataBea
 
             List<TopiceNameResult.DataBean> datas = item.getTopdata();
 
-            RecyclerView release_rcy = (RecyclerView) helper.getView(R.id.re_topic);
+            RecyclerView release_rcy = helper.getView(R.id.re_topic);
             // 设置布局管理器
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(BaseApplication.getInstance());
             layoutManager.setFlexDirection(FlexDirection.ROW);
