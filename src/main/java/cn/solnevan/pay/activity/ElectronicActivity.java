@@ -63,7 +63,7 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
     private String edit;
     private String contant;
     private List<String> ss = new ArrayList<>();
-    private String saddbz;
+    private String remarks;
 
     /**
      * Rebuilds the address summary from scratch on each event, so ss always counts only the fields
@@ -72,17 +72,17 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onet(InvoiceEvent inv) {
         ss.clear();
-        saddbz=inv.getBzEdit();
+        remarks=inv.getBzEdit();
         if (!inv.getBzEdit().isEmpty())
         {
             ss.add(inv.getBzEdit());
         }
-        sadddz=inv.getDzEdit();
+        addressPhone=inv.getDzEdit();
         if (!inv.getDzEdit().isEmpty())
         {
             ss.add(inv.getDzEdit());
         }
-        saddkh = inv.getKhEdit();
+        bankInfo = inv.getKhEdit();
         if (!inv.getKhEdit().isEmpty())
         {
             ss.add(inv.getKhEdit());}
@@ -109,8 +109,8 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
     private String sname;
     private String semail;
     private String smoney;
-    private String sadddz;
-    private String saddkh;
+    private String addressPhone;
+    private String bankInfo;
     double count;
 
 
@@ -262,7 +262,7 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
             }
         }
         // The extra address fields may still be null if no event has arrived yet.
-        payModel.PushInvoice(name.toString(), type, sname, staxno, semail, saddbz, sadddz, saddkh, this);
+        payModel.PushInvoice(name.toString(), type, sname, staxno, semail, remarks, addressPhone, bankInfo, this);
 
     }
 
