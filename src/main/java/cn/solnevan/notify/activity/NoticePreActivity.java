@@ -524,14 +524,14 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
      *
      * @param img
      * @param text
-     * @param colot
-     * @param enptity
+     * @param color
+     * @param enabled
      */
-    private void InterviewOut(int img, String text, String colot, boolean enptity) {
+    private void InterviewOut(int img, String text, String color, boolean enabled) {
         resumeRl.setBackgroundResource(img);
         tvResume.setText(text);
-        tvResume.setTextColor(Color.parseColor(colot));
-        resumeRl.setEnabled(enptity);
+        tvResume.setTextColor(Color.parseColor(color));
+        resumeRl.setEnabled(enabled);
     }
 
     protected int getLayoutId() {
@@ -1351,7 +1351,7 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
      * A failed tag request is ignored, so the tag grid stays empty.
      */
     @Override
-    public void onErrorbcTag(String errbcTagr) {
+    public void onErrorbcTag(String error) {
 
     }
 
@@ -1367,7 +1367,7 @@ public class NoticePreActivity extends BaseActivity implements ReumeView, View.O
     }
 
     @Override
-    public void onErChatCreate(String errchatr) {
-        showToast(errchatr);
+    public void onErChatCreate(String error) {
+        showToast(error);
     }
 }
