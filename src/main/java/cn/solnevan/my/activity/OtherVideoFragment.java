@@ -253,16 +253,16 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
                         if (item.isIs_collect()) {
                             item.setIs_collect(false);
                             if (isNumeric(item.getCollect_num())) {
-                                int ise = Integer.parseInt(item.getCollect_num());
-                                item.setCollect_num((ise - 1) + "");
+                                int collectCount = Integer.parseInt(item.getCollect_num());
+                                item.setCollect_num((collectCount - 1) + "");
                             } else {
                                 item.setCollect_num(item.getCollect_num());
                             }
                         } else {
                             item.setIs_collect(true);
                             if (isNumeric(item.getCollect_num())) {
-                                int ise = Integer.parseInt(item.getCollect_num());
-                                item.setCollect_num((ise + 1) + "");
+                                int collectCount = Integer.parseInt(item.getCollect_num());
+                                item.setCollect_num((collectCount + 1) + "");
                             } else {
                                 item.setCollect_num(item.getCollect_num());
                             }
@@ -606,8 +606,8 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
             boolean was = collectItem.isIs_collect();
             collectItem.setIs_collect(!was);
             if (isNumeric(collectItem.getCollect_num())) {
-                int ise = Integer.parseInt(collectItem.getCollect_num());
-                collectItem.setCollect_num((was ? ise - 1 : ise + 1) + "");
+                int collectCount = Integer.parseInt(collectItem.getCollect_num());
+                collectItem.setCollect_num((was ? collectCount - 1 : collectCount + 1) + "");
             }
             collectItem = null;
         }
