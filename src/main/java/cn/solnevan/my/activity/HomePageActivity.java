@@ -510,9 +510,9 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
      * Shows a confirm dialog whose positive button opens the profile editor or the company editor.
      * The choice follows the stored type, not the in-memory field.
      */
-    private void initDialogb(String yes) {
+    private void initDialogb(String title) {
         SelectDialog dialog = new SelectDialog(this);
-        dialog.setMessage("").setTitle(yes).setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
+        dialog.setMessage("").setTitle(title).setSingle(false).setOnClickBottomListener(new SelectDialog.OnClickBottomListener() {
             @Override
             public void onPositiveClick() {
                 dialog.dismiss();
