@@ -7,5 +7,5 @@ import cn.solnevan.pay.result.AliPayResult;
  */
 public interface AliPayView {
     void onSuccessAli(AliPayResult aliPayResult);
-    void onErrorAli(String trow);
+    void onErrorAli(String error);
 }

@@ -7,5 +7,5 @@ import cn.solnevan.pay.result.BalanceResult;
  */
 public interface BalancePayView {
     void onSucBalance(BalanceResult balanceResult);
-    void onErrorBalance(String trow);
+    void onErrorBalance(String error);
 }

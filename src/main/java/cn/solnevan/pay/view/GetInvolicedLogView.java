@@ -7,6 +7,6 @@ import cn.solnevan.pay.result.InvolicedLogResult;
  */
 public interface GetInvolicedLogView {
     void getInvolicedLogSuccess(InvolicedLogResult lopResult);
-    void getInvolicedLogError(String trow);
+    void getInvolicedLogError(String error);
     void onNoPayData();
 }

@@ -7,6 +7,6 @@ import cn.solnevan.pay.result.InvolicedLogResult;
  */
 public interface InvoiceListView {
     void onInvoiceListSuccess(InvolicedLogResult listResult);
-    void onInvoiceListError(String trow);
+    void onInvoiceListError(String error);
     void onNoPayData();
 }

@@ -7,7 +7,7 @@ import cn.solnevan.pay.result.MyBalanceLogRESULT;
  */
 public interface MyBalanceLogView {
     void onMyBalanceLogSuccess(MyBalanceLogRESULT logRESULT);
-    void onMyBalanceLogError(String trow);
+    void onMyBalanceLogError(String error);
     void onNoPayData();
 
 }

@@ -7,6 +7,6 @@ import cn.solnevan.pay.result.MyWalletResult;
  */
 public interface MyWalletView {
     void onMyWalletSuccess(MyWalletResult walletResult);
-    void onMyWalletError(String trow);
+    void onMyWalletError(String error);
     void onNoPayData();
 }

@@ -7,6 +7,6 @@ import cn.solnevan.pay.result.WxPayResult;
  */
 public interface WxPayView {
     void onSuccessWx(WxPayResult wxPayResult);
-    void onErrorWx(String trow);
+    void onErrorWx(String error);
 
 }
