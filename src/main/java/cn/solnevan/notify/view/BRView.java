@@ -6,7 +6,7 @@ public interface BRView {
     /**
      * The flag passed with the result tells the screen whether more pages remain.
      */
-    public void onBreind(boolean isover, BNoticResult breult);
+    public void onBreind(boolean isover, BNoticResult result);
     public void onError(String string);
     public void onNoData(String string);
     /**

@@ -6,7 +6,7 @@ public interface CRView {
     /**
      * The flag passed with the result tells the screen whether more pages remain.
      */
-    public void onCreind(boolean isover, CNoticResult breult);
+    public void onCreind(boolean isover, CNoticResult result);
     public void onError(String string);
     public void onNoData(String string);
 
