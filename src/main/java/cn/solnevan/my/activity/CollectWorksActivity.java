@@ -423,8 +423,8 @@ public class CollectWorksActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onErrorDelete(String errorDe) {
-        showToast(errorDe);
+    public void onErrorDelete(String error) {
+        showToast(error);
         page = 1;
         initData();
         updata();
