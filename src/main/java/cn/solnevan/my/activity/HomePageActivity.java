@@ -351,21 +351,21 @@ public class HomePageActivity extends BaseActivity implements View.OnClickListen
 
 
             case R.id.ll_at://关注
-                Intent ll_ati = new Intent(this, MyAttenFanActivity.class);
-                ll_ati.putExtra("type", "1");
-                startActivity(ll_ati);
+                Intent followingIntent = new Intent(this, MyAttenFanActivity.class);
+                followingIntent.putExtra("type", "1");
+                startActivity(followingIntent);
                 break;
 
             case R.id.ll_cloud://云同步
-                Intent l_yuntb = new Intent(this, MediaOrderActivity.class);
-                startActivity(l_yuntb);
+                Intent mediaOrderIntent = new Intent(this, MediaOrderActivity.class);
+                startActivity(mediaOrderIntent);
                 break;
 
 
             case R.id.ll_funs://粉丝
-                Intent ll_fun = new Intent(this, MyAttenFanActivity.class);
-                ll_fun.putExtra("type", "2");
-                startActivity(ll_fun);
+                Intent fansIntent = new Intent(this, MyAttenFanActivity.class);
+                fansIntent.putExtra("type", "2");
+                startActivity(fansIntent);
                 break;
 
 
