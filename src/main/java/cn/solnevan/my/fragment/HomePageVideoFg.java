@@ -113,11 +113,11 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
 
             case R.id.report:
                 //举报
-                Intent toast = new Intent(getContext(), PromotionActivity.class);
-                toast.putExtra("pro_type", "3");
-                toast.putExtra("proid", workid);
-                toast.putExtra("type", "6");
-                startActivity(toast);
+                Intent reportIntent = new Intent(getContext(), PromotionActivity.class);
+                reportIntent.putExtra("pro_type", "3");
+                reportIntent.putExtra("proid", workid);
+                reportIntent.putExtra("type", "6");
+                startActivity(reportIntent);
                 mMorePopupWindow.dismiss();
                 break;
             // Each reason sends report type "6" for the video whose more popup was opened last
