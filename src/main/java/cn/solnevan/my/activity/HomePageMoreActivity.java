@@ -222,8 +222,8 @@ public class HomePageMoreActivity extends BaseActivity implements OnNotchCallBac
             // always open the same screens.
             case R.id.per_ll_myservice://我的服务
 
-                Intent sub = new Intent(this, MyServiceActivity.class);
-                startActivity(sub);
+                Intent serviceIntent = new Intent(this, MyServiceActivity.class);
+                startActivity(serviceIntent);
 
                 break;
             case R.id.per_ll_wallet://我的钱包
