@@ -36,7 +36,7 @@ public class ShowPhotoActivity extends BaseActivity {
     @InjectView(R.id.vp_photos)
     ViewPager vpPhotos;
     private List<PhotoInfo> photoInfos;
-    private boolean isViewType;
+    private boolean isEditView;
     private int selectedItem;
     public static final String IS_EDIT_VIEW = "is_edit_view";
     public static final String PHOTO_INFOS = "photo_infos";
@@ -58,9 +58,9 @@ public class ShowPhotoActivity extends BaseActivity {
         // in this class unregisters.
         EventBus.getDefault().register(this);
         // True shows the edit entry; absent, it defaults to false and the screen is view only.
-        isViewType = getIntent().getBooleanExtra(IS_EDIT_VIEW, false);
+        isEditView = getIntent().getBooleanExtra(IS_EDIT_VIEW, false);
         selectedItem = getIntent().getIntExtra(SELECTED_ITEM, 0);
-        if (isViewType) {
+        if (isEditView) {
             tvEdit.setVisibility(View.VISIBLE);
         } else {
             tvEdit.setVisibility(View.GONE);
