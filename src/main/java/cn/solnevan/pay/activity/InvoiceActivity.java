@@ -154,11 +154,11 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 if(data==null||data.size()==0){
                     return;
                 }
-                // selc flips between select-all and clear-all; a single-row tap does not update it
+                // allSelected flips between select-all and clear-all; a single-row tap does not update it
                 // or the button label.
-                if(selc){
+                if(allSelected){
                     allCheck.setText("全选");
-                    selc=false;
+                    allSelected=false;
                     for (InvolicedLogResult.DataBean item:data){
                        item.setSelect(false);
                     }
@@ -167,7 +167,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                     selectdata =new ArrayList<>();
                 }else {
                     allCheck.setText("取消全选");
-                    selc=true;
+                    allSelected=true;
                     for (InvolicedLogResult.DataBean item:data){
                         item.setSelect(true);
                     }
@@ -194,7 +194,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
                 break;
         }
     }
-    private boolean selc=false;
+    private boolean allSelected=false;
     private List<InvolicedLogResult.DataBean> selectdata=new ArrayList<>();
     /**
      * Only goes ahead with at least one ticked order; the list is handed over as one Serializable
@@ -265,7 +265,7 @@ public class InvoiceActivity extends BaseActivity implements View.OnClickListene
         // Reloads from page 1 on every return to the screen, so a selection made earlier is
         // cleared along with its totals.
         page=1;
-        selc=false;
+        allSelected=false;
         allCheck.setText("全选");
         selectdata=new ArrayList<>();
         tvNum.setText("0");
