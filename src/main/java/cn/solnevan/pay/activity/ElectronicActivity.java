@@ -254,15 +254,15 @@ public class ElectronicActivity extends BaseActivity implements View.OnClickList
 
         // Joins the payment numbers with commas and no trailing comma, e.g. two records give
         // "A,B".
-        StringBuilder name = new StringBuilder();
+        StringBuilder paySns = new StringBuilder();
         for (int i = 0; i < selectdata.size(); i++) {
-            name.append(selectdata.get(i).getPay_sn());
+            paySns.append(selectdata.get(i).getPay_sn());
             if(i<selectdata.size()-1){
-                name.append(",");
+                paySns.append(",");
             }
         }
         // The extra address fields may still be null if no event has arrived yet.
-        payModel.PushInvoice(name.toString(), type, sname, staxno, semail, remarks, addressPhone, bankInfo, this);
+        payModel.PushInvoice(paySns.toString(), type, sname, staxno, semail, remarks, addressPhone, bankInfo, this);
 
     }
 
