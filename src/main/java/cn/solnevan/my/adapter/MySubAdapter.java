@@ -30,9 +30,9 @@ public class MySubAdapter extends BaseQuickAdapter<MySubResult.DataBean, BaseVie
     }
 
     /**
-     * state is only a scratch holder for the label text within one bind.
+     * shownLabel is only a scratch holder for the label text within one bind.
      */
-    private String state;
+    private String shownLabel;
 
     @Override
     protected void convert(BaseViewHolder helper, MySubResult.DataBean item) {
@@ -55,14 +55,14 @@ public class MySubAdapter extends BaseQuickAdapter<MySubResult.DataBean, BaseVie
         if (item.getLabel().isEmpty()){
             tvlabel.setVisibility(View.GONE);
         }else {
-            String labe = item.getLabel();
-            if (labe.length() > 8){
-                state = labe.substring(0, 8)+"...";
+            String label = item.getLabel();
+            if (label.length() > 8){
+                shownLabel = label.substring(0, 8)+"...";
             }else {
-                state = labe;
+                shownLabel = label;
             }
             tvlabel.setVisibility(View.VISIBLE);
-            helper.setText(R.id.labe,state);
+            helper.setText(R.id.labe,shownLabel);
         }
         List<MySubResult.DataBean.CourseBean> courseBeans = item.getCourse();
         RecyclerView recyclerView = helper.getView(R.id.recy_cour);
