@@ -49,7 +49,7 @@ public class InviterviewProcessingFg extends BaseFragment implements SwipeRefres
     private RecyclerView mRecy;
     private InterviewPointPerenter interviewPointPerenter;
     private int page = 1;
-    private String value;
+    private String userType;
     private InviterViewProcessingAdapter inviterViewProcessingAdapter;
     private TextView textView;
 
@@ -77,7 +77,7 @@ public class InviterviewProcessingFg extends BaseFragment implements SwipeRefres
         inviterViewProcessingAdapter = new InviterViewProcessingAdapter(0);
         mRecy.setLayoutManager(new GridLayoutManager(getContext(), 2));
         initAdapter();
-        value = SPUtils.getInstance(getContext()).getValue("type", "");
+        userType = SPUtils.getInstance(getContext()).getValue("type", "");
 
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
@@ -143,7 +143,7 @@ public class InviterviewProcessingFg extends BaseFragment implements SwipeRefres
                     // The "type" value is read from SPUtils in onViewCreated, with "" as the
                     // default, so it is never null here. Only "2" opens NoticePreActivity; any
                     // other value, including "", opens BNoticeActivity.
-                    if (value.equals("2")) {
+                    if (userType.equals("2")) {
 
                         Intent intent = new Intent(BaseApplication.getInstance(), NoticePreActivity.class);
                         // In this branch "bmatchid" carries the item's cmatch_id and "cmatch_id"
