@@ -6,7 +6,7 @@
  * answers and moves the one shared barrageAdapter onto that row's BarrageView. Row clicks and the
  * bottom bar open profiles, image previews, share and report popups and a comment dialog. Comments
  * posted from that dialog come back as a QaCommentEvent and are added to the question at
- * timeoutpos and to the running barrage.
+ * currentQuestionPos and to the running barrage.
  */
 package cn.solnevan.qa.activity;
 
@@ -91,7 +91,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
      */
     private QaHomeResult.DataBean.QuestionBean item;
     /**
-     * Grows with every page in response order, matching the adapter, so timeoutpos, sharePos and
+     * Grows with every page in response order, matching the adapter, so currentQuestionPos, sharePos and
      * onScrolledposition can be used as indexes here.
      */
     private List<QaHomeResult.DataBean.QuestionBean> questionList=new ArrayList<>();
@@ -107,7 +107,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
      */
     private boolean isAnonymous=false;
     private String is_anon="0";
-    private QaHomeResult.DataBean dataq;
+    private QaHomeResult.DataBean homeData;
     /**
      * Both popups are built again each time they open, so these fields hold only the most recent
      * instance.
@@ -140,7 +140,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
      * First visible position when scrolling last went idle; it starts at 0, so before any scroll
      * the comment dialog and refresh act on the first question.
      */
-    private int timeoutpos=0;//当前停留的问题pos
+    private int currentQuestionPos=0;//当前停留的问题pos
     /**
      * BarrageView of the page on screen; it is reassigned on each idle and on the first
      * onScrolled, and refresh writes into it.
@@ -302,14 +302,14 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                         // A cover name is cut at its last '-', so "a-b-c.jpg" previews as "a-b";
                         // names without '-' are used as they are.
                         if(!TextUtils.isEmpty(item.getCover_img())){
-                            String coverIng = item.getCover_img();
+                            String coverImg = item.getCover_img();
                             if(item.getCover_img().contains("-")){
                                 int i = item.getCover_img().lastIndexOf("-");
-                                coverIng=  item.getCover_img().substring(0,i);
+                                coverImg=  item.getCover_img().substring(0,i);
                             }
                             ImagePreview.getInstance().setContext(QaHomeActivity.this).setIndex(0).setFolderName("recruitImg")
                                     .setShowCloseButton(true)
-                                    .setImage(coverIng).start();
+                                    .setImage(coverImg).start();
                         }
                         break;
                     case R.id.collect:
@@ -374,8 +374,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                     //获取可见项的position
                     LinearLayoutManager layoutManager= (LinearLayoutManager) mQaHomeRecy.getLayoutManager();
                     int findFirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-                    timeoutpos=findFirstVisibleItemPosition;
-                    LogUtils.debug(timeoutpos+1+" TAG暂停的pos ");
+                    currentQuestionPos=findFirstVisibleItemPosition;
+                    LogUtils.debug(currentQuestionPos+1+" TAG暂停的pos ");
                     View childAt = mQaHomeRecy.getLayoutManager().findViewByPosition(findFirstVisibleItemPosition);
                     // The barrage view is looked up in the row now on screen; refresh later adds
                     // new comments to this view.
@@ -447,8 +447,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
     @Override
     public void onSucQaHome(QaHomeResult qaHomeResult) {
         WaitDialog.dismiss();
-        dataq = qaHomeResult.getData();
-        List<QaHomeResult.DataBean.QuestionBean> question = dataq.getQuestion();
+        homeData = qaHomeResult.getData();
+        List<QaHomeResult.DataBean.QuestionBean> question = homeData.getQuestion();
         // When the first question of a response has no answers, a hidden entry marked with uid
         // "-100" is inserted; onBind makes that entry invisible.
         if (question.get(0).getEvalus().size()==0){
@@ -466,7 +466,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         // questionList gets every page, including page 1, so its order matches what the adapter
         // holds.
         questionList.addAll(question);
-        List<QaHomeResult.DataBean.NewsBean> news = dataq.getNews();
+        List<QaHomeResult.DataBean.NewsBean> news = homeData.getNews();
         // The news ticker is set up only when news is present, and it is built again with a new
         // adapter on every page response.
         if(news.size()!=0){
@@ -485,16 +485,16 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         // Page 1 replaces the adapter data; fewer than 10 questions, for example 7, ends load-more
         // at once.
         if (page==1){
-            qaHomeAdapter.setNewData(dataq.getQuestion());
-           if (dataq!=null){
-               if (dataq.getQuestion().size()<10){
+            qaHomeAdapter.setNewData(homeData.getQuestion());
+           if (homeData!=null){
+               if (homeData.getQuestion().size()<10){
                    qaHomeAdapter.loadMoreEnd();
                }
            }
         }else {
             // Later pages are appended and load-more is marked complete so the next request can
             // fire.
-            qaHomeAdapter.addData(dataq.getQuestion());
+            qaHomeAdapter.addData(homeData.getQuestion());
             qaHomeAdapter.loadMoreComplete();
         }
 
@@ -565,11 +565,11 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                 break;
             case R.id.et:
                 QaCommentDialog qaCommentDialog = new QaCommentDialog();
-                // The dialog targets the question at timeoutpos with the current is_anon; the
+                // The dialog targets the question at currentQuestionPos with the current is_anon; the
                 // posted comment returns through refresh.
                 qaCommentDialog.show(getFragmentManager(), "QaCommentDialog");
                 Bundle bundle = new Bundle();
-                bundle.putString("quest_id",questionList.get(timeoutpos).getQuest_id());
+                bundle.putString("quest_id",questionList.get(currentQuestionPos).getQuest_id());
                 bundle.putString("anonymous",is_anon);
                 qaCommentDialog.setArguments(bundle);
                 break;
@@ -682,7 +682,7 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         String type = SPUtils.getInstance(QaHomeActivity.this).getValue("type", "");
         String uid = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
         String name = SPUtils.getInstance(QaHomeActivity.this).getValue("nick_name", "");
-        String gName = SPUtils.getInstance(QaHomeActivity.this).getValue("company_name", "");
+        String companyName = SPUtils.getInstance(QaHomeActivity.this).getValue("company_name", "");
         QaHomeResult.DataBean.QuestionBean.EvalusBean evalusBean = new QaHomeResult.DataBean.QuestionBean.EvalusBean();
             evalusBean.setAnonymous(is_anon);
             evalusBean.setCollect_num(0+"");
@@ -696,18 +696,18 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
         if (type.equals("1")){
             evalusBean.setNickname(name);
         }else {
-            evalusBean.setNickname(gName);
+            evalusBean.setNickname(companyName);
         }
             // If the page at the last idle had no answers, the barrage never got its options and
             // adapter, so they are set first and the comment goes to the front of the list;
             // otherwise it is appended.
             if (evalusRecy.size() == 0) {
-                questionList.get(timeoutpos).getEvalus().add(0, evalusBean);
+                questionList.get(currentQuestionPos).getEvalus().add(0, evalusBean);
                 mBarrage.setOptions(options);
                 mBarrage.setAdapter(barrageAdapter);
                 barrageAdapter.add(evalusBean);
             } else {
-                questionList.get(timeoutpos).getEvalus().add(evalusBean);
+                questionList.get(currentQuestionPos).getEvalus().add(evalusBean);
                 barrageAdapter.add(evalusBean);
             }
         }
