@@ -326,24 +326,24 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.tv_tj:
                 //上传会议分享文件
-                ThemeLoadBottomFg thFg = new ThemeLoadBottomFg();
+                ThemeLoadBottomFg themeFragment = new ThemeLoadBottomFg();
                 // Opens the bottom sheet for uploading shared files, passing isShow 1 and the
                 // meeting id in its arguments.
-                thFg.show(getSupportFragmentManager(), "");
-                Bundle thBd = new Bundle();
-                thBd.putInt("isShow", 1);
-                thBd.putString("meetId", meet_id);
-                thFg.setArguments(thBd);
+                themeFragment.show(getSupportFragmentManager(), "");
+                Bundle themeArguments = new Bundle();
+                themeArguments.putInt("isShow", 1);
+                themeArguments.putString("meetId", meet_id);
+                themeFragment.setArguments(themeArguments);
                 break;
 
             case R.id.iv_desc_pl:
                 //评论会议
-                CommentCloudFg cmlFg = new CommentCloudFg();
+                CommentCloudFg commentFragment = new CommentCloudFg();
                 // Opens the comment sheet for this meeting with meet_id as its only argument.
-                cmlFg.show(getSupportFragmentManager(), "");
+                commentFragment.show(getSupportFragmentManager(), "");
                 Bundle bundlePl = new Bundle();
                 bundlePl.putString("meet_id", meet_id);
-                cmlFg.setArguments(bundlePl);
+                commentFragment.setArguments(bundlePl);
                 break;
 
             case R.id.tv_join:
