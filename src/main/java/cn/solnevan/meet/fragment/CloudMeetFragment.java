@@ -265,13 +265,13 @@ public class CloudMeetFragment extends BaseFragment implements SwipeRefreshLayou
         // 顶部会议分类以及轮播图
         Locale mCurrentLocale = LanguageUtil.getCurrentLocale(getActivity());
         LogUtils.debug(mCurrentLocale.getLanguage()+"   LSNGE");
-        String langle = "";
+        String language = "";
         // Only English gets a language code ("EN"). Every other locale sends an empty string,
         // which leaves the choice to the server.
         if (mCurrentLocale.getLanguage().equals("en")){
-            langle = "EN";
+            language = "EN";
         }
-        cloudMeetModel.getMeetHead(langle, this);
+        cloudMeetModel.getMeetHead(language, this);
 
 
     }
