@@ -62,28 +62,28 @@ public class BandCompanyAdapter extends BaseQuickAdapter<CompanyBandResult.DataB
             helper.setText(R.id.labe,state);
         }
         List<String> data = item.getWorks_img();
-        List<String> da = new ArrayList<>();
+        List<String> previewUrls = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             if(data.get(i).startsWith("http://jc")){
                 if(data.get(i).contains("-")) {
-                    da.add(data.get(i).substring(0,data.get(i).lastIndexOf("-")));
+                    previewUrls.add(data.get(i).substring(0,data.get(i).lastIndexOf("-")));
                 } else {
-                    da.add(data.get(i));
+                    previewUrls.add(data.get(i));
                 }
             }else{
-                da.add(data.get(i));
+                previewUrls.add(data.get(i));
             }
         }
 
         List<ImageInfo> imageInfoList = new ArrayList<>();
-        for (String imgPath : da) {
+        for (String imgPath : previewUrls) {
             ImageInfo imageInfo = new ImageInfo();
             imageInfo.setOriginUrl(imgPath);
             imageInfo.setThumbnailUrl(imgPath);
             imageInfoList.add(imageInfo);
         }
         // The grid receives the raw URLs in data, while the full-screen preview uses the trimmed
-        // list da.
+        // list previewUrls.
         if(data.size()!=0){
             //作品
             RecyclerView works_img = helper.getView(R.id.works_img);
