@@ -116,16 +116,16 @@ public class AlbumListVideoActivity extends BaseActivity implements MyVideoView,
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(params);
         textView.setGravity(Gravity.CENTER);
-        RelativeLayout lout = new RelativeLayout(BaseApplication.getInstance());
-        lout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        lout.setBackgroundColor(Color.WHITE);
-        lout.addView(textView);
+        RelativeLayout emptyLayout = new RelativeLayout(BaseApplication.getInstance());
+        emptyLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        emptyLayout.setBackgroundColor(Color.WHITE);
+        emptyLayout.addView(textView);
 
 
         recy.setLayoutManager(new LinearLayoutManager(this));
         albumListVideoAdapter = new AlbumListVideoAdapter(0);
         albumListVideoAdapter.setEnableLoadMore(true);
-        albumListVideoAdapter.setEmptyView(lout);
+        albumListVideoAdapter.setEmptyView(emptyLayout);
         recy.setAdapter(albumListVideoAdapter);
         // Raises page before fetching; myvideoerror lowers it again, so a failed load retries the
         // same page next time.
