@@ -818,9 +818,9 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void filter(VideoEvent newsGX) {
-        cate_id = newsGX.getCate_id();
-        select_type = newsGX.getSelect_type();
+    public void filter(VideoEvent videoEvent) {
+        cate_id = videoEvent.getCate_id();
+        select_type = videoEvent.getSelect_type();
         // The tab decides select_type, so the select_type carried by the event is always
         // overwritten.
         page = 1;
@@ -944,11 +944,11 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                 mMorePopupWindow.dismiss();
                 break;
             case R.id.report:
-                Intent rep = new Intent(getContext(), PromotionActivity.class);
-                rep.putExtra("pro_type", "3");
-                rep.putExtra("proid", workid);
-                rep.putExtra("type", "6");
-                startActivity(rep);
+                Intent promotionIntent = new Intent(getContext(), PromotionActivity.class);
+                promotionIntent.putExtra("pro_type", "3");
+                promotionIntent.putExtra("proid", workid);
+                promotionIntent.putExtra("type", "6");
+                startActivity(promotionIntent);
                 mMorePopupWindow.dismiss();
                 break;
             case R.id.dynamic_tv:
