@@ -34,7 +34,7 @@ public class MediaOrderWebActivity extends BaseActivity {
     private TextView mImgRightThree;
     private TextView mImgRightFore;
     private TextView mTvTitle;
-    private String nt = "";
+    private String title = "";
     private String des = "";
     private RelativeLayout mVTitle;
     TextView shareWx;
@@ -62,7 +62,7 @@ public class MediaOrderWebActivity extends BaseActivity {
     @Override
     protected void initView() {
         url = getIntent().getStringExtra("url");
-        nt = getIntent().getStringExtra("nt");
+        title = getIntent().getStringExtra("nt");
         des = getIntent().getStringExtra("des");
         cover_img = getIntent().getStringExtra("cover_img");
         shareInt = getIntent().getIntExtra("shareInt",0);
@@ -75,10 +75,10 @@ public class MediaOrderWebActivity extends BaseActivity {
         mImgRightFore = findViewById(R.id.img_right_fore);
         mOrderDelWeb = findViewById(R.id.order_del_web);
         ll_all = findViewById(R.id.ll_all);
-        if (nt.length() > 10){
-            mTvTitle.setText(nt.substring(0,10) + "...");
+        if (title.length() > 10){
+            mTvTitle.setText(title.substring(0,10) + "...");
         }else {
-            mTvTitle.setText(nt);
+            mTvTitle.setText(title);
         }
         mImgCancel.setOnClickListener(v -> {
             finish();
@@ -108,12 +108,12 @@ public class MediaOrderWebActivity extends BaseActivity {
         bmp = null;
         DrawableUtil.getBitmap(cover_img, loaded -> bmp = loaded);
         shareWx.setOnClickListener(view1 -> {
-            WeChatssUtils.getInstance(this).shareUrl(url,des,bmp,"by   "+nt,0);
+            WeChatssUtils.getInstance(this).shareUrl(url,des,bmp,"by   "+title,0);
             popupWindow.dismiss();
         });
 
         shareFriend.setOnClickListener(view1 -> {
-            WeChatssUtils.getInstance(this).shareUrl(url,des,bmp,"by   "+nt,1);
+            WeChatssUtils.getInstance(this).shareUrl(url,des,bmp,"by   "+title,1);
             popupWindow.dismiss();
 
         });
