@@ -161,7 +161,7 @@ public class SlideSelectorView extends FrameLayout {
         animator.start();
     }
 
-    private void bankToRight(float scrollX) {
+    private void backToRight(float scrollX) {
         ValueAnimator animator = ValueAnimator.ofInt((int) scrollX, 0);
         animator.setDuration(ANI_TIME);
         animator.addUpdateListener(animation -> {
