@@ -153,17 +153,17 @@ public class TopicVideoAdapter extends BaseQuickAdapter<VideoTopicResult.DataBea
 
             List<TopiceNameResult.DataBean> datas = item.getTopdata();
 
-            RecyclerView release_rcy = helper.getView(R.id.re_topic);
+            RecyclerView topicRecy = helper.getView(R.id.re_topic);
             // 设置布局管理器
             FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(BaseApplication.getInstance());
             layoutManager.setFlexDirection(FlexDirection.ROW);
             layoutManager.setJustifyContent(JustifyContent.FLEX_START);
 
-            release_rcy.setLayoutManager(layoutManager);
+            topicRecy.setLayoutManager(layoutManager);
             // A new inner adapter and layout manager are created on every bind of a topic row,
             // replacing the previous ones.
             AirTopicAdapter airTopicAdapter = new AirTopicAdapter(0);
-            release_rcy.setAdapter(airTopicAdapter);
+            topicRecy.setAdapter(airTopicAdapter);
 
             airTopicAdapter.setNewData(datas);
 
