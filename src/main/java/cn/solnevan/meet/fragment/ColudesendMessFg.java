@@ -109,13 +109,13 @@ public class ColudesendMessFg extends DialogFragment implements View.OnClickList
         commentEditText.requestFocus();
         // The 110 ms delay lets the dialog window attach before the keyboard is forced open. The
         // task runs once on the Timer thread, which it then ends.
-        final Timer time = new Timer();
+        final Timer timer = new Timer();
         //弹出输入法并自动获取焦点
         final Context host = getActivity(); // taken now: null on the Timer thread once the dialog closed
-        time.schedule(new TimerTask() {
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                time.cancel();
+                timer.cancel();
                 inputMethodManager = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
             }
