@@ -72,7 +72,7 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
      * One-based page of messages; a first page replaces the list and later pages append to it.
      */
     private int page = 1;
-    private LinearLayoutManager layout;
+    private LinearLayoutManager layoutManager;
     private ChatModel chatModel;
     private PopupWindow reportpop;
     TextView recancel,tv_adv, tv_infrin, tv_rotic, tv_sen, tv_other;
@@ -147,11 +147,11 @@ public class ChatListActivity extends BaseActivity implements GetChatMsgView, Ad
      * the screen and each appended page holds older messages.
      */
     private void initAdapter() {
-        layout = new LinearLayoutManager(this);
-        layout.scrollToPositionWithOffset(0, 0);
-        layout.setReverseLayout(true);
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.scrollToPositionWithOffset(0, 0);
+        layoutManager.setReverseLayout(true);
         chatListCydAdapter = new ChatListCydAdapter(0);
-        mChatRecycler.setLayoutManager(layout);
+        mChatRecycler.setLayoutManager(layoutManager);
         chatListCydAdapter.setEnableLoadMore(true);
         mChatRecycler.setAdapter(chatListCydAdapter);
         // The adapter is still empty here, so this scrolls to -1 before any data has loaded.
