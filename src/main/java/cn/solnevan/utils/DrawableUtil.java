@@ -78,7 +78,7 @@ public class DrawableUtil {
         }
     }
     //设置圆角
-    public static void toRidius(int ridius,String imgUrl,ImageView imageView, int resId){
+    public static void toRidius(int radius,String imgUrl,ImageView imageView, int resId){
 
         if(imgUrl.startsWith("http://jc")){
             //在本地转换链接
@@ -88,7 +88,7 @@ public class DrawableUtil {
             }
         }
         //设置圆角
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(ridius, 0,
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(radius, 0,
 
                 RoundedCornersTransformation.CornerType.ALL);
 
@@ -110,14 +110,14 @@ public class DrawableUtil {
     }
     /**
      * 设置圆角
-     * @param ridius  半径
+     * @param radius  半径
      * @param resId   资源Id
      * @param imageView  imageVIew控件
      * @param defaultPic 占位图储存位置,如果没有可以使用0填充
      */
-    public static void toRidius(int ridius, int resId, ImageView imageView, int defaultPic){
+    public static void toRidius(int radius, int resId, ImageView imageView, int defaultPic){
         //设置圆角
-        RoundedCornersTransformation transformation = new RoundedCornersTransformation(ridius, 0,
+        RoundedCornersTransformation transformation = new RoundedCornersTransformation(radius, 0,
                 RoundedCornersTransformation.CornerType.ALL);
         MultiTransformation multi = new MultiTransformation<Bitmap>(new CenterCrop(), transformation);
         // Both branches below do the same load, so the "test" flag has no effect on the result.
