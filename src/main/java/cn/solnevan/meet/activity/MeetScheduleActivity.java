@@ -98,11 +98,11 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
     public void onSucHeadFuMeet(HomeMeetResult cloudMeetResult) {
         // A fresh adapter and layout manager are built on every success, so a repeated callback
         // replaces the list instead of adding to it.
-        List<HomeMeetResult.DataBean> fulist = cloudMeetResult.getData();
+        List<HomeMeetResult.DataBean> futureList = cloudMeetResult.getData();
         MeetscAdapter meetscAdapter = new MeetscAdapter(0);
         ryFuture.setLayoutManager(new LinearLayoutManager(this));
         ryFuture.setAdapter(meetscAdapter);
-        meetscAdapter.setNewData(fulist);
+        meetscAdapter.setNewData(futureList);
         meetscAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -136,11 +136,11 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
     @Override
     public void onSucHeadTdMeet(HomeMeetResult cloudMeetResult) {
         // Same flow as the future list, but it fills ryTd and toggles tvTd.
-        List<HomeMeetResult.DataBean> fulist = cloudMeetResult.getData();
+        List<HomeMeetResult.DataBean> todayList = cloudMeetResult.getData();
         MeetscAdapter meetscAdapter = new MeetscAdapter(0);
         ryTd.setLayoutManager(new LinearLayoutManager(this));
         ryTd.setAdapter(meetscAdapter);
-        meetscAdapter.setNewData(fulist);
+        meetscAdapter.setNewData(todayList);
         meetscAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -167,11 +167,11 @@ public class MeetScheduleActivity extends BaseActivity implements HomeMeetFuView
     @Override
     public void onSucHeadWeekMeet(HomeMeetResult cloudMeetResult) {
         // Same flow again, filling ryWeek and toggling the tvOther header.
-        List<HomeMeetResult.DataBean> fulist = cloudMeetResult.getData();
+        List<HomeMeetResult.DataBean> weekList = cloudMeetResult.getData();
         MeetscAdapter meetscAdapter = new MeetscAdapter(0);
         ryWeek.setLayoutManager(new LinearLayoutManager(this));
         ryWeek.setAdapter(meetscAdapter);
-        meetscAdapter.setNewData(fulist);
+        meetscAdapter.setNewData(weekList);
         meetscAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
