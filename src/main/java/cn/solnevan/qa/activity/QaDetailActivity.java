@@ -314,8 +314,8 @@ public class QaDetailActivity extends BaseActivity implements QaHomeView, View.O
                     is_anon = false;
                     isAnon = "0";
                     mIvAnon.setVisibility(View.INVISIBLE);
-                    String coverAnon = SPUtils.getInstance(this).getValue("user_cover", "");
-                    DrawableUtil.toRidius(100, coverAnon, mIvMyHead, R.drawable.tou);
+                    String userCover = SPUtils.getInstance(this).getValue("user_cover", "");
+                    DrawableUtil.toRidius(100, userCover, mIvMyHead, R.drawable.tou);
                 } else {
                     is_anon = true;
                     isAnon = "1";
