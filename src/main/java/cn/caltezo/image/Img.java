@@ -40,8 +40,8 @@ public class Img {
      * Skips the memory cache so a Uri whose content changed in place (such as a re-taken photo) is
      * reloaded rather than shown stale.
      */
-    public static void setUri(Context con, Uri url, ImageView imageView,boolean isHead){
-        GlideApp.with(con).load(url)
+    public static void setUri(Context con, Uri uri, ImageView imageView,boolean isHead){
+        GlideApp.with(con).load(uri)
                 .circleCrop()
                 .skipMemoryCache(true)
                 .placeholder(R.mipmap.icon_defhead)
