@@ -46,8 +46,8 @@ public class HActivity extends BaseActivity {
     protected int mLastPos = -1;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected TitleView mTitleView;
     private ExoMediaSourceHelper mHelper;
     private ImageView thumb;
@@ -84,8 +84,8 @@ public class HActivity extends BaseActivity {
 
         mErrorView = new ErrorView(this);
         mController.addControlComponent(mErrorView);
-        completeVipView = new CompleteView(this);
-        mController.addControlComponent(completeVipView);
+        completeView = new CompleteView(this);
+        mController.addControlComponent(completeView);
         mTitleView = new TitleView(this);
         mController.addControlComponent(mTitleView);
         mController.addControlComponent(new VodControlNoFullView(this));

@@ -160,10 +160,10 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
     protected StandardVideoController mController;
 
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
+    protected CompleteView completeView;
 
     protected TitleView mTitleView;
-    protected CompleteVipView cw;
+    protected CompleteVipView completeVipView;
 
     //exo播放器的配置
     private ExoMediaSourceHelper mHelper;
@@ -786,8 +786,8 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
         mController = new StandardVideoController(this);
         mErrorView = new ErrorView(this);
         mController.addControlComponent(mErrorView);
-        completeVipView = new CompleteView(this);
-        mController.addControlComponent(completeVipView);
+        completeView = new CompleteView(this);
+        mController.addControlComponent(completeView);
         mTitleView = new TitleView(this);
         mController.addControlComponent(mTitleView);
         mController.addControlComponent(new VodControlNoFullView(this));

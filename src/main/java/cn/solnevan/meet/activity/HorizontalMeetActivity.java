@@ -688,8 +688,8 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected TitleView mTitleView;
     protected int mCurPos = -1;
     protected int mLastPos = mCurPos;
@@ -716,8 +716,8 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         mController = new StandardVideoController(this);
         mErrorView = new ErrorView(this);
         mController.addControlComponent(mErrorView);
-        completeVipView = new CompleteView(this);
-        mController.addControlComponent(completeVipView);
+        completeView = new CompleteView(this);
+        mController.addControlComponent(completeView);
         mTitleView = new TitleView(this);
         mController.addControlComponent(mTitleView);
         VodControlNoFullView vodControlNoFullView = new VodControlNoFullView(this);

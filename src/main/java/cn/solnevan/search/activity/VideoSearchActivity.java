@@ -132,13 +132,13 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
     private AirportModel airportModel;
 
     protected LinearLayoutManager mLinearLayoutManager;
-    protected CompleteView completeVipView;
+    protected CompleteView completeView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
     protected ExoVideoView mVideoView;
     private ExoMediaSourceHelper mHelper;
     protected TitleView mTitleView;
-    protected CompleteVipView cw;
+    protected CompleteVipView completeVipView;
     /**
      * mCurPos is the row now hosting the player, or -1 when none does; mLastPos keeps the row it
      * last left when playback went idle.
@@ -230,11 +230,11 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
         mController.addControlComponent(mErrorView);
         //这样的播放完成后显示的播放界面
         if (data.get(plpos).isCan_look()) {
-            completeVipView = new CompleteView(this);
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(this);
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(this);
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(this);
+            mController.addControlComponent(completeVipView);
         }
 
         mTitleView = new TitleView(this);

@@ -115,8 +115,8 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteVipView cw;
-    protected CompleteView completeVipView;
+    protected CompleteVipView completeVipView;
+    protected CompleteView completeView;
     protected TitleView mTitleView;
     private ExoMediaSourceHelper mHelper;
     protected int mCurPos = -1;
@@ -256,11 +256,11 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         // Viewers who may watch in full get the normal completion overlay. Others get the VIP
         // completion overlay, shown when the clipped preview ends.
         if (data.isCan_look()) {
-            completeVipView = new CompleteView(this);
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(this);
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(this);
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(this);
+            mController.addControlComponent(completeVipView);
         }
 
         mTitleView = new TitleView(this);

@@ -136,8 +136,8 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected TitleView mTitleView;
     /**
      * Adapter position of the row holding the player, header included; -1 when nothing plays.
@@ -673,11 +673,11 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         if (data.get(plpos).isCan_look()) {
             CompleteView c = new CompleteView(getActivity());
             mController.addControlComponent(c);
-            completeVipView = c;
+            completeView = c;
         } else {
             CompleteVipView c = new CompleteVipView(getActivity());
             mController.addControlComponent(c);
-            cw = c;
+            completeVipView = c;
         }
 
         TitleView title = new TitleView(getActivity());
