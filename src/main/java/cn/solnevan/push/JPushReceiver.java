@@ -104,9 +104,9 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
     private void setNewNotifyStatus(Context context, Bundle bundle) {
         // A null or malformed extra makes the JSONObject constructor throw. That is caught below,
         // and no event is posted.
-        String string = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        String extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
         try {
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(extraJson);
             // Payloads without msg_type are ignored. If msg_type is present but user_type is
             // missing, getString throws JSONException.
             if (jsonObject.has("msg_type")) {
@@ -190,11 +190,11 @@ public class JPushReceiver extends BroadcastReceiver implements PersonalCenterVi
      * 解析点击广播的data数据
      */
     private void showBundleData(Context context, Bundle bundle) {
-        String string = bundle.getString(JPushInterface.EXTRA_EXTRA);
+        String extraJson = bundle.getString(JPushInterface.EXTRA_EXTRA);
         try {
             // Same parsing rules as setNewNotifyStatus, except that msg_id is also required. A
             // missing msg_id aborts even for types that never use it.
-            JSONObject jsonObject = new JSONObject(string);
+            JSONObject jsonObject = new JSONObject(extraJson);
             if (jsonObject.has("msg_type")) {
                 String msg_type = jsonObject.getString("msg_type");
                 String user_type = jsonObject.getString("user_type");
