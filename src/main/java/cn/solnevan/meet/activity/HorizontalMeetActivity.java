@@ -637,20 +637,20 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                         startPlay(position,item);
                         break;
                     case R.id.one_img_cus:
-                        List<String> dataBeans = new ArrayList<>();
-                        dataBeans.add(item.getCover_img());
+                        List<String> coverUrls = new ArrayList<>();
+                        coverUrls.add(item.getCover_img());
                         List<String> photoPreviewIntentPhotosPath = new ArrayList<>();
-                        for (int i = 0; i < dataBeans.size(); i++) {
+                        for (int i = 0; i < coverUrls.size(); i++) {
                             // URLs with this prefix that contain "-" are cut just before the last
                             // "-", so "...x-y" becomes "...x"; every other URL is used unchanged.
-                            if (dataBeans.get(i).startsWith("http://jc")) {
-                                if (dataBeans.get(i).contains("-")) {
-                                    photoPreviewIntentPhotosPath.add(dataBeans.get(i).substring(0, dataBeans.get(i).lastIndexOf("-")));
+                            if (coverUrls.get(i).startsWith("http://jc")) {
+                                if (coverUrls.get(i).contains("-")) {
+                                    photoPreviewIntentPhotosPath.add(coverUrls.get(i).substring(0, coverUrls.get(i).lastIndexOf("-")));
                                 } else {
-                                    photoPreviewIntentPhotosPath.add(dataBeans.get(i));
+                                    photoPreviewIntentPhotosPath.add(coverUrls.get(i));
                                 }
                             } else {
-                                photoPreviewIntentPhotosPath.add(dataBeans.get(i));
+                                photoPreviewIntentPhotosPath.add(coverUrls.get(i));
                             }
                         }
                         List<ImageInfo> imageInfoList = new ArrayList<>();
@@ -1461,16 +1461,16 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                 if (isNumeric(itemPos.getEvaluate_num())){
                     // Stores and shows the count plus one, e.g. "12" becomes 13, then 14 on a second
                     // event. A value that is not all digits is shown unchanged.
-                    int parseInt = Integer.parseInt(itemPos.getEvaluate_num());
-                    itemPos.setEvaluate_num(""+(parseInt+1));
+                    int evaluateNum = Integer.parseInt(itemPos.getEvaluate_num());
+                    itemPos.setEvaluate_num(""+(evaluateNum+1));
                     tv_pl_des.setText(itemPos.getEvaluate_num());
                 }else {
                     tv_pl_des.setText(itemPos.getEvaluate_num());
                 }
             } else {
                 if (isNumeric(item.getEvaluate_num())){
-                    int parseInt = Integer.parseInt(item.getEvaluate_num());
-                    item.setEvaluate_num(""+(parseInt+1));
+                    int evaluateNum = Integer.parseInt(item.getEvaluate_num());
+                    item.setEvaluate_num(""+(evaluateNum+1));
                     tv_pl_des.setText(item.getEvaluate_num());
                 }else {
                     tv_pl_des.setText(item.getEvaluate_num());
