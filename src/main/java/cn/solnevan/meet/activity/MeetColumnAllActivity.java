@@ -93,14 +93,14 @@ public class MeetColumnAllActivity extends BaseActivity implements SwipeRefreshL
 
         WindowManager wm = this.getWindowManager();
         // Screen width in pixels, passed to the adapter through setWightp.
-        final int wight = wm.getDefaultDisplay().getWidth();
+        final int screenWidth = wm.getDefaultDisplay().getWidth();
 
         // Two spans with 15 spacing, and true includes the outer edges. The span count must match
         // the GridLayoutManager below.
         ry_column.addItemDecoration(new GridSpacingItemDecoration(2, 15, true));
         ry_column.setLayoutManager(new GridLayoutManager(this, 2));
         meetColumnAllAp = new MeetColumnAllAp(0);
-        meetColumnAllAp.setWightp(wight);
+        meetColumnAllAp.setWightp(screenWidth);
         meetColumnAllAp.setEnableLoadMore(true);
         meetColumnAllAp.setEmptyView(relativeLayout);
         ry_column.setAdapter(meetColumnAllAp);
