@@ -434,9 +434,9 @@ public class CloudDesActivity extends BaseActivity implements View.OnClickListen
                 // shareMeet is sent as soon as the menu opens and again if the poster entry is
                 // picked. Both share callbacks ignore the reply.
                 cloudMeetModel.shareMeet(meet_id, this);
-                String string = getString(R.string.haibao_share);
+                String haibao_share = getString(R.string.haibao_share);
                 //发圈，会议
-                com.kongzue.dialogx.dialogs.BottomMenu.show(new String[]{ getString(R.string.wenzhang_share),string})
+                com.kongzue.dialogx.dialogs.BottomMenu.show(new String[]{ getString(R.string.wenzhang_share),haibao_share})
                         .setMessage(getString(R.string.share_and_forward))
                         .setOnMenuItemClickListener(new OnMenuItemClickListener<BottomMenu>() {
                             @Override
