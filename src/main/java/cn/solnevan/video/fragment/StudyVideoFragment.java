@@ -698,8 +698,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
     public boolean isNumeric(String str) {
         // At least one digit is needed, so "" is not numeric. Digit strings too long for an int
         // still match and make parseInt throw.
-        String bigStr = "[0-9]+";
-        Pattern pattern = Pattern.compile(bigStr);
+        Pattern pattern = Pattern.compile("[0-9]+");
         return pattern.matcher(str).matches();
     }
 
