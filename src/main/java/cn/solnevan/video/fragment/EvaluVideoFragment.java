@@ -73,7 +73,7 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
      * Local comment count shown in the header, parsed from the "evalu_num" argument and moved by
      * one on each add or delete.
      */
-    private int evum = 0;
+    private int evaluNum = 0;
     List<AllVideoCommentResult.DataBean> data;
 
     private String name;
@@ -124,11 +124,11 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
 
         if (page == 1) {
             // Set before the null check, so a missing count reads as "null" in the header while
-            // evum stays 0.
+            // evaluNum stays 0.
             evaluTvNum.setText("全部"+evalu_num+"条评论");
             if (evalu_num != null) {
                 // Throws NumberFormatException if the argument is not a plain integer.
-                evum = Integer.parseInt(evalu_num);
+                evaluNum = Integer.parseInt(evalu_num);
             }
         }
 
@@ -253,8 +253,8 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
     @Override
     public void ondelSucc(DeleteCommentVideo deleteCommentTopic) {
         // Counts down from the local value rather than refetching the total.
-        evum  = evum-1;
-        evaluTvNum.setText("全部"+evum+"条评论");
+        evaluNum  = evaluNum-1;
+        evaluTvNum.setText("全部"+evaluNum+"条评论");
         ToastUtils.showToast(getContext(), "删除成功");
         // Lets other screens learn that a comment was deleted.
         EventBus.getDefault().post(new CommentEvent("delete"));
@@ -343,8 +343,8 @@ public class EvaluVideoFragment extends BottomSheetDialogFragment implements Vid
     public void onrefresh(CommentVideoEvent event) {
         if ("success".equals(event.getMsg())) {
             page = 1;
-            evum = evum+1;
-            evaluTvNum.setText("全部"+evum+"条评论");
+            evaluNum = evaluNum+1;
+            evaluTvNum.setText("全部"+evaluNum+"条评论");
             videoModel.GetVideoEvalu(page,work_id,this);
         }
     }
