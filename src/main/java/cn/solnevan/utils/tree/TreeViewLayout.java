@@ -71,14 +71,14 @@ public class TreeViewLayout extends FrameLayout {
         rects.clear();
         layouPoints.removeAllViews();
         int startx = 0;
-        int steAngle = 11;
+        int stepAngle = 11;
         int radius = DensityUtil.dip2px(getContext(), 50);
         // The heads' margins are taken inside layouPoints, so the center sits in its middle;
         // before the first layout pass its size is 0, so the center becomes (0, 0).
         int OneX =  layouPoints.getWidth() / 2;
         int OneY =  layouPoints.getHeight() / 2;
         for (int i = 0; i < 8; i++) {
-            int index = startx + (i + 1) * steAngle;
+            int index = startx + (i + 1) * stepAngle;
             int pointX;
             int pointY;
             // Axis angles are set exactly to skip floating point error in cos and sin; with
@@ -121,7 +121,7 @@ public class TreeViewLayout extends FrameLayout {
                 layouPoints.addView(img,layout);
                 rects.add(temp);
             } else {
-                repetAdd(OneX, OneY, radius, index, steAngle);
+                repetAdd(OneX, OneY, radius, index, stepAngle);
             }
         }
         /**
