@@ -384,8 +384,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                     // Colors are rerolled every time a page settles, so revisiting a question
                     // gives its answers new colors.
                     for (int i = 0; i < evalusRecy.size(); i++) {
-                        int newXC = new Random().nextInt(5);//随机生成颜色
-                        evalusRecy.get(i).setTvColor(dmColor[newXC]);
+                        int randomColor = new Random().nextInt(5);//随机生成颜色
+                        evalusRecy.get(i).setTvColor(dmColor[randomColor]);
                     }
                     // An empty answer list leaves the barrage untouched; it was already emptied
                     // when the drag began.
@@ -419,8 +419,8 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                     mBarrage = childAt.findViewById(R.id.barrage);
                     List<QaHomeResult.DataBean.QuestionBean.EvalusBean> evalus = questionList.get(onScrolledposition).getEvalus();
                     for (int i = 0; i < evalus.size(); i++) {
-                        int newXC = new Random().nextInt(5);
-                        evalus.get(i).setTvColor(dmColor[newXC]);
+                        int randomColor = new Random().nextInt(5);
+                        evalus.get(i).setTvColor(dmColor[randomColor]);
                     }
                     if(evalus.size()!=0){
                         mBarrage.setOptions(options);
@@ -791,9 +791,9 @@ public class QaHomeActivity extends BaseActivity implements QaHomeView, View.OnC
                 }else {
                     iv_tizhu.setVisibility(View.INVISIBLE);
                 }
-                String my = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
+                String myUid = SPUtils.getInstance(QaHomeActivity.this).getValue("uid", "");
                 // Answers whose uid matches the stored user id get a different background.
-                if (my.equals(barrageClass.getUid())) {
+                if (myUid.equals(barrageClass.getUid())) {
                     //自己发的弹幕使用不同背景
                     dm_l.setBackgroundResource(R.drawable.barrage_circle_ye);
                 }else {
