@@ -378,13 +378,13 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         LayoutInflater layoutInflater =
                 (LayoutInflater) getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE);
-        View Popview = null;
+        View reportView = null;
         if (layoutInflater != null) {
-            Popview = layoutInflater.inflate(R.layout.report_pop, null);
+            reportView = layoutInflater.inflate(R.layout.report_pop, null);
         }
         // Created focusable, so back presses and outside taps dismiss it and trigger the alpha
         // restore.
-        reportpop = new PopupWindow(Popview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        reportpop = new PopupWindow(reportView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         reportpop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportpop.setFocusable(true);
         reportpop.setOutsideTouchable(true);
@@ -394,12 +394,12 @@ public class DesignViewSearchActivity extends BaseActivity implements View.OnCli
         });
         // The reason rows and the cancel row are bound to this activity's onClick, which tells
         // them apart by view id.
-        tv_rotic =Popview.findViewById(R.id.tv_rotic);
-        tv_adv = Popview.findViewById(R.id.tv_adv);
-        tv_sen = Popview.findViewById(R.id.tv_sen);
-        tv_infrin = Popview.findViewById(R.id.tv_infrin);
-        tv_other = Popview.findViewById(R.id.tv_other);
-        recancel = Popview.findViewById(R.id.recancel);
+        tv_rotic =reportView.findViewById(R.id.tv_rotic);
+        tv_adv = reportView.findViewById(R.id.tv_adv);
+        tv_sen = reportView.findViewById(R.id.tv_sen);
+        tv_infrin = reportView.findViewById(R.id.tv_infrin);
+        tv_other = reportView.findViewById(R.id.tv_other);
+        recancel = reportView.findViewById(R.id.recancel);
 
         tv_rotic.setOnClickListener(this);
         tv_adv.setOnClickListener(this);
