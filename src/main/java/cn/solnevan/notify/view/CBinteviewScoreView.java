@@ -8,5 +8,5 @@ public interface CBinteviewScoreView {
      */
     void onSuccessCBinte(CBinteResult result);
 
-    void onErrorCBinte(String errorCBinte);
+    void onErrorCBinte(String error);
 }

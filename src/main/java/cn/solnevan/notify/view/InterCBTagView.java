@@ -8,5 +8,5 @@ public interface InterCBTagView {
      */
     void onSuccessbcTag(InteviewCBtagResult result);
 
-    void onErrorbcTag(String errorbcTag);
+    void onErrorbcTag(String error);
 }
