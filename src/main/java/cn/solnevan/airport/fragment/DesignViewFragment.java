@@ -687,19 +687,19 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         getAirAutorAdapter.setList(datas);
         getAirAutorAdapter.setOnItemClickListener(new GetAirAutorAdapter.OnItemClickListener() {
             @Override
-            public void onItemClickListener(int type, View v, int positi) {
+            public void onItemClickListener(int type, View v, int position) {
                 // Type 11 opens the author's profile; type 12 toggles follow. atpos stores the row
                 // so onFollowSucc flips the right entry.
                 switch (type){
                     case 11:
                         Intent intent = new Intent(BaseApplication.getInstance(), OtherNewUserActivity.class);
-                        intent.putExtra("uid",datas.get(positi).getUid());
-                        intent.putExtra("type",datas.get(positi).getUser_type());
+                        intent.putExtra("uid",datas.get(position).getUid());
+                        intent.putExtra("type",datas.get(position).getUser_type());
                         startActivity(intent);
                         break;
                     case 12:
-                        atpos = positi;
-                        myPostFollowPre.postFollow(datas.get(positi).getUid(),datas.get(positi).getUser_type(),DesignViewFragment.this);
+                        atpos = position;
+                        myPostFollowPre.postFollow(datas.get(position).getUid(),datas.get(position).getUser_type(),DesignViewFragment.this);
                         break;
                 }
             }
@@ -737,11 +737,11 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             // The report item opens PromotionActivity, while the share item opens the report
             // popup. This follows the ids as bound in the popup.
             case R.id.report:
-                Intent distance = new Intent(getContext(), PromotionActivity.class);
-                distance.putExtra("pro_type","3");
-                distance.putExtra("proid",workid);
-                distance.putExtra("type","5");
-                startActivity(distance);
+                Intent promotionIntent = new Intent(getContext(), PromotionActivity.class);
+                promotionIntent.putExtra("pro_type","3");
+                promotionIntent.putExtra("proid",workid);
+                promotionIntent.putExtra("type","5");
+                startActivity(promotionIntent);
                 mMorePopupWindow.dismiss();
                 break;
             case R.id.share:
@@ -796,9 +796,9 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
                 airportModel.getTopicDesignView(page, viewtype,viewkeywords,cate_id,"",select_type,"","",this);
                 break;
             case R.id.excellent_name:
-                Intent excellent_name = new Intent(getContext(), GetAutorAllActivity.class);
-                excellent_name.putExtra("auto_type","2");
-                startActivity(excellent_name);
+                Intent authorIntent = new Intent(getContext(), GetAutorAllActivity.class);
+                authorIntent.putExtra("auto_type","2");
+                startActivity(authorIntent);
                 break;
             case R.id.uptodata:
                 phuket = 3;

@@ -499,11 +499,11 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
                 break;
             // Here the "report" item opens PromotionActivity with the video id.
             case R.id.report:
-                Intent repo = new Intent(getContext(), PromotionActivity.class);
-                repo.putExtra("pro_type","3");
-                repo.putExtra("proid",workid);
-                repo.putExtra("type","6");
-                startActivity(repo);
+                Intent promotionIntent = new Intent(getContext(), PromotionActivity.class);
+                promotionIntent.putExtra("pro_type","3");
+                promotionIntent.putExtra("proid",workid);
+                promotionIntent.putExtra("type","6");
+                startActivity(promotionIntent);
                 mMorePopupWindow.dismiss();
                 break;
 
