@@ -94,7 +94,7 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
     private GetAirAutorAdapter getAirAutorAdapter;
     private MyPostFollowPre myPostFollowPre;
     private int atpos;
-    private int phuket=1;
+    private int selectedTab=1;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -207,12 +207,12 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
             swpCoordin.finishRefresh(1000);
             page = 1;
             // All three tabs send the same call. The tab's filter travels in SelectType, which
-            // onClick sets along with phuket.
-            if(phuket==1){
+            // onClick sets along with selectedTab.
+            if(selectedTab==1){
                 coorModel.getAirCoorAll(1, keyword, cataId, tagsCode, SelectType, "", "", this);
-            }else if(phuket==2){
+            }else if(selectedTab==2){
                 coorModel.getAirCoorAll(1, keyword, cataId, tagsCode, SelectType, "", "", this);
-            }else if(phuket==3){
+            }else if(selectedTab==3){
                 coorModel.getAirCoorAll(1, keyword, cataId, tagsCode, SelectType, "", "", this);
             }
             recyCoordin.scrollToPosition(0);
@@ -268,11 +268,11 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
             // The page number is increased before the request. onErrorAirCoor moves it back so
             // that a retry asks for the same page again.
             page = page + 1;
-            if(phuket==1){
+            if(selectedTab==1){
                 coorModel.getAirCoorAll(page, keyword, cataId, tagsCode, SelectType, "", "", this);
-            }else if(phuket==2){
+            }else if(selectedTab==2){
                 coorModel.getAirCoorAll(page, keyword, cataId, tagsCode, SelectType, "", "", this);
-            }else if(phuket==3){
+            }else if(selectedTab==3){
                 coorModel.getAirCoorAll(page, keyword, cataId, tagsCode, SelectType, "", "", this);
             }
         });
@@ -397,7 +397,7 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getType(CoorEvent coorEvent) {
         // A category event resets paging and requeries with the new filters. It keeps the tab's
-        // phuket unchanged, even if SelectType differs from that tab.
+        // selectedTab unchanged, even if SelectType differs from that tab.
         cataId = coorEvent.getCate_id();
         SelectType = coorEvent.getSelect_type();
         page = 1;
@@ -408,10 +408,10 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.attention_tv:
-                // phuket records the active tab: 1 is dynamic, 2 is attention, 3 is up-to-date.
+                // selectedTab records the active tab: 1 is dynamic, 2 is attention, 3 is up-to-date.
                 // Each tab also stores its SelectType ("0", "5" or "4"), so later refresh and
                 // load-more requests keep that filter.
-                phuket=2;
+                selectedTab=2;
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -423,7 +423,7 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
                 coorModel.getAirCoorAll(1, keyword, cataId, tagsCode, "5", "", "", this);
                 break;
             case R.id.dynamic_tv:
-                phuket=1;
+                selectedTab=1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 uptodata.setTextColor(Color.parseColor("#737373"));
@@ -435,7 +435,7 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
                 coorModel.getAirCoorAll(1, keyword, cataId, tagsCode, "0", "", "", this);
                 break;
             case R.id.uptodata:
-                phuket=3;
+                selectedTab=3;
                 uptodata.setTextColor(Color.parseColor("#000000"));
                 uptodata.setTextSize(18);
                 attention_tv.setTextColor(Color.parseColor("#737373"));

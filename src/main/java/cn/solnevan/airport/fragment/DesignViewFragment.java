@@ -87,7 +87,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Feed fragment for design views with three tabs chosen by phuket: 1 maps to select_type "0", 2 to
+ * Feed fragment for design views with three tabs chosen by selectedTab: 1 maps to select_type "0", 2 to
  * "5", 3 to "4". It also implements the presenter callbacks for authors, topics, likes, collects,
  * shares, reports and follow. The positional fields pos, sharepostion and atpos hold the item a
  * pending callback or event applies to.
@@ -110,7 +110,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
      * Tab selector: 1 is the dynamic tab, 2 the attention tab, 3 the uptodata tab. Only tab 1 gets
      * the topic block at index 2 on the first page.
      */
-    private int phuket = 1;
+    private int selectedTab = 1;
     private String cate_id = "";
     private View headView;
     View viewById;
@@ -251,13 +251,13 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             // page is raised before the request. designError lowers it again on failure, so a
             // failed page is retried on the next load-more.
             page++;
-            if (phuket==1){
+            if (selectedTab==1){
                 select_type = "0";
                 airportModel.getTopicDesignView(page, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-            }else if (phuket==2){
+            }else if (selectedTab==2){
                 select_type = "5";
                 airportModel.getTopicDesignView(page, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-            }else if (phuket==3){
+            }else if (selectedTab==3){
                 select_type = "4";
                 airportModel.getTopicDesignView(page, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
             }
@@ -388,13 +388,13 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             // Only the first page is requested, and the list is scrolled to the top. designSuccess
             // then replaces the data instead of appending.
             page = 1;
-            if (phuket==1){
+            if (selectedTab==1){
                 select_type = "0";
                 airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-            }else if (phuket==2){
+            }else if (selectedTab==2){
                 select_type = "5";
                 airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-            }else if (phuket==3){
+            }else if (selectedTab==3){
                 select_type = "4";
                 airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
             }
@@ -470,7 +470,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
             if (this.data != null && this.data.size() < 10) {
                 designAdapter.loadMoreEnd();
             }
-            if (phuket ==1 && this.data.size() > 2){
+            if (selectedTab ==1 && this.data.size() > 2){
                 DesignTopicResult.DataBean topicRow = new DesignTopicResult.DataBean();
                 topicRow.setDemotype("2");
                 topicRow.setTopdata(topicData);
@@ -610,13 +610,13 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
         cate_id = data.getCate_id();
         select_type = data.getSelect_type();
         page = 1;
-        if (phuket==1){
+        if (selectedTab==1){
             select_type = "0";
             airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-        }else if (phuket==2){
+        }else if (selectedTab==2){
             select_type = "5";
             airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
-        }else if (phuket==3){
+        }else if (selectedTab==3){
             select_type = "4";
             airportModel.getTopicDesignView(1, viewtype, viewkeywords,cate_id,"",select_type,"","",this);
         }
@@ -769,10 +769,10 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
                 reportpop.dismiss();
                 break;
             case R.id.attention_tv:
-                // Each tab click sets phuket, styles the chosen label 18sp black and the others
+                // Each tab click sets selectedTab, styles the chosen label 18sp black and the others
                 // 14sp grey, and reloads page 1 so later refresh and load-more use the same
                 // select_type.
-                phuket = 2;
+                selectedTab = 2;
                 uptodata.setTextColor(Color.parseColor("#737373"));
                 uptodata.setTextSize(14);
                 attention_tv.setTextColor(Color.parseColor("#000000"));
@@ -784,7 +784,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
                 airportModel.getTopicDesignView(1, viewtype,viewkeywords,cate_id,"",select_type,"","",this);
                 break;
             case R.id.dynamic_tv:
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 uptodata.setTextColor(Color.parseColor("#737373"));
@@ -801,7 +801,7 @@ public class DesignViewFragment extends BaseFragment implements DesignTopicView,
                 startActivity(authorIntent);
                 break;
             case R.id.uptodata:
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));

@@ -104,7 +104,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
     private String keyword = "";
     private String cate_id = "0";//一级分类
     /**
-     * Each request rewrites this from phuket (1→"0", 2→"4", 3→"3"), so a value set from elsewhere
+     * Each request rewrites this from selectedTab (1→"0", 2→"4", 3→"3"), so a value set from elsewhere
      * does not reach the request.
      */
     private String select_type = "0";//动态0 关注4 最新3
@@ -119,7 +119,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
      * Tab selector used by refresh, load-more and the event handlers. Any value other than 1, 2 or
      * 3 makes those paths send no request.
      */
-    private int phuket = 1;//代表什么界面动态1关注2最新3
+    private int selectedTab = 1;//代表什么界面动态1关注2最新3
     private int selectProvince = 0;
     private CompletePerenter completePerenter;
     private int selectCity = 0;
@@ -245,13 +245,13 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
             public void onRefresh(RefreshLayout refreshlayout) {
                 airportModel.SpecialIndex(1, "", "all", GhostlistFragment.this);
                 page = 1;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city, GhostlistFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     select_type = "4";
                     airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city, GhostlistFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     select_type = "3";
                     airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city, GhostlistFragment.this);
                 }
@@ -361,13 +361,13 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                     ghostListAdapter.loadMoreFail();
                 }
             } else {
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id, "0", province, city, GhostlistFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     select_type = "4";
                     airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city, GhostlistFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     select_type = "3";
                     airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city, GhostlistFragment.this);
                 }
@@ -425,7 +425,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
     @Override
     public void initData() {
         // Sends whatever select_type currently holds. Unlike the other call sites, it does not
-        // derive the value from phuket.
+        // derive the value from selectedTab.
         airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city, GhostlistFragment.this);
     }
 
@@ -495,13 +495,13 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
             this.city = event.getCity();
             this.province = event.getProvince();
             this.page = 1;
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 select_type = "0";
                 airportModel.getAirportData(type, page, keyword, cate_id, "0", province, city, GhostlistFragment.this);
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 select_type = "4";
                 airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city, GhostlistFragment.this);
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 select_type = "3";
                 airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city, GhostlistFragment.this);
             }
@@ -513,13 +513,13 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
         this.city = event.getCode();
         this.province = event.getProvicecode();
         this.page = 1;
-        if (phuket == 1) {
+        if (selectedTab == 1) {
             select_type = "0";
             airportModel.getAirportData(type, page, keyword, cate_id, "0", province, city, GhostlistFragment.this);
-        } else if (phuket == 2) {
+        } else if (selectedTab == 2) {
             select_type = "4";
             airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city, GhostlistFragment.this);
-        } else if (phuket == 3) {
+        } else if (selectedTab == 3) {
             select_type = "3";
             airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city, GhostlistFragment.this);
         }
@@ -549,7 +549,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
             case R.id.dynamic_tv://动态
                 // The selected tab is black at 18sp and the others grey at 14sp. Each tab resets
                 // to page 1 and fetches with its own select_type.
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 uptodata.setTextColor(Color.parseColor("#737373"));
@@ -561,7 +561,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                 airportModel.getAirportData(type, page, keyword, cate_id, "0", province, city, GhostlistFragment.this);
                 break;
             case R.id.attention_tv://关注
-                phuket = 2;
+                selectedTab = 2;
                 uptodata.setTextColor(Color.parseColor("#737373"));
                 uptodata.setTextSize(14);
                 attention_tv.setTextColor(Color.parseColor("#000000"));
@@ -576,7 +576,7 @@ public class GhostlistFragment extends BaseFragment implements AirportView, Empt
                 startActivity(new Intent(getActivity(), QaHomeActivity.class));
                 break;
             case R.id.uptodata://最新
-                phuket = 3;
+                selectedTab = 3;
                 uptodata.setTextColor(Color.parseColor("#000000"));
                 uptodata.setTextSize(18);
                 attention_tv.setTextColor(Color.parseColor("#737373"));

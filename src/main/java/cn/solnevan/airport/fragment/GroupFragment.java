@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment listing groups in a three-column grid under an inflated header that holds the hot-group
- * strip and three tab labels. The active tab is tracked by phuket (1, 2 or 3), which selects
+ * strip and three tab labels. The active tab is tracked by selectedTab (1, 2 or 3), which selects
  * select_type "0", "7" or "4" for every list request.
  */
 public class GroupFragment extends BaseFragment implements GroupListView, View.OnClickListener, GroupLisHottView {
@@ -146,7 +146,7 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
 
     private String select_type = "0";
     private boolean visible = true;
-    private int phuket = 1;
+    private int selectedTab = 1;
     private int distance;//累计滚动距离
 
     @Override
@@ -244,13 +244,13 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
                 // later load-more calls use it.
                 airportModel.getGroupHotList(1, "6", GroupFragment.this);
                 page = 1;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     select_type = "0";
                     airportModel.getGroupList(1, "", cate_id, "", "0", "", "", GroupFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     select_type = "7";
                     airportModel.getGroupList(1, "", cate_id, "", "7", "", "", GroupFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     select_type = "4";
                     airportModel.getGroupList(1, "", cate_id, "", "4", "", "", GroupFragment.this);
                 }
@@ -328,11 +328,11 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
                 // The page number is advanced before the request is sent. onErrroGroup steps it
                 // back when the request fails, so the failed page is requested again next time.
                 page = page + 1;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     airportModel.getGroupList(page, "", cate_id, "", select_type, "", "", GroupFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     airportModel.getGroupList(page, "", cate_id, "", "7", "", "", GroupFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     airportModel.getGroupList(page, "", cate_id, "", "4", "", "", GroupFragment.this);
                 }
             }
@@ -488,13 +488,13 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
             // value, so only cate_id takes effect.
             select_type = wordEvent.getSelect_type();
             page = 1;
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 select_type = "0";
                 airportModel.getGroupList(1, "", cate_id, "", "0", "", "", GroupFragment.this);
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 select_type = "7";
                 airportModel.getGroupList(1, "", cate_id, "", "7", "", "", GroupFragment.this);
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 select_type = "4";
                 airportModel.getGroupList(1, "", cate_id, "", "4", "", "", GroupFragment.this);
             }
@@ -510,9 +510,9 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
                 startActivity(new Intent(getContext(), HotGroupActivity.class));
                 break;
             case R.id.dynamic_tv:
-                // Each tab sets phuket and select_type together, restyles the three labels with
+                // Each tab sets selectedTab and select_type together, restyles the three labels with
                 // the selected one at 18 and the others at 14, and reloads page 1.
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#000000"));
@@ -525,7 +525,7 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
                 airportModel.getGroupList(1, "", cate_id, "", "0", "", "", GroupFragment.this);
                 break;
             case R.id.attention_tv:  //已加入
-                phuket = 2;
+                selectedTab = 2;
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -538,7 +538,7 @@ public class GroupFragment extends BaseFragment implements GroupListView, View.O
                 airportModel.getGroupList(1, "", cate_id, "", "7", "", "", GroupFragment.this);
                 break;
             case R.id.uptodata:
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));

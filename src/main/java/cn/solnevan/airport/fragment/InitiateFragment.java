@@ -115,7 +115,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
      * Current tab: 1 for the dynamic tabs, 2 for the uptodata tabs, 3 for the attention tabs. It
      * selects the type string "1", "2" or "3" sent to getpro.
      */
-    private int phuket = 1;
+    private int selectedTab = 1;
     private boolean visible = true;
     /**
      * -1 until a follow is first requested; it is then 0 for the header grid or 1 for the
@@ -323,13 +323,13 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
             // returns.
             mSwpCoordin.finishRefresh(1000);
             page = 1;
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 coorModel.getpro(1, "1", areaCode, label_id, keyword, this);
                 // 获取分类标签
                 coorModel.getCoorLabel("1", "0", 1, "0", InitiateFragment.this);
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 coorModel.getpro(1, "2", areaCode, label_id, keyword, this);
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 coorModel.getpro(1, "3", areaCode, label_id, keyword, this);
             }
             // The list jumps back to the top so the new first page is seen from its start.
@@ -367,13 +367,13 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onLoadMoreRequested() {
                 page += 1;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     coorModel.getpro(page, "1", areaCode, label_id, keyword, InitiateFragment.this);
                     // 获取分类标签
                     coorModel.getCoorLabel("1", "0", 1, "0", InitiateFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     coorModel.getpro(page, "2", areaCode, label_id, keyword, InitiateFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     coorModel.getpro(page, "3", areaCode, label_id, keyword, InitiateFragment.this);
                 }
             }
@@ -443,7 +443,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.dynamic_tv:
             case R.id.dynamic_tvs:
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 uptodata.setTextColor(Color.parseColor("#737373"));
@@ -460,7 +460,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.uptodata:
             case R.id.uptodatas:
-                phuket = 2;
+                selectedTab = 2;
                 uptodata.setTextColor(Color.parseColor("#000000"));
                 uptodata.setTextSize(18);
                 attention_tv.setTextColor(Color.parseColor("#737373"));
@@ -474,7 +474,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.attention_tv:
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -496,7 +496,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 uptodatas.setTextSize(14);
                 break;
             case R.id.attention_tvs:
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -555,7 +555,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
             // On the first page of tab 1, when more than four items arrive, the third item is
             // turned into the label row and carries the last fetched labels. labelData may still
             // be null if the label request has not returned yet.
-            if (list.size() > 4 && phuket == 1) {
+            if (list.size() > 4 && selectedTab == 1) {
                 list.get(2).setDemotype("2");
                 list.get(2).setGetCoorLabel(labelData);
             }
@@ -565,20 +565,20 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
             if (list != null && list.size() < 10) {
                 initiateAdapter.loadMoreEnd();
             }
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 // When both counters are zero the summary is cleared instead of showing "0".
                 if (total_num == 0 && week_num == 0) {
                     tv_total.setText("");
                 } else {
                     tv_total.setText("根据兴趣专业已推荐" + total_num + "条");
                 }
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 if (total_num == 0 && week_num == 0) {
                     tv_total.setText("");
                 } else {
                     tv_total.setText("共" + total_num + "条");
                 }
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 if (total_num == 0 && week_num == 0) {
                     tv_total.setText("");
                 } else {
@@ -632,7 +632,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
     private void setNoComment() {
         // Tab 3 has its own empty picture, and tapping it opens label search. The other tabs show
         // a generic picture with no action.
-        if (phuket == 3) {
+        if (selectedTab == 3) {
             Drawable drawable = getResources().getDrawable(R.drawable.no_coor_pro);
             textView.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
             textView.setText("");
@@ -807,13 +807,13 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
         areaCode = airAddressEvent.getCode();
         province = airAddressEvent.getProvicecode();
         page = 1;
-        if (phuket == 1) {
+        if (selectedTab == 1) {
             coorModel.getpro(1, "1", areaCode, label_id, keyword, this);
             // 获取分类标签
             coorModel.getCoorLabel("1", "0", 1, "0", InitiateFragment.this);
-        } else if (phuket == 2) {
+        } else if (selectedTab == 2) {
             coorModel.getpro(1, "2", areaCode, label_id, keyword, this);
-        } else if (phuket == 3) {
+        } else if (selectedTab == 3) {
             // With a filter change on tab 3, nothing is requested unless the user is subscribed.
             if (is_openSb) {
                 coorModel.getpro(1, "3", areaCode, label_id, keyword, this);
@@ -826,13 +826,13 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
         // A new label resets paging and reloads the current tab with the new label id.
         label_id = coorEvent.getCate_id();
         page = 1;
-        if (phuket == 1) {
+        if (selectedTab == 1) {
             coorModel.getpro(1, "1", areaCode, label_id, keyword, this);
             // 获取分类标签
             coorModel.getCoorLabel("1", "0", 1, "0", InitiateFragment.this);
-        } else if (phuket == 2) {
+        } else if (selectedTab == 2) {
             coorModel.getpro(1, "2", areaCode, label_id, keyword, this);
-        } else if (phuket == 3) {
+        } else if (selectedTab == 3) {
             if (is_openSb) {
                 coorModel.getpro(1, "3", areaCode, label_id, keyword, this);
             }

@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Job list screen with a header of featured specials and three tabs chosen by phuket: 1 sends
+ * Job list screen with a header of featured specials and three tabs chosen by selectedTab: 1 sends
  * select_type "0", 2 sends "4", 3 sends "3". Every reload passes the same filter fields (type,
  * keyword, cate_id, province, city), so a field changed by one path stays in force for the others.
  */
@@ -111,7 +111,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
      * Active tab: 1, 2 or 3. Any other value makes the refresh, load-more and filter handlers send
      * no list request at all.
      */
-    private int phuket =1 ;
+    private int selectedTab =1 ;
     AirportModel airportModel;
     private String provincename;
     private String cityname;
@@ -226,14 +226,14 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
                 airportModel.SpecialIndex(1,"","all",JobListFragment.this);
                 // Reset to page 1 so that onSuccess replaces the list instead of appending to it.
                 page = 1;
-                if(phuket == 1 ){
+                if(selectedTab == 1 ){
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id,select_type , province, city, JobListFragment.this);
-                }else if(phuket == 2){
+                }else if(selectedTab == 2){
                     select_type = "4";
                     //关注
                     airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city,JobListFragment.this);
-                }else if(phuket == 3){
+                }else if(selectedTab == 3){
                     select_type = "3";
                     //最新
                     airportModel.getAirportData(type, page, keyword, cate_id, select_type, province, city,JobListFragment.this);
@@ -330,14 +330,14 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
         // be retried.
         jobListAdapter.setOnLoadMoreListener(() -> {
             page ++;
-            if(phuket == 1 ){
+            if(selectedTab == 1 ){
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id,"0" , province, city, JobListFragment.this);
-                }else if(phuket == 2){
+                }else if(selectedTab == 2){
                     select_type = "4";
                     //关注
                     airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city,JobListFragment.this);
-                }else if(phuket == 3){
+                }else if(selectedTab == 3){
                     select_type = "3";
                     //最新
                     airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city,JobListFragment.this);
@@ -513,14 +513,14 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
             province = filterEvent.getProvince();
             city = filterEvent.getCity();
             page = 1;
-            if(phuket == 1 ){
+            if(selectedTab == 1 ){
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id,"0" , province, city, JobListFragment.this);
-                }else if(phuket == 2){
+                }else if(selectedTab == 2){
                     select_type = "4";
                     //关注
                     airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city,JobListFragment.this);
-                }else if(phuket == 3){
+                }else if(selectedTab == 3){
                     select_type = "3";
                     //最新
                     airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city,JobListFragment.this);
@@ -535,14 +535,14 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
         city = airAddressEvent.getCode();
         province = airAddressEvent.getProvicecode();
         page = 1;
-        if(phuket == 1 ){
+        if(selectedTab == 1 ){
                     select_type = "0";
                     airportModel.getAirportData(type, page, keyword, cate_id,"0" , province, city, JobListFragment.this);
-                }else if(phuket == 2){
+                }else if(selectedTab == 2){
                     select_type = "4";
                     //关注
                     airportModel.getAirportData(type, page, keyword, cate_id, "4", province, city,JobListFragment.this);
-                }else if(phuket == 3){
+                }else if(selectedTab == 3){
                     select_type = "3";
                     //最新
                     airportModel.getAirportData(type, page, keyword, cate_id, "3", province, city,JobListFragment.this);
@@ -576,7 +576,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
             case R.id.dynamic_tv:
                 // Tab 1: highlights its label (black, 18) and dims the others (grey, 14), then
                 // reloads from page 1.
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 uptodata.setTextColor(Color.parseColor("#737373"));
@@ -590,7 +590,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
 
             // Tab 3 sends select_type "3" and reloads from page 1.
             case R.id.uptodata:
-                phuket = 3;
+                selectedTab = 3;
                 uptodata.setTextColor(Color.parseColor("#000000"));
                 uptodata.setTextSize(18);
                 attention_tv.setTextColor(Color.parseColor("#737373"));
@@ -603,7 +603,7 @@ public class JobListFragment extends BaseFragment implements AirportView, EmptyV
                 break;
             // Tab 2 sends select_type "4" and reloads from page 1.
             case R.id.attention_tv:
-                phuket =2;
+                selectedTab =2;
                 uptodata.setTextColor(Color.parseColor("#737373"));
                 uptodata.setTextSize(14);
                 attention_tv.setTextColor(Color.parseColor("#000000"));

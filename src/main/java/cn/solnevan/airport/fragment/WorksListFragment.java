@@ -89,9 +89,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Feed screen for works with a ranking header, three tabs and per-item actions. phuket holds the
+ * Feed screen for works with a ranking header, three tabs and per-item actions. selectedTab holds the
  * tab: 1 is dynamic (select_type "0"), 2 is attention ("5"), 3 is latest ("4"). Every reload path
- * rebuilds select_type from phuket, so a tab's filter value wins over whatever a FilterEvent set.
+ * rebuilds select_type from selectedTab, so a tab's filter value wins over whatever a FilterEvent set.
  */
 public class WorksListFragment extends BaseFragment implements AirportWorkTypeView, EmptyView, DeleteView, TopicNameView, View.OnClickListener, ShareView, AirWorksListView, FollowView {
     @InjectView(R.id.air_job_work_recy)
@@ -130,7 +130,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
     private PopupWindow mMorePopupWindow;
     private int share_pos;
     private TextView textView;
-    private int phuket = 1;
+    private int selectedTab = 1;
     private MyPostFollowPre myPostFollowPre = new MyPostFollowPre();
     int followPos;
     WorksDemoResult.DataBean item;
@@ -210,14 +210,14 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     airportModel.workair(page, type, keyword, cate_id, select_type, "", "", WorksListFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     // Tabs 2 and 3 force their select_type on every refresh. A category filter
                     // still applies through cate_id, but its select_type is replaced.
                     select_type = "5";
                     airportModel.workair(page, type, keyword, cate_id, select_type, "", "", WorksListFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     select_type = "4";
                     airportModel.workair(page, type, keyword, cate_id, select_type, "", "", WorksListFragment.this);
                 }
@@ -304,12 +304,12 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             // page is raised before the request. If the request fails, onError brings it back
             // down.
             page++;
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 select_type = "5";
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 select_type = "4";
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
             }
@@ -555,7 +555,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             airJobSwip.finishRefresh(1 * 1000);
         }
         if (page == 1) {
-            if (phuket == 1 && data.size() > 2) {
+            if (selectedTab == 1 && data.size() > 2) {
                 data.get(2).setDemotype("2");
                 data.get(2).setTopdata(topicData);
             }
@@ -655,12 +655,12 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             cate_id = message.getCate_id();
             select_type = message.getWork_select_type();
             page = 1;
-            if (phuket == 1) {
+            if (selectedTab == 1) {
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
-            } else if (phuket == 2) {
+            } else if (selectedTab == 2) {
                 select_type = "5";
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
-            } else if (phuket == 3) {
+            } else if (selectedTab == 3) {
                 select_type = "4";
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
             }
@@ -796,7 +796,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
                 startActivity(new Intent(getContext(), WorksListDetialActivity.class));
                 break;
             case R.id.attention_tv:
-                phuket = 2;
+                selectedTab = 2;
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -808,7 +808,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
                 break;
             case R.id.dynamic_tv:
-                phuket = 1;
+                selectedTab = 1;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#000000"));
@@ -820,7 +820,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
                 airportModel.workair(page, type, keyword, cate_id, select_type, "", "", this);
                 break;
             case R.id.uptodata:
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
@@ -954,7 +954,7 @@ public class WorksListFragment extends BaseFragment implements AirportWorkTypeVi
             toptype = "";
             topicData = result.getData();
             WorksDemoResult.DataBean card = airportWorkAdapter.getItem(2);
-            if (card != null && phuket == 1) {
+            if (card != null && selectedTab == 1) {
                 card.setTopdata(topicData);
                 airportWorkAdapter.notifyItemChanged(3);
             }

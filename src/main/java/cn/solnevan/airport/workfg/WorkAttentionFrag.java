@@ -111,7 +111,7 @@ public class WorkAttentionFrag extends BaseFragment implements
 	public void onClick(View v) {
 	}
 
-	private int phuket = 1;
+	private int selectedTab = 1;
 
 	@Override
 	public int getLayoutResourceId() {

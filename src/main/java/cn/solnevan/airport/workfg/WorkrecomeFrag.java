@@ -115,7 +115,7 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
      * Chooses the load-more query: 1 uses the current select_type, 2 forces select_type "5".
      * Nothing shown here sets it to 2.
      */
-    private int phuket=1;
+    private int selectedTab=1;
     public void showFABAnimation(View fab) {
         ObjectAnimator oa = ObjectAnimator.ofPropertyValuesHolder(fab,
                 PropertyValuesHolder.ofFloat("alpha", 1F),
@@ -202,9 +202,9 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
         airportWorkAdapter.setOnLoadMoreListener(() -> {
             page++;
 
-            if (phuket==1) {
+            if (selectedTab==1) {
                 airportModel.getAirportWorks(page, type, keyword, cate_id, select_type, "", "", this);
-            }else if (phuket==2) {
+            }else if (selectedTab==2) {
                 select_type = "5";
                 airportModel.getAirportWorks(page, type, keyword, cate_id, "5", "", "", this);
             }
