@@ -247,7 +247,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             // Project poster. One of twelve avatar layouts is inflated into llAdd, and the switch
-            // further down fills it. Both steps depend on the same randd value, so the two tables
+            // further down fills it. Both steps depend on the same layoutIndex value, so the two tables
             // must stay index-aligned with addLayout.
             case "4":
                 tvT.setVisibility(View.GONE);
@@ -255,11 +255,11 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
                 // Throws if the "coor_item" extra is absent, because the getters below dereference
                 // coor_item without a check.
                 coor_item = (CoorDetailResult.DataBean) getIntent().getSerializableExtra("coor_item");
-                Random randomm = new Random();
+                Random random = new Random();
                 View inflate = null;
                 //从十二个布局中随机取一个
-                int randd = randomm.nextInt(12);
-                inflate = LayoutInflater.from(BaseApplication.getInstance()).inflate(addLayout[randd], llAdd, false);
+                int layoutIndex = random.nextInt(12);
+                inflate = LayoutInflater.from(BaseApplication.getInstance()).inflate(addLayout[layoutIndex], llAdd, false);
                 // removeAllViews keeps only the one freshly inflated layout inside llAdd.
                 llAdd.removeAllViews();
                 llAdd.addView(inflate);
@@ -282,7 +282,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
                 cardAll.setCardBackgroundColor(Color.parseColor(coor_item.getColorBg()));
                 ivProject.setText(coor_item.getTags());
                 //设置random每次随机出来显示的图片
-                switch (randd) {
+                switch (layoutIndex) {
                     case 0:
                         layout1(inflate, signup_people);
                         break;
@@ -1258,7 +1258,7 @@ public class AllShareActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Position in this array is the randd index used in initView. Reordering the entries changes
+     * Position in this array is the layoutIndex used in initView. Reordering the entries changes
      * which filler each layout gets.
      */
     int addLayout[] = new int[]{

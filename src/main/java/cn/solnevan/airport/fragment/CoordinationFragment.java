@@ -332,8 +332,8 @@ public class CoordinationFragment extends BaseFragment implements AirCoorAllView
             // which matches the 12 entries, so the array length and this bound must change
             // together.
             java.util.Random x = new Random();
-            int radom = x.nextInt(12);
-            data.get(i).setColorBg(bgColor[radom]);
+            int colorIndex = x.nextInt(12);
+            data.get(i).setColorBg(bgColor[colorIndex]);
         }
         for (int i = 0; i < data.size(); i++) {
             // The poster's head image is put at the front of the work_users list every time a
