@@ -644,7 +644,7 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
         scriptPep.setText(data.getCompare_num() + "人");
         List<String> allpeple = data.getSignup_people();
         List<String> coorpeple = data.getCompare_people();
-        List<String> gijpeple = data.getPrize_people();
+        List<String> prizePeople = data.getPrize_people();
         // Fresh adapters and five-column grids are set on every result. A null or empty list
         // leaves its adapter without data instead of calling setDatas.
         coorHeadAdapter = new CoorHeadAdapter();
@@ -662,8 +662,8 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
         if (coorpeple != null && coorpeple.size() != 0) {
             coorHeadAdapterO.setDatas(coorpeple);
         }
-        if (gijpeple != null && gijpeple.size() != 0) {
-            coorHeadAdapterT.setDatas(gijpeple);
+        if (prizePeople != null && prizePeople.size() != 0) {
+            coorHeadAdapterT.setDatas(prizePeople);
         }
     }
 

@@ -79,7 +79,7 @@ public class CoorSubmitActivity extends BaseActivity implements View.OnClickList
 
     private HashMap<String, RequestBody> hashMap;
 
-    String filec;
+    String partName;
 
     TextView tvJt;
     TextView tvMxgszy;
@@ -203,16 +203,16 @@ public class CoorSubmitActivity extends BaseActivity implements View.OnClickList
                 Bitmap bitmap = PhotosSelectorUtils.readBitmapFromFileDescriptor(mContentResolver, photoUrls.get(i));
                 // Each file's part name is "file0", "file1" and so on, matching its index in
                 // photoUrls.
-                filec = "file" + i;
+                partName = "file" + i;
                 // A bitmap that can't be read is skipped silently, so fewer files than photos may
                 // be uploaded.
                 if (bitmap != null) {
-                    File file = FileSwitchUtils.getFile(bitmap, filec);
+                    File file = FileSwitchUtils.getFile(bitmap, partName);
                     RequestBody requestBody = MultipartBody.create(MediaType.parse("multipart/form-data"), file);
                     // The key smuggles a filename into the Content-Disposition header: the name
                     // closes the quote and appends filename="<path>". hashMap is cleared before each
                     // attempt, so only the photos chosen now are sent.
-                    hashMap.put(filec + "\"; filename=\"" + file, requestBody);
+                    hashMap.put(partName + "\"; filename=\"" + file, requestBody);
                 }
             }
 

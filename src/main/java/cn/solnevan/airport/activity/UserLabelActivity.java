@@ -264,7 +264,7 @@ public class UserLabelActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onLikeError(String likeEror) {
+    public void onLikeError(String msg) {
         showToast("操作失败");
 
     }

@@ -39,8 +39,8 @@ public class ImgRecyAdapter extends RecyclerView.Adapter<ImgRecyAdapter.ImgVd> {
     /**
      * Replaces the list reference and refreshes everything. Null is allowed and shows zero items.
      */
-    public void addList(List<String> kaList) {
-        this.archiveList = kaList;
+    public void addList(List<String> list) {
+        this.archiveList = list;
         notifyDataSetChanged();
     }
 

@@ -153,15 +153,15 @@ public class InitiateAdapter extends BaseQuickAdapter<ProjectResult.DataBean.Lis
 
             //普通标签
             ProjectResult.DataBean.ListBean.LabelsBean labelsBean=  new ProjectResult.DataBean.ListBean.LabelsBean();
-            List<ProjectResult.DataBean.ListBean.LabelsBean> labell = new ArrayList<>();
+            List<ProjectResult.DataBean.ListBean.LabelsBean> tagLabels = new ArrayList<>();
             labelsBean.setLabel_id(item.getTags_id());
             labelsBean.setLabel_name(item.getTags_name());
-            labell.add(labelsBean);
+            tagLabels.add(labelsBean);
 
             RecyclerView recy_label = helper.getView(R.id.recy_label);
             initiateLabelAdapter = new InitiateLabelAdapter();
             recy_label.setLayoutManager(new LinearLayoutManager(BaseApplication.getInstance(), LinearLayoutManager.HORIZONTAL,false));
-            initiateLabelAdapter.setLabelsBeanList(labell);
+            initiateLabelAdapter.setLabelsBeanList(tagLabels);
             recy_label.setAdapter(initiateLabelAdapter);
             initiateLabelAdapter.setOnItemClickListener(new InitiateLabelAdapter.OnItemClickListener() {
                 @Override
@@ -169,7 +169,7 @@ public class InitiateAdapter extends BaseQuickAdapter<ProjectResult.DataBean.Lis
                     if (type==-11){
                         //跳转话题详情
                         Intent intent = new Intent(BaseApplication.getInstance(), CoorLabelActivity.class);
-                        intent.putExtra("topic_id",labell.get(position).getLabel_id());
+                        intent.putExtra("topic_id",tagLabels.get(position).getLabel_id());
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         BaseApplication.getInstance().startActivity(intent);
                     }

@@ -4,7 +4,7 @@
  * up the adapter and then initView reads work_id and evalu_num from the arguments and requests the
  * current page. Results come back through onComment, onError and onNoData, which either replace or
  * extend the list. Tapping an entry opens the author's profile, opens a CommentDialogFragment to
- * reply, or asks to confirm a delete. The header count evum rises when an EventBus CommentEvent
+ * reply, or asks to confirm a delete. The header count commentCount rises when an EventBus CommentEvent
  * "success" arrives and falls when a delete succeeds. The activity window is dimmed to 0.5 alpha
  * in onCreate and restored in onDestroyView.
  */
@@ -114,7 +114,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
         if (page == 1) {
             evaluTvNum.setText("全部" + evalu_num + "条评论");
             //参数可能为空
-            if (evalu_num != null) evum = Integer.parseInt(evalu_num);
+            if (evalu_num != null) commentCount = Integer.parseInt(evalu_num);
         }
     }
 
@@ -319,7 +319,7 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     /**
      * Header comment count, seeded from evalu_num and adjusted locally after posts and deletes.
      */
-    private int evum = 0;
+    private int commentCount = 0;
     /**
      * The comment whose delete was confirmed last and its list position, for onDeleteView.
      */
@@ -333,8 +333,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
     public void onrefresh(CommentEvent event) {
         if ("success".equals(event.getMsg())) {
             page = 1;
-            evum += 1;
-            evaluTvNum.setText("全部" + evum + "条评论");
+            commentCount += 1;
+            evaluTvNum.setText("全部" + commentCount + "条评论");
             airportModel.comment(page, work_id, this);
         }
     }
@@ -350,8 +350,8 @@ public class CommentBottomSheetDialogFragment extends BottomSheetDialogFragment 
      **/
     @Override
     public void onSuc(String msg) {
-        evum -= 1;
-        evaluTvNum.setText("全部" + evum + "条评论");
+        commentCount -= 1;
+        evaluTvNum.setText("全部" + commentCount + "条评论");
 
         ToastUtils.showToast(getContext(), "删除成功");
         // The posted "delete" message is ignored by this fragment's own onrefresh, which acts only

@@ -121,7 +121,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
      * -1 until a follow is first requested; it is then 0 for the header grid or 1 for the
      * floating-tab grid.
      */
-    int followpp = -1;
+    int followGrid = -1;
     private RecyclerView excellent_recy, excellent_recys;
     private List<ProjectResult.DataBean.ListBean> list;
 
@@ -684,10 +684,10 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                         startActivity(intent);
                         break;
                     case 12:
-                        // followpp records which of the two grids started the follow request, so
+                        // followGrid records which of the two grids started the follow request, so
                         // onFollowSucc refreshes the matching adapter. Both grids share the same
                         // datas list.
-                        followpp = 0;
+                        followGrid = 0;
                         atpos = position;
                         myPostFollowPre.postFollow(datas.get(position).getUid(), datas.get(position).getUser_type(), InitiateFragment.this);
                         break;
@@ -710,7 +710,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                         startActivity(intent);
                         break;
                     case 12:
-                        followpp = 1;
+                        followGrid = 1;
                         atpos = position;
                         myPostFollowPre.postFollow(datas.get(position).getUid(), datas.get(position).getUser_type(), InitiateFragment.this);
                         break;
@@ -729,7 +729,7 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
         showToast("操作成功");
         // The follow state is toggled locally only after the server confirms. atpos must still
         // point into datas, which is replaced on every onSucAllAttrUser.
-        if (followpp == 1) {
+        if (followGrid == 1) {
             if (datas.get(atpos).isIs_follow()) {
                 datas.get(atpos).setIs_follow(false);
             } else {
