@@ -227,7 +227,7 @@ public class SubscribeSetActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void onmdSubsuc(ModifySubPrice subLists) {
+    public void onmdSubsuc(ModifySubPrice modifySubPrice) {
         showToast("设置成功");
         // The screen closes only after the server accepts the price.
         finish();

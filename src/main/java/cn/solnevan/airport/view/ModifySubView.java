@@ -9,5 +9,5 @@ public interface ModifySubView {
 
     void onmdSubEr(String s);
 
-    void onmdSubsuc(ModifySubPrice subLists);
+    void onmdSubsuc(ModifySubPrice modifySubPrice);
 }
