@@ -344,18 +344,18 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
                 startActivity(contributionIntent);
                 break;
             case R.id.tv_at:
-                // Rebuilds the shared up list from the recommended users as uid-user_type strings,
+                // Rebuilds the shared userKeys list from the recommended users as uid-user_type strings,
                 // so uid 12 with type 1 gives "12-1". Gson then turns the list into one JSON array
-                // such as ["12-1","15-2"] for a single bulk request. Clearing up first keeps
+                // such as ["12-1","15-2"] for a single bulk request. Clearing userKeys first keeps
                 // repeated taps from sending duplicates. tv_at exists only in the popup shown
                 // after the join-only recommendation request, so mutualConcernModel and userdata
                 // are both set by then.
-                up.clear();
+                userKeys.clear();
                 for (int i = 0; i < userdata.size(); i++) {
-                    String u = userdata.get(i).getUid() + "-" + userdata.get(i).getUser_type();
-                    up.add(u);
+                    String userKey = userdata.get(i).getUid() + "-" + userdata.get(i).getUser_type();
+                    userKeys.add(userKey);
                 }
-                String jsonup = new Gson().toJson(up);
+                String jsonup = new Gson().toJson(userKeys);
                 mutualConcernModel.allGroupAt(jsonup, this);
                 break;
             case R.id.img_right_two:
@@ -662,7 +662,7 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
     /**
      * Shared with the tv_at branch of onClick, which clears and refills it on every tap.
      */
-    private List<String> up = new ArrayList<>();
+    private List<String> userKeys = new ArrayList<>();
 
     @Override
     public void onfollowUser(RecomFollwResult recomFollwResult) {
