@@ -60,7 +60,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
     /**
      * These defaults apply when no arguments are supplied; an empty type matches no case in
-     * commemt, so sending does nothing.
+     * sendComment, so sending does nothing.
      */
     private String work_id = null, reply_evalu_id = "0", name = "", type = "";
     private AirportModel airportModel;
@@ -140,7 +140,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
                 // Text made only of whitespace trims to empty and is not sent.
                 String comment = commentEditText.getText().toString().trim();
                 if (TextUtils.isEmpty(comment)) return;
-                commemt(comment);
+                sendComment(comment);
                 break;
         }
     }
@@ -150,7 +150,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
      *
      * @param content 评论内容
      */
-    private void commemt(String content) {
+    private void sendComment(String content) {
         // Only "meet" ignores reply_evalu_id and passes a fixed "2" in its place.
         switch (type) {
             case "work":
