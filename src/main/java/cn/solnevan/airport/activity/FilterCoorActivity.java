@@ -82,9 +82,9 @@ public class FilterCoorActivity extends BaseActivity implements View.OnClickList
     protected void initView() {
         // Slides the panel in from 1400px to the right. The slide-out in finish() is kept slightly
         // longer so the panel ends off-screen.
-        TranslateAnimation mHiddenAction = new TranslateAnimation(1400f, 0, 0f, 0);
-        mHiddenAction.setDuration(240L);
-        filterLl.startAnimation(mHiddenAction);
+        TranslateAnimation slideInAnimation = new TranslateAnimation(1400f, 0, 0f, 0);
+        slideInAnimation.setDuration(240L);
+        filterLl.startAnimation(slideInAnimation);
         tvReset.setOnClickListener(this);
         tvAccept.setOnClickListener(this);
         jobTitleAdapter = new JobTitleAdapter();

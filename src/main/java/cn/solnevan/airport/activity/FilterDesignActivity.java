@@ -71,9 +71,9 @@ public class FilterDesignActivity extends BaseActivity implements AirJobTitleVie
         // The model is created here instead of in initData, because initData uses it immediately.
         airportModel = new AirportModel();
 
-        TranslateAnimation mHiddenAction = new TranslateAnimation(1400f, 0, 0f, 0);
-        mHiddenAction.setDuration(240L);
-        filterLl.startAnimation(mHiddenAction);
+        TranslateAnimation slideInAnimation = new TranslateAnimation(1400f, 0, 0f, 0);
+        slideInAnimation.setDuration(240L);
+        filterLl.startAnimation(slideInAnimation);
 
         NotchTools.getFullScreenTools().fullScreenUseStatus(this, this);
         // Any non-empty stored value shows the collection tick. Only "5" is ever written by this
