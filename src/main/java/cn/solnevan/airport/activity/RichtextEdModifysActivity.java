@@ -117,7 +117,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
     private CoorDetailResult.DataBean coormodify;
     private CoorModel coorModel ;
 
-    private IsOpenWebSiteResult.DataBean isopemWebSiteData;
+    private IsOpenWebSiteResult.DataBean openWebSiteData;
 
     /**
      * Tells onAddSuccess which toast to show: "0" submit, "1" set by realse, "2" set by
@@ -210,7 +210,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
     protected void initData() {
         airportModel=new AirportModel();
         coorModel = new CoorModel();
-        // The reply only fills isopemWebSiteData; nothing shown reads it afterwards.
+        // The reply only fills openWebSiteData; nothing shown reads it afterwards.
         airportModel.isOpenWebSite(this);
     }
 
@@ -437,7 +437,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
         designDialog.dismiss();
         // This local hides the point_id field and is not used.
         String point_id = postDesignResult.getData().getPoint_id();
-        if (isopemWebSiteData != null && isopemWebSiteData.getOpen_type() == 1) airportModel.pointSyncWeb(point_id, this);
+        if (openWebSiteData != null && openWebSiteData.getOpen_type() == 1) airportModel.pointSyncWeb(point_id, this);
         showToast("提交成功");
     }
 
@@ -460,7 +460,7 @@ public class RichtextEdModifysActivity extends BaseActivity implements View.OnCl
     @Override
     public void onSucIsOpenWebSite(IsOpenWebSiteResult isOpenWebSiteResult) {
         //判断开通
-        isopemWebSiteData = isOpenWebSiteResult.getData();
+        openWebSiteData = isOpenWebSiteResult.getData();
     }
 
     @Override
