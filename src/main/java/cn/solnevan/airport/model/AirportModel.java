@@ -243,9 +243,9 @@ public class AirportModel {
     }
 
     //svc获取工种
-    public void getAirJobtitle(String userId, final AirJobTitleView airJobTitleView) {
+    public void getAirJobtitle(String pid, final AirJobTitleView airJobTitleView) {
         // Any code other than "200" is reported through onError with the server message.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getJobTitles(userId), new ZhttpListener<AirGetJobResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getJobTitles(pid), new ZhttpListener<AirGetJobResult>() {
             @Override
             public void erro(Throwable e) {
 
