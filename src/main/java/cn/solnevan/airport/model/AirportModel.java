@@ -150,10 +150,10 @@ public class AirportModel {
     /**
      * 点赞
      */
-    public void like(String userId, String workId, final EmptyView emptyView) {
+    public void like(String type, String workId, final EmptyView emptyView) {
         // Unlike most methods, only "200" and "204" are handled. Both go to the view with the
         // server's message, with "204" routed as an error.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).likes(userId, workId), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).likes(type, workId), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 emptyView.onError(e.getMessage());
@@ -174,10 +174,10 @@ public class AirportModel {
     /**
      * 收藏
      */
-    public void collect(String userId, String workId, final EmptyView emptyView) {
+    public void collect(String type, String workId, final EmptyView emptyView) {
         // Same dispatch as like: "200" goes to onSuccess and "204" to onError, each with the
         // server message.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).collect(userId, workId), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).collect(type, workId), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 emptyView.onError(e.getMessage());
@@ -316,9 +316,9 @@ public class AirportModel {
     /**
      * AIR 加急
      */
-    public void getEx(String userId, String workId, final EmptyView emptyView) {
+    public void getEx(String type, String workId, final EmptyView emptyView) {
         // Success shows fixed text. Any other code shows the server message.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getEx(userId, workId), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getEx(type, workId), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 emptyView.onError(e.getMessage());
@@ -362,9 +362,9 @@ public class AirportModel {
     /**
      * report 举报
      */
-    public void report(String userId, String workId, String content, final EmptyView emptyView) {
+    public void report(String type, String workId, String content, final EmptyView emptyView) {
         // Success shows fixed text and any other code shows the server message.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).report(userId, workId, content), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).report(type, workId, content), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 emptyView.onError(e.getMessage());
@@ -467,9 +467,9 @@ public class AirportModel {
     /**
      * 快搜C
      */
-    public void getQuicklistC(String userId, final AirQuickView airQuickView) {
+    public void getQuicklistC(String bmatch_id, final AirQuickView airQuickView) {
         // Any code other than "200" goes to onError, and "204" is not treated separately.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getQuickC(userId), new ZhttpListener<AirQucikCResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getQuickC(bmatch_id), new ZhttpListener<AirQucikCResult>() {
             @Override
             public void erro(Throwable e) {
                 airQuickView.onError(e.getMessage());
@@ -489,9 +489,9 @@ public class AirportModel {
     /**
      * 快搜B
      */
-    public void getQuicklistB(String userId, final AirQuickView airQuickView) {
+    public void getQuicklistB(String cmatch_id, final AirQuickView airQuickView) {
         // Same as getQuicklistC, but success calls onQucikB with the B result.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getQuickB(userId), new ZhttpListener<AirQuickBResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getQuickB(cmatch_id), new ZhttpListener<AirQuickBResult>() {
             @Override
             public void erro(Throwable e) {
                 airQuickView.onError(e.getMessage());
@@ -534,10 +534,10 @@ public class AirportModel {
     /**
      * getMesCenter 消息中心的评论
      */
-    public void getMesCenter(String userId, int page, final AirMescenterView airMescenterView) {
+    public void getMesCenter(String type, int page, final AirMescenterView airMescenterView) {
         // Paged call. "204" means no messages, "201" means not logged in, and any other code is an
         // error.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getMesCenter(userId, page), new ZhttpListener<AirMesCenterResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getMesCenter(type, page), new ZhttpListener<AirMesCenterResult>() {
             @Override
             public void erro(Throwable e) {
                 airMescenterView.onMescenError(e.getMessage());
@@ -568,10 +568,10 @@ public class AirportModel {
     /**
      * 绑定userId
      */
-    public void binduserid(String userId, final EmptyView emptyView) {
+    public void binduserid(String client_id, final EmptyView emptyView) {
         // "201", "203" and "204" all reach onError with the server message. Codes not listed reach
         // no callback.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).binddevice(userId), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).binddevice(client_id), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 emptyView.onError(e.getMessage());
@@ -643,10 +643,10 @@ public class AirportModel {
     /**
      * getComlist 竞品搜索列表
      */
-    public void getComlist(String userId, int page, String content, final AirportView airportView) {
+    public void getComlist(String type, int page, String content, final AirportView airportView) {
         // Reuses MatchResult and AirportView, so search results use the same callbacks as
         // getAirportData. Only "200" and "204" are handled.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getComperlist(userId, page, content), new ZhttpListener<MatchResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getComperlist(type, page, content), new ZhttpListener<MatchResult>() {
             @Override
             public void erro(Throwable e) {
                 airportView.onError(e.getMessage());
@@ -820,10 +820,10 @@ public class AirportModel {
     /**
      * getGroupListHeadpage 群头列表分页
      */
-    public void getGroupListHeadpage(String userId, int page, String city, final GroupListHeadView groupListHeadView) {
+    public void getGroupListHeadpage(String group_id, int page, String city, final GroupListHeadView groupListHeadView) {
         // Paged variant of getGroupListHead with its own view callbacks. The argument order is
-        // userId, page, city.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getGroupHeadpage(userId, page, city), new ZhttpListener<GroupListHeadResult>() {
+        // group_id, page, city.
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getGroupHeadpage(group_id, page, city), new ZhttpListener<GroupListHeadResult>() {
             @Override
             public void erro(Throwable e) {
                 groupListHeadView.onErrorHead(e.getMessage());
@@ -1086,9 +1086,9 @@ public class AirportModel {
     /**
      * getUserRongDes 获取个人详情融云专属
      */
-    public void getUserRongDes(String userId, final UserRongDesView userRongDesView) {
+    public void getUserRongDes(String rc_user_id, final UserRongDesView userRongDesView) {
         // Any code other than "200" goes to onErrUserDes.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getUserDes(userId), new ZhttpListener<UserRongDesResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getUserDes(rc_user_id), new ZhttpListener<UserRongDesResult>() {
             @Override
             public void erro(Throwable e) {
                 userRongDesView.onErrUserDes(e.getMessage());
@@ -1194,9 +1194,9 @@ public class AirportModel {
     /**
      * getAllTage 属性获取
      */
-    public void getAllTage(String userId, final AllTagsView allTagsView) {
+    public void getAllTage(String type, final AllTagsView allTagsView) {
         // Standard three-way dispatch onto the tag callbacks.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).getAllTag(userId), new ZhttpListener<AllTagResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).getAllTag(type), new ZhttpListener<AllTagResult>() {
             @Override
             public void erro(Throwable e) {
                 allTagsView.getAllTagError(e.getMessage());
@@ -1480,9 +1480,9 @@ public class AirportModel {
     /**
      * GroupHotDes 群热门列表
      */
-    public void GroupHotDes(String userId, int page, final GroupHotDesView groupHotDesView) {
+    public void GroupHotDes(String group_id, int page, final GroupHotDesView groupHotDesView) {
         // Standard three-way dispatch for the paged hot-group list.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).groupHot(userId, page), new ZhttpListener<GroupHotResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).groupHot(group_id, page), new ZhttpListener<GroupHotResult>() {
             @Override
             public void erro(Throwable e) {
                 groupHotDesView.onGroupHotDesEr(e.getMessage());
@@ -1627,9 +1627,9 @@ public class AirportModel {
     /**
      * dailyLimit 日限
      */
-    public void dailyLimit(String userId, final DailyLimitView dailyLimitView) {
+    public void dailyLimit(String user_type, final DailyLimitView dailyLimitView) {
         // Any code other than "200" goes to errorDailyLimit with the server message.
-        ZhttpClient.call(ServerFactory.create(AirportService.class).dailyLimit(userId), new ZhttpListener<DailyLimitResult>() {
+        ZhttpClient.call(ServerFactory.create(AirportService.class).dailyLimit(user_type), new ZhttpListener<DailyLimitResult>() {
                     @Override
                     public void erro(Throwable e) {
                         dailyLimitView.errorDailyLimit(e.getMessage());

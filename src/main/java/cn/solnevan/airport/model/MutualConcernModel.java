@@ -97,10 +97,10 @@ public class MutualConcernModel {
 
 
     //服务推广首页全推
-    public void promoteAll(String userId,PromoteAllView promoteAllView) {
+    public void promoteAll(String type,PromoteAllView promoteAllView) {
         // There is no "204" branch here, so an empty result from the server reaches the view
         // through errorPro.
-        ZhttpClient.call(mutualService.getAllPro(userId), new ZhttpListener<PromoteAllResult>() {
+        ZhttpClient.call(mutualService.getAllPro(type), new ZhttpListener<PromoteAllResult>() {
             @Override
             public void erro(Throwable e) {
                 promoteAllView.errorPro(e.getMessage());
@@ -119,11 +119,11 @@ public class MutualConcernModel {
     }
 
     //推广 接编 广告
-    public void spreadAll(String userId,String text,String excerpt,String name,String price,String tags_id,int type,SpreadView spreadView) {
+    public void spreadAll(String spread_type,String text,String excerpt,String name,String price,String tags_id,int type,SpreadView spreadView) {
         // The arguments are forwarded in this order to MutualService.spread. Keep this order in
         // step with that method's parameter list, because every argument except type is a String,
         // and swapping two of them would still compile.
-        ZhttpClient.call(mutualService.spread(userId,text,excerpt,name,price,tags_id,type), new ZhttpListener<SpreadResult>() {
+        ZhttpClient.call(mutualService.spread(spread_type,text,excerpt,name,price,tags_id,type), new ZhttpListener<SpreadResult>() {
             @Override
             public void erro(Throwable e) {
                 spreadView.onErrorSpre(e.getMessage());
@@ -140,11 +140,11 @@ public class MutualConcernModel {
         });
     }
     //推广 接编 广告
-    public void spreadJLDA(String userId,String text,String excerpt,int type,SpreadView spreadView) {
-        // This variant sends only userId, text, excerpt and type. Name, price and tags are not
+    public void spreadJLDA(String spread_type,String text,String excerpt,int type,SpreadView spreadView) {
+        // This variant sends only spread_type, text, excerpt and type. Name, price and tags are not
         // part of this request. Success and failure reuse the same SpreadView callbacks as
         // spreadAll, so the view cannot tell from the callback which request finished.
-        ZhttpClient.call(mutualService.spreadjldn(userId,text,excerpt,type), new ZhttpListener<SpreadResult>() {
+        ZhttpClient.call(mutualService.spreadjldn(spread_type,text,excerpt,type), new ZhttpListener<SpreadResult>() {
             @Override
             public void erro(Throwable e) {
                 spreadView.onErrorSpre(e.getMessage());
@@ -462,8 +462,8 @@ public class MutualConcernModel {
     }
 
     //分享内容数据
-    public void shareContant(String userId,String topic_id,ShareConView shareConView){
-        ZhttpClient.call(mutualService.shareContant(userId,topic_id), new ZhttpListener<ShareContantResult>() {
+    public void shareContant(String share_type,String topic_id,ShareConView shareConView){
+        ZhttpClient.call(mutualService.shareContant(share_type,topic_id), new ZhttpListener<ShareContantResult>() {
             @Override
             public void erro(Throwable e) {
                 shareConView.onErShare(e.getMessage());
