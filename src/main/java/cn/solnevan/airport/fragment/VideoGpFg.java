@@ -124,8 +124,8 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
     private ExoMediaSourceHelper mHelper;
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected ErrorView mErrorView;
     protected TitleView mTitleView;
 
@@ -601,11 +601,11 @@ public class VideoGpFg extends BaseFragment implements AllVideoView,
         mErrorView = new ErrorView(getActivity());
         mController.addControlComponent(mErrorView);
         if (data.get(plpos).isCan_look() == true) {
-            completeVipView = new CompleteView(getActivity());
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(getActivity());
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(getActivity());
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(getActivity());
+            mController.addControlComponent(completeVipView);
         }
         mTitleView = new TitleView(getActivity());
         mController.addControlComponent(mTitleView);

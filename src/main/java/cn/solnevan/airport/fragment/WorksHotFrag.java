@@ -140,8 +140,8 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     private VideoModel videoModel;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected TitleView mTitleView;
     protected LinearLayoutManager mLinearLayoutManager;
     private VideoAllResult.DataBean item;
@@ -1353,11 +1353,11 @@ public class WorksHotFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // plpos starts at 0, so before any auto-play it tests the first row. An empty videoData
         // throws.
         if (videoData.get(plpos).isCan_look()) {
-            completeVipView = new CompleteView(getActivity());
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(getActivity());
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(getActivity());
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(getActivity());
+            mController.addControlComponent(completeVipView);
         }
         mTitleView = new TitleView(getActivity());
         mController.addControlComponent(mTitleView);

@@ -123,8 +123,8 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
     private int like;
     int sharepostion;
     private int pos;
-    protected CompleteView completeVipView;
-    protected CompleteVipView cw;
+    protected CompleteView completeView;
+    protected CompleteVipView completeVipView;
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
@@ -1264,11 +1264,11 @@ public class WorksNewFrag extends BaseFragment implements SwipeRefreshLayout.OnR
         // The completion overlay is chosen from the access flag of video plpos, which is a single
         // item and is applied to the whole list.
         if (videoData.get(plpos).isCan_look()) {
-            completeVipView = new CompleteView(getActivity());
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(getActivity());
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(getActivity());
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(getActivity());
+            mController.addControlComponent(completeVipView);
         }
         mTitleView = new TitleView(getActivity());
         mController.addControlComponent(mTitleView);

@@ -104,7 +104,7 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     int evalu;
     View viewById;
 
-    protected CompleteVipView cw;
+    protected CompleteVipView completeVipView;
     private LinearLayout ll_gz_rm;
     private ExoMediaSourceHelper mHelper;
     private AirportModel airportModel;
@@ -344,11 +344,11 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
         // only set by autoPlayVideo, so it defaults to 0, and this needs data to be non-null with
         // at least plpos+1 entries.
         if (data.get(plpos).isCan_look()) {
-            completeVipView = new CompleteView(getContext());
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(getContext());
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(getContext());
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(getContext());
+            mController.addControlComponent(completeVipView);
         }
 
         mTitleView = new TitleView(getContext());
@@ -367,7 +367,7 @@ public class OtherVideoFragment extends BaseFragment implements View.OnClickList
     protected ExoVideoView mVideoView;
     protected StandardVideoController mController;
     protected ErrorView mErrorView;
-    protected CompleteView completeVipView;
+    protected CompleteView completeView;
     protected TitleView mTitleView;
     private VideoAllResult.DataBean item;
     private VideoAllResult.DataBean collectItem;

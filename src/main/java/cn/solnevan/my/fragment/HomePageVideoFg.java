@@ -274,10 +274,10 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
     private int plpos;
     protected StandardVideoController mController;
     protected ExoVideoView mVideoView;
-    protected CompleteView completeVipView;
+    protected CompleteView completeView;
     protected ErrorView mErrorView;
     protected TitleView mTitleView;
-    protected CompleteVipView cw;
+    protected CompleteVipView completeVipView;
     private ExoMediaSourceHelper mHelper;
 
     @Override
@@ -481,11 +481,11 @@ public class HomePageVideoFg extends BaseFragment implements View.OnClickListene
         mController.addControlComponent(mErrorView);
         //区分会员未会员
         if (data.get(plpos).isCan_look()) {
-            completeVipView = new CompleteView(getContext());
-            mController.addControlComponent(completeVipView);
+            completeView = new CompleteView(getContext());
+            mController.addControlComponent(completeView);
         } else {
-            cw = new CompleteVipView(getContext());
-            mController.addControlComponent(cw);
+            completeVipView = new CompleteVipView(getContext());
+            mController.addControlComponent(completeVipView);
         }
         mTitleView = new TitleView(getContext());
         mController.addControlComponent(mTitleView);
