@@ -153,7 +153,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
      * Active feed tab: 1 = dynamic (select_type "0"), 2 = following ("5"), 3 = latest ("4"). Any
      * other value makes refresh and load-more send no request.
      */
-    private int phuket = 1;
+    private int selectedTab = 1;
     private MyPostFollowPre myPostFollowPre;
     private int followPos;
     /**
@@ -306,13 +306,13 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                 // page is increased before the request is sent; videoError takes it back down if
                 // the load fails.
                 page++;
-                if (phuket == 1) {
+                if (selectedTab == 1) {
                     select_type = "0";
                     videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
-                } else if (phuket == 2) {
+                } else if (selectedTab == 2) {
                     select_type = "5";
                     videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
-                } else if (phuket == 3) {
+                } else if (selectedTab == 3) {
                     select_type = "4";
                     videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
                 }
@@ -536,13 +536,13 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                     // The spinner closes after a fixed 1000 ms no matter when the request returns.
                     airJobSwip.finishRefresh(1000);
                     page = 1;
-                    if (phuket == 1) {
+                    if (selectedTab == 1) {
                         select_type = "0";
                         videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
-                    } else if (phuket == 2) {
+                    } else if (selectedTab == 2) {
                         select_type = "5";
                         videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
-                    } else if (phuket == 3) {
+                    } else if (selectedTab == 3) {
                         select_type = "4";
                         videoModel.getTopicVideo(page, type, keyword, cate_id, uid, select_type, "", "", StudyVideoFragment.this);
                     }
@@ -603,7 +603,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         }
         if (page == 1) {
             //插入话题
-            if (phuket == 1 && data.size() > 2) {
+            if (selectedTab == 1 && data.size() > 2) {
                 data.get(2).setDemotype("2");
                 data.get(2).setTopdata(topicData);
             }
@@ -823,13 +823,13 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
         // The tab decides select_type, so the select_type carried by the event is always
         // overwritten.
         page = 1;
-        if (phuket == 1) {
+        if (selectedTab == 1) {
             select_type = "0";
             videoModel.getTopicVideo(1, type, keyword, cate_id, uid, "0", "", "", this);
-        } else if (phuket == 2) {
+        } else if (selectedTab == 2) {
             select_type = "5";
             videoModel.getTopicVideo(1, type, keyword, cate_id, uid, "5", "", "", this);
-        } else if (phuket == 3) {
+        } else if (selectedTab == 3) {
             select_type = "4";
             videoModel.getTopicVideo(1, type, keyword, cate_id, uid, "4", "", "", this);
         }
@@ -951,7 +951,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                 mMorePopupWindow.dismiss();
                 break;
             case R.id.dynamic_tv:
-                phuket = 1;
+                selectedTab = 1;
                 //动态
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
@@ -964,7 +964,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                 videoModel.getTopicVideo(1, type, keyword, cate_id, uid, "0", "", "", this);
                 break;
             case R.id.attention_tv:
-                phuket = 2;
+                selectedTab = 2;
                 //关注
                 attention_tv.setTextColor(Color.parseColor("#000000"));
                 attention_tv.setTextSize(18);
@@ -979,7 +979,7 @@ public class StudyVideoFragment extends BaseFragment implements TopicVideoView, 
                 break;
             case R.id.uptodata:
                 //最新
-                phuket = 3;
+                selectedTab = 3;
                 attention_tv.setTextColor(Color.parseColor("#737373"));
                 attention_tv.setTextSize(14);
                 dynamic_tv.setTextColor(Color.parseColor("#737373"));
