@@ -177,10 +177,10 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
         //选中
         if (selectedMatchs == null) return;
         HashMap<String, String> hashMap = new HashMap<>();
-        // isError ends up reflecting only the last pass of the loop. It is false only when the
+        // addressMissing ends up reflecting only the last pass of the loop. It is false only when the
         // last group (area) has a selection, because earlier groups never clear it. So the request
         // is sent only once an area has been chosen.
-        boolean isError = true;
+        boolean addressMissing = true;
         for (int i = 0; i < selectedMatchs.size(); i++) {
             // For the area group, the stored value is the city id, or the province id when that
             // province has no cities. Its list contents are not sent.
@@ -192,16 +192,16 @@ public class ModifyKeyActivity extends BaseActivity implements SelectedMatchsVie
                 } else {
                     hashMap.put(selectedMatchs.get(i).key, areaBeans.get(selectProvince).getSon_id());
                 }
-                isError = false;
+                addressMissing = false;
             } else {
                 // Other groups are sent as the list's toString() form. The exact text depends on
                 // MyArrayList.
                 hashMap.put(selectedMatchs.get(i).key, selectedMatchs.get(i).list.toString());
-                if (selectedMatchs.get(i).list.size() > 0) isError = true;
+                if (selectedMatchs.get(i).list.size() > 0) addressMissing = true;
             }
         }
 
-        if (isError) {
+        if (addressMissing) {
             showToast("请选择地址");
         }else {
             modifyKeyPerenter.modifykey(type, match_id, hashMap, this);
