@@ -137,10 +137,10 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
     protected void onResume() {
         super.onResume();
 
-        // wxopenid is set to 1 when the WeChat button is tapped; the next resume sends the
+        // weChatLoginFlag is set to 1 when the WeChat button is tapped; the next resume sends the
         // third-party login once with the stored openid and resets the flag.
-        if (wxopenid == 1) {
-            wxopenid = -1;
+        if (weChatLoginFlag == 1) {
+            weChatLoginFlag = -1;
             openid = SPUtils.getInstance(this).getValue("openid", "");
             if (!TextUtils.isEmpty(openid)) {
                 loginPresenter.OtherLogin(openid, "2", this);
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
                 // "2" marks WeChat and "1" QQ; the value is passed to the bind-phone screen.
                 // Tapping the QQ button only sets the type.
                 type = "2";
-                wxopenid = 1;
+                weChatLoginFlag = 1;
 
                 break;
             case R.id.ivQChat:
@@ -316,7 +316,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
 
     }
 
-    private int wxopenid = -1;
+    private int weChatLoginFlag = -1;
 
 
     @Override
