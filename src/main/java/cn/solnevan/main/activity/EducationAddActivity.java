@@ -42,7 +42,7 @@ public class EducationAddActivity extends BaseActivity implements View.OnClickLi
     private InputMethodManager imm;
     private PostEduPresenter postEduPresenter;
     private String modify = "0";
-    private GetEducationResult.DataBean dataBeanList;
+    private GetEducationResult.DataBean editedEducation;
 
     @Override
     public void initView() {
@@ -50,7 +50,7 @@ public class EducationAddActivity extends BaseActivity implements View.OnClickLi
         // This replaces the "0" default. If the extra is absent, modify becomes null and the
         // equals calls throw.
         modify = getIntent().getStringExtra("edumodify");
-        dataBeanList = (GetEducationResult.DataBean) getIntent().getSerializableExtra("edudata");
+        editedEducation = (GetEducationResult.DataBean) getIntent().getSerializableExtra("edudata");
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         postEduPresenter = new PostEduPresenter();
         mTimeEntry.setOnClickListener(this);
@@ -66,12 +66,12 @@ public class EducationAddActivity extends BaseActivity implements View.OnClickLi
         }
 
         // Edit mode needs this entry, because saveData reads its edu_id when modify is "1".
-        if (dataBeanList != null) {
-            mEducationName.setText(dataBeanList.getSchool_name());
-            mEducationMajor.setText(dataBeanList.getMajor());
-            mTimeEntry.setText(dataBeanList.getEnter_year());
-            mTimeQuit.setText(dataBeanList.getEnd_year());
-            mXl.setText(dataBeanList.getEducation());
+        if (editedEducation != null) {
+            mEducationName.setText(editedEducation.getSchool_name());
+            mEducationMajor.setText(editedEducation.getMajor());
+            mTimeEntry.setText(editedEducation.getEnter_year());
+            mTimeQuit.setText(editedEducation.getEnd_year());
+            mXl.setText(editedEducation.getEducation());
         }
 
     }
@@ -179,7 +179,7 @@ public class EducationAddActivity extends BaseActivity implements View.OnClickLi
         }
 
         if (modify.equals("1")) {
-            postEduPresenter.modifyWork(mEducationName, mEducationMajor, mXl, mTimeEntry, mTimeQuit, dataBeanList.getEdu_id(), this);
+            postEduPresenter.modifyWork(mEducationName, mEducationMajor, mXl, mTimeEntry, mTimeQuit, editedEducation.getEdu_id(), this);
         } else {
             postEduPresenter.postWork(mEducationName, mEducationMajor, mXl, mTimeEntry, mTimeQuit, this);
         }
