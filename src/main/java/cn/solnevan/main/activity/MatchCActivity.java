@@ -202,13 +202,13 @@ public class MatchCActivity extends BaseActivity implements MatchDataView {
             } else {
                 holder.getView(R.id.tv_select).setSelected(false);
             }
-            ImageView imageViews = holder.getView(R.id.bgimgs);
+            ImageView coverImage = holder.getView(R.id.bgimgs);
             // With no works image the fixed air_bgs drawable is shown instead; both paths round
             // the corners by 6 and fall back to one_icon.
             if(!data.getWorks_img().equals("")){
-                DrawableUtil.toRidius(6, data.getWorks_img(), imageViews, R.drawable.one_icon);
+                DrawableUtil.toRidius(6, data.getWorks_img(), coverImage, R.drawable.one_icon);
             }else {
-                DrawableUtil.toRidius(6, R.drawable.air_bgs, imageViews, R.drawable.one_icon);
+                DrawableUtil.toRidius(6, R.drawable.air_bgs, coverImage, R.drawable.one_icon);
             }
            holder.getView(R.id.bgimg).setBackgroundResource(R.drawable.touming);
             // Toggles list membership and the tick together, so only this view needs to change.
