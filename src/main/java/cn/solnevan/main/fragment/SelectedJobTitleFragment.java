@@ -141,7 +141,7 @@ public class SelectedJobTitleFragment extends BaseFragment implements SelectedJo
     }
 
     private boolean doBack() {
-        boolean results = true;
+        boolean handled = true;
         // Hides the deepest visible level first. Returns false once only level 1 is showing, so
         // the caller can fall through to the activity's back handling.
         if (rlJobtitle3.getVisibility() == View.VISIBLE) {
@@ -151,9 +151,9 @@ public class SelectedJobTitleFragment extends BaseFragment implements SelectedJo
             rlJobtitle2.setVisibility(View.GONE);
             jobTitleInfoList2.clear();
         } else {
-            results = false;
+            handled = false;
         }
-        return results;
+        return handled;
     }
 
     @Override
