@@ -58,7 +58,7 @@ public class EducationEditActivity extends BaseActivity implements EducationView
         setStatusTextColor();
         tvTitle.setText("学历背景");
         tvRight.setText("添加");
-        InputMethodManager systemService = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         // Starts the spinner before the first load; both onLoadEducationSuccess and onError turn
         // it off.
         eduSwip.setRefreshing(true);
