@@ -162,7 +162,7 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
     private void gotoImg(List<String> list, int index) {
 
         // "http://jc" 开头的地址去掉最后一个 "-" 及其后缀，得到原图地址
-        List<String> stringss = new ArrayList<>();
+        List<String> urls = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).startsWith("http://jc")) {
                 if (list.get(i).contains("-")) {
@@ -170,18 +170,18 @@ public class ReBCoustomeAdapter extends RecyclerView.Adapter<ReBCoustomeAdapter.
                     // Only the part after the last hyphen is dropped, so a URL ending in "a-b-c"
                     // becomes "a-b"; URLs with no hyphen are kept unchanged.
                     img = list.get(i).substring(0, list.get(i).lastIndexOf("-"));
-                    stringss.add(img);
+                    urls.add(img);
                 } else {
-                    stringss.add(list.get(i));
+                    urls.add(list.get(i));
                 }
             } else {
-                stringss.add(list.get(i));
+                urls.add(list.get(i));
             }
         }
 
         List<ImageInfo> imageInfos = new ArrayList<>();
 
-        for (String s : stringss) {
+        for (String s : urls) {
             ImageInfo imageInfo = new ImageInfo();
             // The same URL serves as original and thumbnail, so the viewer loads the trimmed
             // address for both.
