@@ -189,13 +189,13 @@ public class MatchBSActivity extends BaseActivity implements MatchDataView, View
                     // lists because mans is appended in the same order as the adapter.
                     ArrayList<String> cardIds = new ArrayList<>();
                     ArrayList<String> matchingRates = new ArrayList<>();
-                    ArrayList<String> uid = new ArrayList<>();
+                    ArrayList<String> uids = new ArrayList<>();
                     ArrayList<String> encourge_point = new ArrayList<>();
                     ArrayList<String> assure_point = new ArrayList<>();
                     for (int i = 0; i < mans.size(); i++) {
                         cardIds.add(mans.get(i).getCmatch_id());
                         matchingRates.add(mans.get(i).getGl());
-                        uid.add(mans.get(i).getUid());
+                        uids.add(mans.get(i).getUid());
                         encourge_point.add(mans.get(i).getEncourage_point());
                         assure_point.add(mans.get(i).getAssure_point());
                     }
