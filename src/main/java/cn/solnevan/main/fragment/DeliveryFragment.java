@@ -679,15 +679,15 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
                     });
                     Thread.sleep(time);
 
-                    int nn = n;
-                    nn++;
+                    int nextCount = n;
+                    nextCount++;
                     if (token != tvToken) {
                         return;
                     }
 
            /*字符下标未超过字符串长度，就递归*/
-                    if (nn <= length) {
-                        startTv(nn, tv, text, length, token);
+                    if (nextCount <= length) {
+                        startTv(nextCount, tv, text, length, token);
                     } else {
            /*否则发空消息*/
                         handler.sendMessage(handler.obtainMessage(0, token, 0));
