@@ -339,7 +339,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
      * right after TiaoZi is in time. There is only one handler field, so a later call replaces the
      * target row of an animation still running.
      */
-    private void setTv(final RelativeLayout textView) {
+    private void setTv(final RelativeLayout row) {
         // Handler() with no Looper binds to the calling thread's looper; this is the main thread
         // here, so setVisibility runs on the UI thread even though startTv posts from a worker
         // thread.
@@ -348,7 +348,7 @@ public class DeliveryFragment extends BaseOtherFragment implements View.OnClickL
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 if (msg.arg1 == tvToken) {
-                    textView.setVisibility(View.VISIBLE);
+                    row.setVisibility(View.VISIBLE);
                 }
             }
         };
