@@ -360,14 +360,14 @@ public class BPortfolioActivity extends BaseActivity implements BPortfolioView,C
     }
     //获取名片夹中的数据
     @Override
-    public void onGetArchivesed(List<GetBArchivesResult.DataBean> dataMap) {
+    public void onGetArchivesed(List<GetBArchivesResult.DataBean> data) {
         // The delete toggle is only labelled once a list response arrives. It is reset to "删除",
         // matching the check mode of the fresh adapter.
         imgRightTwo.setText("删除");
         // A null response keeps the previous list and adapter contents.
-        if (dataMap != null) {
-            archiveList = dataMap;
-            bPortfolioAdapter.addList(dataMap);
+        if (data != null) {
+            archiveList = data;
+            bPortfolioAdapter.addList(data);
             bPortfolioAdapter.notifyDataSetChanged();
         }
     }

@@ -354,11 +354,11 @@ public class CPortfolioActivity extends BaseActivity implements CPortfolioView,C
     }
 
     @Override
-    public void onGetArchivesed(List<GetCArchivesResult.DataBean> DataBean) {
+    public void onGetArchivesed(List<GetCArchivesResult.DataBean> data) {
         imgRightTwo.setText("删除");
         // A null result leaves the previous list and adapter contents in place.
-        if (DataBean != null) {
-            archiveList = DataBean;
+        if (data != null) {
+            archiveList = data;
             cPortfolioAdapter.addList(archiveList);
             cPortfolioAdapter.notifyDataSetChanged();
         }
