@@ -622,7 +622,7 @@ public class MainAllActivity extends BaseActivity implements View.OnClickListene
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ChangeIdentityEvent event) {
-        int is_show_bt = event.type;
+        int identityType = event.type;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
