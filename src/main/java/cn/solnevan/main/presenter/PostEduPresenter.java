@@ -18,10 +18,10 @@ public class PostEduPresenter {
      * Creates an education record. Despite the name postWork, it calls postEdu and passes an
      * Uploadcontant result to EduEmptyView.
      */
-    public void postWork(String school, String major, String isRegular, String startDate, String entryDate, final EduEmptyView emptyView) {
+    public void postWork(String school, String major, String education, String enterYear, String endYear, final EduEmptyView emptyView) {
         MainService modifyIntroService = ServerFactory.create(MainService.class);
 
-        ZhttpClient.call(modifyIntroService.postEdu(school, major, isRegular, startDate, entryDate), new ZhttpListener<Uploadcontant>() {
+        ZhttpClient.call(modifyIntroService.postEdu(school, major, education, enterYear, endYear), new ZhttpListener<Uploadcontant>() {
             @Override
             public void erro(Throwable error) {
                 emptyView.onError(error.getMessage());
@@ -42,16 +42,16 @@ public class PostEduPresenter {
     }
 
     /**修改教育经历
-     * @param sId
      * @param school
      * @param major
-     * @param isRegular
-     * @param startDate
-     * @param entryDate
+     * @param education
+     * @param enterYear
+     * @param endYear
+     * @param educationId
      * @param emptyView
      */
-    public void modifyWork(String sId, String school, String major, String isRegular, String startDate, String entryDate, final EmptyView emptyView) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).modifyedu(sId, school, major, isRegular, startDate, entryDate), new ZhttpListener<EmptyResult>() {
+    public void modifyWork(String school, String major, String education, String enterYear, String endYear, String educationId, final EmptyView emptyView) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).modifyedu(school, major, education, enterYear, endYear, educationId), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable error) {
                 emptyView.onError(error.getMessage());
