@@ -16,9 +16,9 @@ public class PostWorkPresenter {
      * Creates a work record. On "204" the view gets a fixed no-information error text instead of
      * the server message.
      */
-    public void postWork(String company, String position, String startDate, String entryDate, String workContent, final EmptyView emptyView) {
+    public void postWork(String company, String position, String startDate, String quitDate, String workContent, final EmptyView emptyView) {
         MainService modifyIntroService = ServerFactory.create(MainService.class);
-        ZhttpClient.call(modifyIntroService.postWorks(company, position, startDate, entryDate, workContent), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(modifyIntroService.postWorks(company, position, startDate, quitDate, workContent), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable error) {
                 emptyView.onError(error.getMessage());
@@ -44,15 +44,15 @@ public class PostWorkPresenter {
      * @param company
      * @param position
      * @param startDate
-     * @param entryDate
+     * @param quitDate
      * @param workContent
      * @param emptyView
      */
-    public void modifyWork(String sId, String company, String position, String startDate, String entryDate, String workContent, final EmptyView emptyView) {
+    public void modifyWork(String sId, String company, String position, String startDate, String quitDate, String workContent, final EmptyView emptyView) {
         MainService modifyIntroService = ServerFactory.create(MainService.class);
         // The argument order differs from this method's own signature: sId is passed fifth, after
-        // entryDate, to match ModifyWorks.
-        ZhttpClient.call(modifyIntroService.ModifyWorks(company, position, startDate, entryDate, sId, workContent), new ZhttpListener<EmptyResult>() {
+        // quitDate, to match ModifyWorks.
+        ZhttpClient.call(modifyIntroService.ModifyWorks(company, position, startDate, quitDate, sId, workContent), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable error) {
                 emptyView.onError(error.getMessage());
