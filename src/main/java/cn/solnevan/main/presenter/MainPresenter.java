@@ -443,8 +443,8 @@ public class MainPresenter {
     投递简历
     * */
 
-    public void cApply(String jobId, String frontId, String resumeId, String tel, String addresss, final ApplyView applyView) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).cApply(jobId, frontId, resumeId, tel, addresss), new ZhttpListener<SimpleMsgResult>() {
+    public void cApply(String matchId, String inviteId, String startTime, String endTime, String interviewType, final ApplyView applyView) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).cApply(matchId, inviteId, startTime, endTime, interviewType), new ZhttpListener<SimpleMsgResult>() {
 
             @Override
             public void erro(Throwable e) {
@@ -466,8 +466,8 @@ public class MainPresenter {
         });
     }
 
-    public void bApply(String jobId, String frontId, String resumeId, String tel, String addresss, final ApplyView applyView) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).bApply(jobId, frontId, resumeId, tel, addresss), new ZhttpListener<SimpleMsgResult>() {
+    public void bApply(String matchId, String inviteId, String startTime, String endTime, String interviewType, final ApplyView applyView) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).bApply(matchId, inviteId, startTime, endTime, interviewType), new ZhttpListener<SimpleMsgResult>() {
 
             @Override
             public void erro(Throwable e) {
