@@ -115,8 +115,8 @@ public class LoginPresenter {
     }
 
     //第三方登陆
-    public void OtherLogin(String type, String open_od, final LoginView view) {
-        ZhttpClient.call(ServerFactory.create(LoginService.class).otherLogin(type, open_od)
+    public void OtherLogin(String openid, String type, final LoginView view) {
+        ZhttpClient.call(ServerFactory.create(LoginService.class).otherLogin(openid, type)
                 , new ZhttpListener<OtherLoginResult>() {
                     @Override
                     public void next(OtherLoginResult result) {
