@@ -10,11 +10,11 @@ import cn.solnevan.notify.view.EmptyView;
 public class ModifyDesPerenter {
 
     /**
-     * Sends the description change for the given id and type. On "200" the server's message text
+     * Sends the description change for the given type and match id. On "200" the server's message text
      * is passed to onSuccess; any other code passes it to onError.
      */
-    public void modifydes(String id,String type,String des, final EmptyView view) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).postModifydesc(id,type,des), new ZhttpListener<EmptyResult>() {
+    public void modifydes(String type,String matchId,String des, final EmptyView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).postModifydesc(type,matchId,des), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 view.onError(e.getMessage());
