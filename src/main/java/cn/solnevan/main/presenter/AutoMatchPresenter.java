@@ -15,11 +15,11 @@ import cn.solnevan.net.ZhttpListener;
  */
 public class AutoMatchPresenter {
     //向服务器提交自动匹配条件
-    public void BAddMatchAuto(String token, String work_address, String work_ability, String work_hope, String money_hope, final BAddMatchAutoView bAddMatchAutoView) {
+    public void BAddMatchAuto(String matchId, String matchLevel, String startTime, String endTime, String recruitNum, final BAddMatchAutoView bAddMatchAutoView) {
         MainService mainService = ServerFactory.create(MainService.class);
         // Every argument is passed through as given, so blank or null fields are left for the
         // server to accept or reject.
-        ZhttpClient.call(mainService.addBMatchAuto(token, work_address, work_ability, work_hope, money_hope), new ZhttpListener<BAddMatchAutoResult>() {
+        ZhttpClient.call(mainService.addBMatchAuto(matchId, matchLevel, startTime, endTime, recruitNum), new ZhttpListener<BAddMatchAutoResult>() {
             @Override
             public void erro(Throwable e) {
                 bAddMatchAutoView.onErrorBAddAuto(e.getMessage());
@@ -39,12 +39,12 @@ public class AutoMatchPresenter {
     }
 
     /**
-     * Page and size are strings and are forwarded without checking, so paging limits are set by
+     * Type and recruitNum are strings and are forwarded without checking, so their limits are set by
      * the server.
      */
-    public void getMatchAutoInfo(String token,String page,String size,final GetMatchAutoInfoView getMatchAuto){
+    public void getMatchAutoInfo(String matchId,String type,String recruitNum,final GetMatchAutoInfoView getMatchAuto){
         MainService mainService = ServerFactory.create(MainService.class);
-        ZhttpClient.call(mainService.getMatchAuto(token, page, size), new ZhttpListener<GetMatchAutoResult>() {
+        ZhttpClient.call(mainService.getMatchAuto(matchId, type, recruitNum), new ZhttpListener<GetMatchAutoResult>() {
             @Override
             public void erro(Throwable e) {
                 getMatchAuto.onErrorAutoInfo(e.getMessage());
