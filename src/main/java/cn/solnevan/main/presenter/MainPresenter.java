@@ -491,8 +491,8 @@ public class MainPresenter {
 
 //营业执照认证
 
-    public void applyCompanyIdentify(String companyName, String companyNo, final IdentifyCompanyView view) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).applyCompanyIdentify(companyName, companyNo), new ZhttpListener<EmptyResult>() {
+    public void applyCompanyIdentify(String licenseImg, String companyNo, final IdentifyCompanyView view) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).applyCompanyIdentify(licenseImg, companyNo), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 view.onError(e.getMessage());
