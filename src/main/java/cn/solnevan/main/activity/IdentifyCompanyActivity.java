@@ -386,13 +386,13 @@ public class IdentifyCompanyActivity extends BaseActivity implements IdentifyCom
             showToast("请先上传营业执照");
             return;
         }
-        String realname = mRealname.getText().toString().trim();
-        if (realname.length() == 0) {
+        String creditCode = mRealname.getText().toString().trim();
+        if (creditCode.length() == 0) {
             showToast("请填写统一社会信用代码");
             return;
         }
         //提交营业执照信息
-        mainPresenter.applyCompanyIdentify(filepath, realname, this);
+        mainPresenter.applyCompanyIdentify(filepath, creditCode, this);
     }
 
     @Override
