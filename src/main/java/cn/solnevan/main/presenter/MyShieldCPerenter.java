@@ -74,11 +74,11 @@ public class MyShieldCPerenter {
     }
 
     /**与公司相关的公司
-     * @param companyID
+     * @param keyword
      * @param relatedCompanyView
      */
-    public void getRelatedCompany(String companyID, final RelatedCompanyView relatedCompanyView) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).getRelatedCompany(companyID), new ZhttpListener<RelatedCompanyResult>() {
+    public void getRelatedCompany(String keyword, final RelatedCompanyView relatedCompanyView) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).getRelatedCompany(keyword), new ZhttpListener<RelatedCompanyResult>() {
             @Override
             public void erro(Throwable error) {
                 relatedCompanyView.onErrorRelated(error.getMessage());
