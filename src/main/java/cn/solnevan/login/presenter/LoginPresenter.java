@@ -41,8 +41,8 @@ public class LoginPresenter {
      * The view must be set with setLoginView before any reply arrives, since both callbacks call
      * it without a null check.
      */
-    public void login(String phone, String code, String type) {
-        loginModel.login(phone, code, type, new ZhttpListener<LoginResult>() {
+    public void login(String phone, String code, String inviteCode) {
+        loginModel.login(phone, code, inviteCode, new ZhttpListener<LoginResult>() {
             @Override
             public void next(LoginResult loginResult) {
                 // A null code in the reply would throw here rather than reach onError.
@@ -62,8 +62,8 @@ public class LoginPresenter {
     }
 
     //获取验证码
-    public void getCode(String phone, String type) {
-        ZhttpClient.call(ServerFactory.create(LoginService.class).getCode(phone, type)
+    public void getCode(String phone, String androidVersion) {
+        ZhttpClient.call(ServerFactory.create(LoginService.class).getCode(phone, androidVersion)
                 , new ZhttpListener<CodeResult>() {
                     @Override
                     public void next(CodeResult result) {
