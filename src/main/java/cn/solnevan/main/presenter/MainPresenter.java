@@ -727,8 +727,8 @@ public class MainPresenter {
     /*
       分享数据
       * */
-    public void sharesj(String id, String key, final ShareView shareView) {
-        ZhttpClient.call(ServerFactory.create(MainService.class).sharesj(id, key), new ZhttpListener<ShareResult>() {
+    public void sharesj(String type, String typeId, final ShareView shareView) {
+        ZhttpClient.call(ServerFactory.create(MainService.class).sharesj(type, typeId), new ZhttpListener<ShareResult>() {
             @Override
             public void erro(Throwable e) {
                 shareView.onError(e.getMessage());
