@@ -11,9 +11,9 @@ import cn.solnevan.notify.view.EmptyView;
  * Presenter that submits one change value and reports only a message back to the view.
  */
 public class ChangePerenter {
-    public void change(String change, final EmptyView emptyView) {
+    public void change(String uid, final EmptyView emptyView) {
         MainService mainService = ServerFactory.create(MainService.class);
-        ZhttpClient.call(mainService.Change(change), new ZhttpListener<EmptyResult>() {
+        ZhttpClient.call(mainService.Change(uid), new ZhttpListener<EmptyResult>() {
             @Override
             public void erro(Throwable e) {
                 // Transport failures report the exception message, which may be null.
