@@ -14,9 +14,9 @@ import cn.solnevan.net.ZhttpListener;
  */
 public class CompletePerenter {
     //完善信息提交服务器;
-    public void complete(String complete, final CompleteView completeView) {
+    public void complete(String type, final CompleteView completeView) {
         MainService mainService = ServerFactory.create(MainService.class);
-        ZhttpClient.call(mainService.getComplete(complete), new ZhttpListener<CompleteResult>() {
+        ZhttpClient.call(mainService.getComplete(type), new ZhttpListener<CompleteResult>() {
             @Override
             public void erro(Throwable e) {
                 completeView.onError(e.getMessage());
@@ -40,9 +40,9 @@ public class CompletePerenter {
      * Same request as complete, but success goes to onBSuccess so the other kind of view can
      * handle its own result.
      */
-    public void bcomplete(String complete, final CompleteViewB completeView) {
+    public void bcomplete(String type, final CompleteViewB completeView) {
         MainService mainService = ServerFactory.create(MainService.class);
-        ZhttpClient.call(mainService.getComplete(complete), new ZhttpListener<CompleteResult>() {
+        ZhttpClient.call(mainService.getComplete(type), new ZhttpListener<CompleteResult>() {
             @Override
             public void erro(Throwable e) {
                 completeView.onError(e.getMessage());
