@@ -75,13 +75,13 @@ public class DateUtils {
     }
 
     /**
-     * The parse result is discarded; the return value comes from java.sql.Date.valueOf, which
+     * Reads "yyyy-MM-dd hh:mm"; a text without the time is read by java.sql.Date.valueOf, which
      * needs "yyyy-MM-dd" and throws IllegalArgumentException otherwise.
      */
     public static Date stringToDate(String dateString) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm");
         try {
-            sdf.parse(dateString);
+            return sdf.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
