@@ -56,10 +56,7 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
         if (archiveList != null) {
             this.archiveList.clear();
             this.archiveList.addAll(archiveList);
-            // After clear and addAll the start index is always 0 and the count is the new size,
-            // e.g. 5 records gives notifyItemChanged(0, 5); the trailing add row is not included
-            // in that range.
-            notifyItemChanged(this.archiveList.size() - archiveList.size(), archiveList.size());
+            notifyDataSetChanged();
         }
     }
 
@@ -83,8 +80,6 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
         if (i == getItemCount() - 1) {
             viewHolder.rlAdd.setVisibility(View.VISIBLE);
         } else {
-            // Stores into the shared field rather than a local, which the click lambdas below read
-            // when they fire.
             archive = archiveList.get(i);
             viewHolder.rlAdd.setVisibility(View.GONE);
             viewHolder.tvTitle.setText(archive.getJob_name());
@@ -154,6 +149,8 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
                     break;
             }
         }
+        // Each row's taps pass that row's own record (the add row has none), not the last one bound.
+        DataBean archive = i == getItemCount() - 1 ? null : archiveList.get(i);
         if (mOnItemClickListener != null) {
             // Position comes from getAdapterPosition at click time, so it reflects later inserts
             // or moves.
