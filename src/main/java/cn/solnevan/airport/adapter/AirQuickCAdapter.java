@@ -49,9 +49,7 @@ public class AirQuickCAdapter extends RecyclerView.Adapter<AirQuickCAdapter.CpVi
         if (dataBeans != null) {
             this.dataBeans.clear();
             this.dataBeans.addAll(dataBeans);
-            // Start index always evaluates to 0 after the clear, e.g. 3 records gives
-            // notifyItemChanged(0, 3), leaving the add row out of the range.
-            notifyItemChanged(this.dataBeans.size() - dataBeans.size(), dataBeans.size());
+            notifyDataSetChanged();
         }
     }
 

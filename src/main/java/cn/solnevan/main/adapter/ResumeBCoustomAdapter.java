@@ -24,14 +24,13 @@ public class ResumeBCoustomAdapter extends RecyclerView.Adapter<ResumeBCoustomAd
     private List<CoustomBean> coustomBeans = new ArrayList<>();
 
     /**
-     * Appends to the list; the notify call always refreshes from position 0 over the whole list,
-     * not only the added part.
+     * Appends to the list and redraws it.
      */
     public void addList(List<CoustomBean> poBeanList) {
         if (poBeanList != null) {
             coustomBeans.addAll(poBeanList);
         }
-        notifyItemChanged(coustomBeans.size() - coustomBeans.size(), coustomBeans.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -95,10 +94,10 @@ public class ResumeBCoustomAdapter extends RecyclerView.Adapter<ResumeBCoustomAd
             if (poBeanList != null) {
                 options.addAll(poBeanList);
             }
-            // Notifies only the range just appended, e.g. 3 old plus 2 new gives start 3 and count
+            // Reports only the range just appended, e.g. 3 old plus 2 new gives start 3 and count
             // 2.
             if (poBeanList!=null)
-                notifyItemChanged(options.size() - poBeanList.size(), poBeanList.size());
+                notifyItemRangeInserted(options.size() - poBeanList.size(), poBeanList.size());
         }
         @NonNull
         @Override

@@ -23,13 +23,13 @@ public class ResumeCoustomAdapter extends RecyclerView.Adapter<ResumeCoustomAdap
     private List<CoustomBean> coustomBeans = new ArrayList<>();
 
     /**
-     * The notify range always starts at 0 and spans the whole list after appending.
+     * Appends to the list and redraws it.
      */
     public void addList(List<CoustomBean> poBeanList) {
         if (poBeanList != null) {
             coustomBeans.addAll(poBeanList);
         }
-        notifyItemChanged(coustomBeans.size() - coustomBeans.size(), coustomBeans.size());
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -92,10 +92,9 @@ public class ResumeCoustomAdapter extends RecyclerView.Adapter<ResumeCoustomAdap
             if (poBeanList != null) {
                 options.addAll(poBeanList);
             }
-            // For 4 existing plus 3 added, this notifies from 3 over 4 items, which covers the 3
-            // new ones.
+            // For 4 existing plus 3 added, this reports the 3 items inserted from position 4.
             if (poBeanList!=null)
-                notifyItemChanged(options.size() - poBeanList.size(), poBeanList.size());
+                notifyItemRangeInserted(options.size() - poBeanList.size(), poBeanList.size());
         }
         @NonNull
         @Override
