@@ -96,7 +96,8 @@ public class CardDetailActivity extends BaseActivity implements GetOtherMatchsVi
     /**
      * Identity 1 shows the company fragment, which also needs buid. Any other value shows the
      * resume fragment. replace() drops a fragment already in the container, so a repeated call
-     * leaves only one.
+     * leaves only one. The commit is allowed after the state is saved, because the matches reply
+     * can come after the person has left the screen.
      */
     public void showView(){
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -107,6 +108,6 @@ public class CardDetailActivity extends BaseActivity implements GetOtherMatchsVi
             transaction.replace(R.id.rl_fragment,  ResumeCardSelecterFragment.getInstance(cardId,otherMatchs));
             tvTitle.setText("简历卡预览");
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 }

@@ -186,12 +186,13 @@ public class SelectedCardActivity extends BaseActivity implements SlideSelectorV
     }
 
     /**
-     * Commits right away, replacing whatever fragment is already in the container.
+     * Commits right away, replacing whatever fragment is already in the container; the commit is
+     * allowed after the state is saved, as a reply to the matches request can come then.
      */
     public void repalceFragment(@IdRes int viewId, BaseFragment fragment) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(viewId, fragment);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -204,7 +205,7 @@ public class SelectedCardActivity extends BaseActivity implements SlideSelectorV
         Fragment fragment = fragmentManager.findFragmentById(viewId);
         if (fragment != null) {
             transaction.hide(fragment);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
