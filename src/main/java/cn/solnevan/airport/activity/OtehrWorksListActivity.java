@@ -132,6 +132,7 @@ public class OtehrWorksListActivity extends BaseActivity implements AirportWorkV
         // The spinner stays on until the first onSuccess, onNoData or onError call clears it.
         airJobSwip.setRefreshing(true);
         airportModel = new AirportModel();
+        mainPresenter = new MainPresenter();
         uid = getIntent().getStringExtra("uid");
         type = getIntent().getStringExtra("type");
         DrawableUtil.toDrable(R.drawable.new_cancel_pg,0,0,50,50,imgCancel,0);
