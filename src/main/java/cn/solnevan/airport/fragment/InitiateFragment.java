@@ -856,16 +856,18 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onSucCoorLabel(GetCoorLabelResult result) {
-        // toptype becomes "1" only after the tv_change child is tapped. Only then is the already
-        // shown label row refreshed; otherwise the labels are only stored for the next first page.
+        // toptype becomes "1" only after the tv_change child is tapped, and stays so. Only then is
+        // the shown label row refreshed; otherwise the labels are only stored for the next first page.
         if (toptype.equals("1")) {
             labelData = result.getData();
-            // This assumes the current list has at least three items, which onProSuc guarantees
-            // only when it marked index 2 as the label row.
-            list.get(2).setGetCoorLabel(labelData);
-            // The label row is data index 2 (set in onProSuc). Adding the single header view gives
-            // adapter position 2 + 1 = 3.
-            initiateAdapter.notifyItemChanged(3);
+            // The label row is the adapter's data index 2, marked "2" by onProSuc on a first page
+            // (list holds only the last page loaded); with no such row nothing is redrawn.
+            ProjectResult.DataBean.ListBean labelRow = initiateAdapter.getItem(2);
+            if (labelRow != null && "2".equals(labelRow.getDemotype())) {
+                labelRow.setGetCoorLabel(labelData);
+                // Adding the single header view gives adapter position 2 + 1 = 3.
+                initiateAdapter.notifyItemChanged(3);
+            }
         } else {
             labelData = result.getData();
         }
