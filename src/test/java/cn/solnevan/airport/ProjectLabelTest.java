@@ -13,7 +13,10 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +32,13 @@ import cn.solnevan.airport.activity.CoorLabelActivity;
 import cn.solnevan.airport.activity.CoorLabelSearchActivity;
 import cn.solnevan.airport.activity.FilterCoorActivity;
 import cn.solnevan.airport.activity.MySubProLabelActivity;
+import cn.solnevan.airport.fragment.InitiateFragment;
+import cn.solnevan.airport.result.ProjectResult;
+
+import java.lang.reflect.Field;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Project labels: a person sees the labels they subscribed, searches the labels, subscribes to one and opens it; the label page
@@ -142,5 +152,52 @@ public class ProjectLabelTest {
         assertEquals(1, JobsSupport.count(backend.server(), "commonApi/project/subscribe_label"));
         assertEquals("false", JobsSupport.post(backend.server(), "commonApi/project/get_label_info", backend.token(), "label_id", "71")
                 .getAsJsonObject("data").get("is_subscribe").getAsString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changingTheLabelsAfterASecondPageRefreshesOnlyTheLabelRow() throws Exception {
+        // Eleven projects: a first page of ten, whose third row is the label row, and a second page of one.
+        Map<String, Object> data = standIn("data");
+        List<Map<String, Object>> projects = (List<Map<String, Object>>) data.get("projects");
+        for (int i = 2; i <= 11; i++) {
+            Map<String, Object> p = new LinkedHashMap<>(projects.get(0));
+            p.put("project_id", String.valueOf(900 + i));
+            p.put("title", "项目" + i);
+            projects.add(p);
+        }
+        // The project screen sends "0" for no label and no keyword; the server reads it as none.
+        Map<String, Map<String, String>> routes = standIn("routes");
+        routes.get("commonApi/project/index").put("any", ",0");
+        routes.get("commonApi/project/get_labels").put("any", ",0");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InitiateFragment fragment = new InitiateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
+        BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 10);
+        // Scrolling to the end loads the second page.
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 11);
+
+        // A new label on the server; 换一换 on the label row (after the header) brings it.
+        Map<String, Object> label = new LinkedHashMap<>(((List<Map<String, Object>>) data.get("project_labels")).get(0));
+        label.put("label_id", "73");
+        label.put("label_name", "摄影");
+        ((List<Map<String, Object>>) data.get("project_labels")).add(label);
+        list.scrollToPosition(0);
+        JobsSupport.row(list, 3).findViewById(R.id.tv_change).performClick();
+        JobsSupport.await(() -> JobsSupport.row(list, 3) != null && JobsSupport.shows(JobsSupport.row(list, 3), "摄影"));
+        for (int i = 0; i < 11; i++) {
+            assertEquals(i == 2 ? "2" : "1", adapter.getItem(i).getDemotype());
+            assertEquals(i == 2, adapter.getItem(i).getGetCoorLabel() != null && adapter.getItem(i).getGetCoorLabel().size() == 3);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T standIn(String field) throws Exception {
+        Field f = backend.server().getClass().getDeclaredField(field);
+        f.setAccessible(true);
+        return (T) f.get(backend.server());
     }
 }
