@@ -54,6 +54,7 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
     private InputMethodManager imm;
     private String etdescribe;
     private boolean is_shield;
+    private String shieldId;
     @Override
     public void initView() {
         tvTitle.setText("添加工作经历");
@@ -216,14 +217,13 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * offImage is shown when turning the switch off and onImage when turning it on. Cancelling uses
-     * dataBean's work id, so this path needs edit-mode data. Otherwise dataBean is null and the
-     * call throws.
+     * dataBean's work id in edit mode, and in add mode the b_id the shield post returned.
      */
     private void istrueCompany(boolean is_shield, int offImage,int onImage) {
 
         if (is_shield){
             imgShield.setImageResource(offImage);
-            myShieldCPerenter.cancelShieldCompany(dataBean.getWork_id(),this);
+            myShieldCPerenter.cancelShieldCompany(dataBean!=null?dataBean.getWork_id():shieldId,this);
         }else{
             if (!mCompanyName.getText().toString().trim().isEmpty()){
                 myShieldCPerenter.postShieldCompanyName(mCompanyName.getText().toString().trim(),this);
@@ -281,8 +281,9 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Shield toggles only show a toast. is_shield and the switch image are not changed by the
-     * result, so a failure leaves the image showing the attempted state.
+     * Shield toggles show a toast, and a block made keeps its b_id for the cancel. is_shield and the
+     * switch image are not changed by the result, so a failure leaves the image showing the
+     * attempted state.
      */
     @Override
     public void cancelCompanySuccess(CancelComapnyResult cancelComapnyResult) {
@@ -296,6 +297,7 @@ public class WorksAddActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onSuccessShieldCompany(PostShieldResult postShieldResult) {
+        shieldId=postShieldResult.getData()!=null?postShieldResult.getData().getB_id():null;
         showToast("操作成功");
     }
 
