@@ -66,6 +66,20 @@ public class ShieldCompanyTest {
     }
 
     @Test
+    public void aNewWorkEntrysSwitchUnblocksTheCompanyItBlocked() throws Exception {
+        WorksAddActivity form = Robolectric.buildActivity(WorksAddActivity.class,
+                new Intent().putExtra("modify", "0")).setup().get();
+        ((EditText) form.findViewById(R.id.mCompanyName)).setText("新建屏蔽公司");
+        form.findViewById(R.id.img_shield).performClick();
+        JobsSupport.await(() -> ShadowToast.shownToastCount() == 1);
+        // Off again before the entry is saved: the cancel names the block the first tap made.
+        form.findViewById(R.id.img_shield).performClick();
+        JobsSupport.await(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertNull(JobsSupport.rowShowing(blockedList(), "新建屏蔽公司"));
+    }
+
+    @Test
     public void aCompanyBlockedFromTheAddScreenIsUnblockedFromTheList() throws Exception {
         AddShieldCpActivity add = Robolectric.buildActivity(AddShieldCpActivity.class).setup().get();
         ((EditText) add.findViewById(R.id.edt_company_name)).setText("星河文创有限公司");
