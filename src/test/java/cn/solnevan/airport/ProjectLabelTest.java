@@ -166,10 +166,6 @@ public class ProjectLabelTest {
             p.put("title", "项目" + i);
             projects.add(p);
         }
-        // The project screen sends "0" for no label and no keyword; the server reads it as none.
-        Map<String, Map<String, String>> routes = standIn("routes");
-        routes.get("commonApi/project/index").put("any", ",0");
-        routes.get("commonApi/project/get_labels").put("any", ",0");
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         InitiateFragment fragment = new InitiateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
