@@ -637,8 +637,7 @@ public class DetailsCActivity extends BaseActivity implements ReumeView, View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This binds the fields marked for injection on this activity. It must run before anything
-        // in initView uses them.
+        // Binds the same views again; BaseActivity.onCreate already bound them before initView.
         ButterKnife.inject(this);
     }
 

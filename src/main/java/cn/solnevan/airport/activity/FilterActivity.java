@@ -162,8 +162,7 @@ public class FilterActivity extends BaseActivity implements AirJobTitleView, Vie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds the fields through FilterActivity$$ViewInjector after the base onCreate, which is
-        // where the fields used in initView must already exist.
+        // Binds the same views again; BaseActivity.onCreate already bound them before initView.
         ButterKnife.inject(this);
     }
 

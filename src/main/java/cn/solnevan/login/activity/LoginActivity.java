@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity implements LoginView, EmptyView 
         super.onCreate(savedInstanceState);
 
 
-        // Binding must finish before initView runs, or the view fields are still null.
+        // Binds the same views again; BaseActivity.onCreate already bound them before initView.
         ButterKnife.inject(this);
     }
 
