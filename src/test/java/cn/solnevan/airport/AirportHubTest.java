@@ -197,6 +197,20 @@ public class AirportHubTest {
         assertEquals("插画小品", adapter.getItem(1).getTitle());
     }
 
+    @Test
+    public void followTabRefreshShowsWorksOfAPersonJustFollowed() throws Exception {
+        RecyclerView follows = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
+        JobsSupport.await(() -> JobsSupport.layout(follows) && showsEmptyView(follows));
+        RecyclerView feed = feed().mRootView.findViewById(R.id.air_job_work_recy);
+        feed.scrollToPosition(3);
+        JobsSupport.await(() -> JobsSupport.layout(feed) && JobsSupport.rowShowing(feed, "字体练习") != null);
+        JobsSupport.rowShowing(feed, "字体练习").findViewById(R.id.attention).performClick();
+        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
+        // The 关注 tab's refresh button loads it again, now with the followed person's works.
+        page(WorkAttentionFrag.class).mRootView.findViewById(R.id.top_one).performClick();
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) follows.getAdapter()).getData().size() == 2);
+    }
+
     /** The works feed's first tab (推荐). */
     private WorkrecomeFrag feed() throws Exception {
         return page(WorkrecomeFrag.class);

@@ -121,6 +121,11 @@ public class WorkAttentionFrag extends BaseFragment implements
 	@Override
 	public void initView() {
 		topOne.setOnClickListener(v -> airJobSwip.autoRefresh());
+		// The refresh button and a pull reload the first page.
+		airJobSwip.setOnRefreshListener(refreshLayout -> {
+			page = 1;
+			initData();
+		});
 		airJobWorkRecy.setOnScrollListener(new RecyclerView.OnScrollListener() {
 
 			@Override
