@@ -111,6 +111,18 @@ public class AirportHubTest {
     }
 
     @Test
+    public void feedRefreshShowsAWorkPublishedSinceItLoaded() throws Exception {
+        RecyclerView list = feed().mRootView.findViewById(R.id.air_job_work_recy);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 5);
+        JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "包装练习", "imgs", "a.jpg",
+                "is_works_list", "1", "cate_id", "1");
+        // The feed's refresh button loads it again.
+        feed().mRootView.findViewById(R.id.top_one).performClick();
+        JobsSupport.await(() -> adapter.getData().size() == 6);
+    }
+
+    @Test
     public void aWorkWithoutPicturesIsListedAndShared() throws Exception {
         // A work published with no picture list at all shows the default cover in the feed, and its share opens.
         JobsSupport.post(backend.server(), "airport/works/works_add", backend.token(), "title", "无图随笔",

@@ -375,6 +375,11 @@ public class WorkrecomeFrag extends BaseFragment implements AirportWorkView, Emp
         topOne.setOnClickListener(view->{
             airJobSwip.autoRefresh();
         });
+        // The refresh button and a pull reload the first page.
+        airJobSwip.setOnRefreshListener(refreshLayout -> {
+            page = 1;
+            initData();
+        });
         airJobWorkRecy.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
