@@ -8,6 +8,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Map;
 
@@ -58,5 +61,41 @@ public class ArticleCommentTest {
         assertEquals("留白讲得透彻", sent.get("content"));
         // The sheet reloads its list, which now holds the new comment.
         JobsSupport.await(() -> JobsSupport.shows(sheet.getView(), "留白讲得透彻"));
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aPostedCommentStaysCountedOnTheNextPage() throws Exception {
+        // Others' comments fill more than one page.
+        String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) {
+            JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", token, "point_id", "501", "content", "评论" + i,
+                    "reply_evalu_id", "0");
+        }
+        Intent intent = new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501");
+        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
+        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
+        screen.findViewById(R.id.work_tv_img).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        RecyclerView list = sheet.getView().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TextView count = sheet.getView().findViewById(R.id.evalu_tv_num);
+        JobsSupport.await(() -> comments.getData().size() == 10);
+        String before = count.getText().toString();
+
+        sheet.getView().findViewById(R.id.comment_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("留白讲得透彻");
+        write.getDialog().findViewById(R.id.img_comment).performClick();
+        JobsSupport.await(() -> !before.contentEquals(count.getText()) && JobsSupport.count(backend.server(), "airport/viewPoint/get_point_evalu") == 2
+                && comments.getData().size() == 10);
+        String counted = count.getText().toString();
+        // The next page comes below the first.
+        list.scrollToPosition(comments.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && comments.getData().size() == 11);
+        assertEquals(counted, count.getText().toString());
     }
 }

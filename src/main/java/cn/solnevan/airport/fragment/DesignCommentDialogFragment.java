@@ -101,13 +101,16 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
         }
         airportModel = new AirportModel();
         // Also used for load-more, so it rereads the arguments on every page and requests the
-        // current page value.
+        // current page value. Only page 1 takes the header count from the arguments, so later
+        // pages keep the local adjustments.
         airportModel.getAllViewEvalu(page, work_id, this);
-        evaluTvNum.setText("全部" + evalu_num + "条评论");
-        if (evalu_num != null) {
-            // Throws NumberFormatException if the count is not an integer string; a null count
-            // leaves evum at 0 while the header shows "null".
-            evum = Integer.parseInt(evalu_num);
+        if (page == 1) {
+            evaluTvNum.setText("全部" + evalu_num + "条评论");
+            if (evalu_num != null) {
+                // Throws NumberFormatException if the count is not an integer string; a null count
+                // leaves evum at 0 while the header shows "null".
+                evum = Integer.parseInt(evalu_num);
+            }
         }
     }
 
