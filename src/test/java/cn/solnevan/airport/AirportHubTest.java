@@ -44,10 +44,11 @@ import cn.solnevan.airport.workfg.WorkrecomeFrag;
 
 /**
  * The hub (the main screen's default tab): a person sees its six tabs, the works feed of the first
- * tab as the stand-in keeps it (with a work the person published), collects a work from the feed and
+ * tab as the stand-in keeps it (with a work the person published, and one published later after its refresh
+ * button), collects a work from the feed and
  * opens the works filter, whose category and 最新 narrow and order the feed, kept when it is reopened; the 关注 tab
- * shows only works of the people the person follows (its empty view while they follow nobody); another host opens
- * the tab it asks for.
+ * shows only works of the people the person follows (its empty view while they follow nobody, a person just
+ * followed after its refresh button); another host opens the tab it asks for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AirportHubTest {
@@ -193,34 +194,18 @@ public class AirportHubTest {
         RecyclerView follows = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
         JobsSupport.await(() -> JobsSupport.layout(follows) && showsEmptyView(follows));
 
-        // They follow the author of 字体练习 from the 推荐 feed and come back to the main screen.
+        // They follow the author of 字体练习 from the 推荐 feed and refresh 关注.
         RecyclerView feed = feed().mRootView.findViewById(R.id.air_job_work_recy);
         feed.scrollToPosition(3);
         JobsSupport.await(() -> JobsSupport.layout(feed) && JobsSupport.rowShowing(feed, "字体练习") != null);
         JobsSupport.rowShowing(feed, "字体练习").findViewById(R.id.attention).performClick();
         JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
-        hub = new RevisionAirportFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, hub).commitNow();
-        RecyclerView list = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
+        page(WorkAttentionFrag.class).mRootView.findViewById(R.id.top_one).performClick();
         @SuppressWarnings("unchecked")
-        BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) list.getAdapter();
+        BaseQuickAdapter<WorksResult.DataBean, ?> adapter = (BaseQuickAdapter<WorksResult.DataBean, ?>) follows.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 2);
         assertEquals("字体练习", adapter.getItem(0).getTitle());
         assertEquals("插画小品", adapter.getItem(1).getTitle());
-    }
-
-    @Test
-    public void followTabRefreshShowsWorksOfAPersonJustFollowed() throws Exception {
-        RecyclerView follows = page(WorkAttentionFrag.class).mRootView.findViewById(R.id.air_job_work_recy);
-        JobsSupport.await(() -> JobsSupport.layout(follows) && showsEmptyView(follows));
-        RecyclerView feed = feed().mRootView.findViewById(R.id.air_job_work_recy);
-        feed.scrollToPosition(3);
-        JobsSupport.await(() -> JobsSupport.layout(feed) && JobsSupport.rowShowing(feed, "字体练习") != null);
-        JobsSupport.rowShowing(feed, "字体练习").findViewById(R.id.attention).performClick();
-        JobsSupport.await(() -> JobsSupport.lastRequest(backend.server(), "commonApi/users/user_follow") != null);
-        // The 关注 tab's refresh button loads it again, now with the followed person's works.
-        page(WorkAttentionFrag.class).mRootView.findViewById(R.id.top_one).performClick();
-        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) follows.getAdapter()).getData().size() == 2);
     }
 
     /** The works feed's first tab (推荐). */
