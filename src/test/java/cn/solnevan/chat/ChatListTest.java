@@ -70,8 +70,11 @@ public class ChatListTest {
         JobsSupport.await(() -> JobsSupport.row(list, 0) != null && JobsSupport.shows(JobsSupport.row(list, 0), "谢谢，欢迎交流"));
 
         long loads = JobsSupport.count(backend.server(), GET);
+        Object shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         EventBus.getDefault().post(new ChatEvent("1", "9101", "1", "9501", "在吗", "", "插画师小林", "", false));
         JobsSupport.await(() -> JobsSupport.count(backend.server(), GET) > loads);
+        // The reload's answer replaces the list (and none is still on its way when the test ends).
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != shown);
     }
 
     @Test
