@@ -32,11 +32,6 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
      */
     private OnItemClickListener mOnItemClickListener;
     private List<DataBean> archiveList = new ArrayList<>();
-    /**
-     * Holds the last bound record, so a click handler may pass whichever record was bound most
-     * recently rather than the one in its own row.
-     */
-    private DataBean archive;
 
     public AirQuickBAdapter() {
     }
@@ -76,11 +71,12 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
         } else {
             viewHolder.tvAddPortfolio.setText("创建新职位");
         }
+        // A local per bind, so each row's taps pass that row's own record (the add row has none).
+        DataBean archive = i == getItemCount() - 1 ? null : archiveList.get(i);
         // 最后一条
         if (i == getItemCount() - 1) {
             viewHolder.rlAdd.setVisibility(View.VISIBLE);
         } else {
-            archive = archiveList.get(i);
             viewHolder.rlAdd.setVisibility(View.GONE);
             viewHolder.tvTitle.setText(archive.getJob_name());
             viewHolder.tvTime.setText(archive.getCreate_time());
@@ -149,8 +145,6 @@ public class AirQuickBAdapter extends RecyclerView.Adapter<AirQuickBAdapter.BpVi
                     break;
             }
         }
-        // Each row's taps pass that row's own record (the add row has none), not the last one bound.
-        DataBean archive = i == getItemCount() - 1 ? null : archiveList.get(i);
         if (mOnItemClickListener != null) {
             // Position comes from getAdapterPosition at click time, so it reflects later inserts
             // or moves.
