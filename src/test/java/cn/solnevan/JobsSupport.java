@@ -243,6 +243,45 @@ public final class JobsSupport {
         }
     }
 
+    /**
+     * In the comment sheet of this type that the screen has just opened: writes the text through its
+     * comment field, waits until the header count has changed and page 1 (listed by listRoute) has come
+     * again, then scrolls to the next page and checks that the count stays; nextSize is the number of
+     * comments listed once that page has come.
+     */
+    @SuppressWarnings("deprecation")
+    public static void assertPostedCommentStaysCounted(BackendServer server, androidx.fragment.app.FragmentActivity screen,
+            Class<?> sheetType, String listRoute, String text, int nextSize) throws InterruptedException {
+        idle();
+        androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(sheetType::isInstance).findFirst().get();
+        RecyclerView list = sheet.getView().findViewById(R.id.rv);
+        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        TextView count = sheet.getView().findViewById(R.id.evalu_tv_num);
+        await(() -> comments.getData().size() == 10);
+        String before = count.getText().toString();
+
+        sheet.getView().findViewById(R.id.comment_ll).performClick();
+        idle();
+        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((android.widget.EditText) write.getDialog().findViewById(R.id.tv_comment)).setText(text);
+        write.getDialog().findViewById(R.id.img_comment).performClick();
+        await(() -> !before.contentEquals(count.getText()) && count(server, listRoute) == 2 && comments.getData().size() == 10);
+        String counted = count.getText().toString();
+        // The next page comes below the first.
+        list.scrollToPosition(comments.getItemCount() - 1);
+        await(() -> layout(list) && comments.getData().size() == nextSize);
+        org.junit.Assert.assertEquals(counted, count.getText().toString());
+    }
+
+    /** The stand-in's records by collection, for a test to change before the screen asks for them. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> seed(BackendServer server) throws Exception {
+        java.lang.reflect.Field data = server.getClass().getDeclaredField("data");
+        data.setAccessible(true);
+        return (Map<String, Object>) data.get(server);
+    }
+
     /** The content of the window the last popup put on the screen. */
     @SuppressWarnings("unchecked")
     public static View popup() throws Exception {

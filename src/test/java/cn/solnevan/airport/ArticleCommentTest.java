@@ -8,9 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.Map;
 
@@ -64,7 +61,6 @@ public class ArticleCommentTest {
     }
 
     @Test
-    @SuppressWarnings("deprecation")
     public void aPostedCommentStaysCountedOnTheNextPage() throws Exception {
         // Others' comments fill more than one page.
         String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
@@ -76,26 +72,7 @@ public class ArticleCommentTest {
         DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
         screen.findViewById(R.id.work_tv_img).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
-        RecyclerView list = sheet.getView().findViewById(R.id.rv);
-        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        TextView count = sheet.getView().findViewById(R.id.evalu_tv_num);
-        JobsSupport.await(() -> comments.getData().size() == 10);
-        String before = count.getText().toString();
-
-        sheet.getView().findViewById(R.id.comment_ll).performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
-        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("留白讲得透彻");
-        write.getDialog().findViewById(R.id.img_comment).performClick();
-        JobsSupport.await(() -> !before.contentEquals(count.getText()) && JobsSupport.count(backend.server(), "airport/viewPoint/get_point_evalu") == 2
-                && comments.getData().size() == 10);
-        String counted = count.getText().toString();
-        // The next page comes below the first.
-        list.scrollToPosition(comments.getItemCount() - 1);
-        JobsSupport.await(() -> JobsSupport.layout(list) && comments.getData().size() == 11);
-        assertEquals(counted, count.getText().toString());
+        JobsSupport.assertPostedCommentStaysCounted(backend.server(), screen, DesignCommentDialogFragment.class,
+                "airport/viewPoint/get_point_evalu", "留白讲得透彻", 11);
     }
 }

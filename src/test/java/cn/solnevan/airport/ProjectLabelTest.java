@@ -35,7 +35,6 @@ import cn.solnevan.airport.activity.MySubProLabelActivity;
 import cn.solnevan.airport.fragment.InitiateFragment;
 import cn.solnevan.airport.result.ProjectResult;
 
-import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,7 +157,7 @@ public class ProjectLabelTest {
     @SuppressWarnings("unchecked")
     public void changingTheLabelsAfterASecondPageRefreshesOnlyTheLabelRow() throws Exception {
         // Eleven projects: a first page of ten, whose third row is the label row, and a second page of one.
-        Map<String, Object> data = standIn("data");
+        Map<String, Object> data = JobsSupport.seed(backend.server());
         List<Map<String, Object>> projects = (List<Map<String, Object>>) data.get("projects");
         for (int i = 2; i <= 11; i++) {
             Map<String, Object> p = new LinkedHashMap<>(projects.get(0));
@@ -188,12 +187,5 @@ public class ProjectLabelTest {
             assertEquals(i == 2 ? "2" : "1", adapter.getItem(i).getDemotype());
             assertEquals(i == 2, adapter.getItem(i).getGetCoorLabel() != null && adapter.getItem(i).getGetCoorLabel().size() == 3);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T> T standIn(String field) throws Exception {
-        Field f = backend.server().getClass().getDeclaredField(field);
-        f.setAccessible(true);
-        return (T) f.get(backend.server());
     }
 }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dueeeke.videoplayer.player.VideoView;
@@ -181,27 +180,8 @@ public class WatchCourseTest {
         }
         VideoDetailActivity screen = open("101", "品牌标志设计入门");
         screen.findViewById(R.id.tv_comments).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof EvaluVideoFragment).findFirst().get();
-        RecyclerView list = sheet.getView().findViewById(R.id.rv);
-        BaseQuickAdapter<?, ?> comments = (BaseQuickAdapter<?, ?>) list.getAdapter();
-        TextView count = sheet.getView().findViewById(R.id.evalu_tv_num);
-        JobsSupport.await(() -> comments.getData().size() == 10);
-        String before = count.getText().toString();
-
-        sheet.getView().findViewById(R.id.comment_ll).performClick();
-        ShadowLooper.idleMainLooper();
-        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
-        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText("收获很多");
-        write.getDialog().findViewById(R.id.img_comment).performClick();
-        JobsSupport.await(() -> !before.contentEquals(count.getText()) && JobsSupport.count(backend.server(), "airport/course/get_course_evalu") == 2
-                && comments.getData().size() == 10);
-        String counted = count.getText().toString();
-        // The next page comes below the first.
-        list.scrollToPosition(comments.getItemCount() - 1);
-        JobsSupport.await(() -> JobsSupport.layout(list) && comments.getData().size() == 12);
-        assertEquals(counted, count.getText().toString());
+        JobsSupport.assertPostedCommentStaysCounted(backend.server(), screen, EvaluVideoFragment.class,
+                "airport/course/get_course_evalu", "收获很多", 12);
     }
 
     @Test
