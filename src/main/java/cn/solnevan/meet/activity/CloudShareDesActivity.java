@@ -312,8 +312,8 @@ public class CloudShareDesActivity extends BaseActivity implements MeetDesView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds the fields through the generated injector. The base onCreate must run first, since
-        // initView reads these fields.
+        // The base onCreate has already bound the fields and run initView; this binds the same
+        // views again.
         ButterKnife.inject(this);
     }
 

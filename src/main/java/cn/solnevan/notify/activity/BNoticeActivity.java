@@ -477,8 +477,8 @@ public class BNoticeActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must happen after super.onCreate has set the layout. BaseActivity is expected
-        // to call initView and initData, which use the injected fields.
+        // BaseActivity.onCreate has already bound the views and run initView and initData; this
+        // binds the same views again.
         ButterKnife.inject(this);
         // Balanced by unregister in onDestroy. Without it, ModifyNotice events would not close
         // this screen.

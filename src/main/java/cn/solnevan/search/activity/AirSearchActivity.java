@@ -324,7 +324,7 @@ public class AirSearchActivity extends BaseActivity implements AirportView, View
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Binds the views after super.onCreate; initView uses etInput and the other views.
+        // super.onCreate has already bound the views and run initView; this binds them again.
         ButterKnife.inject(this);
     }
 

@@ -136,8 +136,8 @@ public class AllSearchActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Runs before initData, which reads type and keyword. The views used here must already be
-     * bound by the injector below.
+     * Runs before initData, which reads type and keyword. The views used here are bound by
+     * BaseActivity.onCreate just before.
      */
     @Override
     protected void initView() {
