@@ -33,7 +33,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
 /**
  * A running meeting's detail shows its mentioned users and opens the share menu; a company account (stored type "2") can't join; a person account
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
- * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown.
+ * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
+ * the pager opens on the meeting tapped on a later page of the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -108,6 +109,25 @@ public class CloudDesActivityTest {
         JobsSupport.await(() -> host.length() > 0 && "0".equals(count.getText().toString()));
         comment(pager, R.id.iv_pl, count, "1", "2");
         assertEquals(4, JobsSupport.count(backend.server(), "commonApi/meeting/meeting_evaluate"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void thePagerOpensOnTheMeetingTappedOnALaterPage() throws Exception {
+        // Sixteen meetings: the list screen has loaded its pages 1 (ten) and 2 and taps row 13.
+        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
+        for (int i = 4; i < 16; i++) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>(meetings.get(0));
+            m.put("meeting_id", String.valueOf(600 + i));
+            m.put("nickname", "主持人" + i);
+            meetings.add(m);
+        }
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 2).putExtra("pos", 13).putExtra("dataSize", 10);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        TextView host = pager.findViewById(R.id.tv_pep_name);
+        JobsSupport.await(() -> host.length() > 0);
+        assertEquals("主持人13", host.getText().toString());
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */

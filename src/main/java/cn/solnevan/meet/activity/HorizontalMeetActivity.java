@@ -825,8 +825,9 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
                     itemPos = honMeetAdapter.getItem((pos - dataSize)%10);
                 }
             }else if (dataSize==10){
-                ryHMeet.scrollToPosition(pos);
-                itemPos = honMeetAdapter.getItem(pos);
+                // Only the page fetched in initView is listed, so its position is pos modulo 10.
+                ryHMeet.scrollToPosition(pos%10);
+                itemPos = honMeetAdapter.getItem(pos%10);
             }else {
                 if (dataSize>=pos+1){
                     ryHMeet.scrollToPosition(pos);
