@@ -36,6 +36,7 @@ import cn.solnevan.main.fragment.ConfirmResumFg;
 import cn.solnevan.notify.activity.BNoticeActivity;
 import cn.solnevan.notify.activity.InviterviewProcessingFg;
 import cn.solnevan.notify.activity.NoticePreActivity;
+import cn.solnevan.notify.fragment.BRemindFragment;
 import cn.solnevan.notify.fragment.CRemindSFragment;
 import cn.solnevan.notify.fragment.DescriptionFragment;
 import cn.solnevan.pay.activity.PayActivity;
@@ -164,6 +165,24 @@ public class HandleNoticeTest {
         JobsSupport.idle();
         assertEquals("您所选时间不能超过对方所需的期限", ShadowToast.getTextOfLatestToast());
         assertEquals(0, JobsSupport.count(backend.server(), "commonApi/match/update_apply_status"));
+    }
+
+    @Test
+    public void companyAcceptingAnApplicationIsShownTheApplicantsWindow() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009304", "2");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        BRemindFragment applications = new BRemindFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, applications).commitNow();
+        RecyclerView rows = applications.getView().findViewById(R.id.rv_reminds_current);
+        JobsSupport.await(() -> JobsSupport.row(rows, 0) != null && JobsSupport.row(rows, 0).findViewById(R.id.rl_all) != null);
+        JobsSupport.row(rows, 0).findViewById(R.id.rl_all).performClick();
+        NoticePreActivity accept = Robolectric.buildActivity(NoticePreActivity.class, JobsSupport.awaitStarted(host)).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), "林小溪"));
+        accept.findViewById(R.id.re_rl_match).performClick();
+        JobsSupport.idle();
+        ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
+        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
     }
 
     /** The view's top in its window. */
