@@ -286,7 +286,7 @@ public class SelectedMatchsFragment extends BaseFragment implements SelectedMatc
                 SpannableString ss = new SpannableString(cMatchInfo.getSon_id()+" "+cMatchInfo.getName());
                 ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorTitle)), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((TextView)holder.itemView).setText(ss);
-            } else {
+            } else if (!(needExpand && position == getItemCount() - 1)) { // 展开/收起项不是选项
                 Log.d("wyblog", "else");
                 holder.itemView.setEnabled(true);
                 if (selectedMatchs.get(pIndex).list.contains(cMatchInfo.getSon_id())) {
@@ -391,13 +391,22 @@ public class SelectedMatchsFragment extends BaseFragment implements SelectedMatc
                     } else {
                         holder.setText("展开", R.id.tv_name);
                     }
+                    holder.itemView.setEnabled(true);
+                    holder.itemView.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            isExpand = !isExpand;
+                            notifyDataSetChanged();
+                        }
+                    });
                 }
             }
         }
 
         /**
          * Groups with more than 16 items show only 16 while collapsed. Once needExpand has been
-         * set, one extra cell is added, and convert labels the last visible cell 展开/收起.
+         * set, one extra cell is added, and convert labels the last visible cell 展开/收起; tapping
+         * it shows or hides the rest.
          */
         @Override
         public int getItemCount() {
