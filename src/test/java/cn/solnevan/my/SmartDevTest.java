@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -25,6 +26,7 @@ import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.main.activity.IntermediateActivity;
 import cn.solnevan.main.event.SuitabilityEvent;
+import cn.solnevan.main.fragment.SuitabilityFragment;
 import cn.solnevan.my.activity.SmartDevActivity;
 import cn.solnevan.search.activity.AirSearchActivity;
 
@@ -73,5 +75,22 @@ public class SmartDevTest {
         Map<String, String> added = JobsSupport.lastRequest(backend.server(), "commonApi/match/add_match_auto");
         assertEquals("6101", added.get("match_id"));
         assertEquals("80", added.get("gl"));
+    }
+
+    @Test
+    public void cancellingTheMatchSheetKeepsTheDegree() throws Exception {
+        Intent intent = new Intent(app, SmartDevActivity.class).putExtra("Work_name", "品牌设计师")
+                .putExtra("name", "张三").putExtra("match_id", "6101");
+        SmartDevActivity screen = Robolectric.buildActivity(SmartDevActivity.class, intent).setup().get();
+        TextView match = screen.findViewById(R.id.set_match);
+        String before = match.getText().toString();
+        match.performClick();
+        JobsSupport.idle();
+        SuitabilityFragment sheet = (SuitabilityFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SuitabilityFragment).findFirst().get();
+        ((SeekBar) sheet.getView().findViewById(R.id.seekbar)).setProgress(60);
+        sheet.getView().findViewById(R.id.cancel).performClick();
+        JobsSupport.idle();
+        assertEquals(before, match.getText().toString());
     }
 }

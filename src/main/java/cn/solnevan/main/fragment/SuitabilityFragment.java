@@ -195,7 +195,6 @@ public class SuitabilityFragment extends BottomSheetDialogFragment implements Vi
                 /*
                  *自动投递取消
                  */
-                EventBus.getDefault().post(new SuitabilityEvent(subNum.getText().toString().trim(), type,seekProgress));
                 dismiss();
 
                 break;
