@@ -638,9 +638,9 @@ public class CoorDetailActivity extends BaseActivity implements View.OnClickList
         tvSignTime.setText("截止时间：" + data.getSignup_end_time());
         tvScriptTime.setText("截止时间：" + data.getEnd_time());
         remaining.setText("剩余：" + data.getSurplus_num() + "个名额");
-        // The sign-up count is the size of signup_people, and the comparison count is compare_num
-        // from the server.
-        allPep.setText(data.getSignup_people().size() + "人");
+        // The sign-up count is the size of signup_people (0 when it is absent), and the comparison
+        // count is compare_num from the server.
+        allPep.setText((data.getSignup_people() == null ? 0 : data.getSignup_people().size()) + "人");
         scriptPep.setText(data.getCompare_num() + "人");
         List<String> allpeple = data.getSignup_people();
         List<String> coorpeple = data.getCompare_people();
