@@ -188,4 +188,36 @@ public class ProjectLabelTest {
             assertEquals(i == 2, adapter.getItem(i).getGetCoorLabel() != null && adapter.getItem(i).getGetCoorLabel().size() == 3);
         }
     }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void comingIntoViewAfterASecondPageLoadsTheFirstPageAgain() throws Exception {
+        Map<String, Object> data = JobsSupport.seed(backend.server());
+        List<Map<String, Object>> projects = (List<Map<String, Object>>) data.get("projects");
+        for (int i = 2; i <= 11; i++) {
+            Map<String, Object> p = new LinkedHashMap<>(projects.get(0));
+            p.put("project_id", String.valueOf(900 + i));
+            projects.add(p);
+        }
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        InitiateFragment fragment = new InitiateFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
+        BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?>) list.getAdapter();
+        JobsSupport.await(() -> adapter.getData().size() == 10);
+        list.scrollToPosition(adapter.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 11);
+
+        // The pager shows the page again.
+        fragment.setUserVisibleHint(true);
+        JobsSupport.await(() -> adapter.getData().size() != 11);
+        assertEquals(10, adapter.getData().size());
+        // Under the 最新 tab it is that tab's list that comes again.
+        long asked = JobsSupport.count(backend.server(), "commonApi/project/index");
+        fragment.mRootView.findViewById(R.id.uptodatas).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/index") == asked + 1);
+        fragment.setUserVisibleHint(true);
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/index") == asked + 2);
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), "commonApi/project/index").get("type"));
+    }
 }

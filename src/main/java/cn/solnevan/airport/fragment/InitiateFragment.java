@@ -84,8 +84,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InitiateFragment extends BaseFragment implements View.OnClickListener, ProView, ProjectCollectView, GetAllAttrUserView, FollowView, GetProSubView, OpenSubView, GetCoorLabelView {
 
     /**
-     * 1-based page index. It is reset to 1 on every refresh, tab switch or filter event, and
-     * raised only by load-more.
+     * 1-based page index. It is reset to 1 on every refresh, tab switch, filter event or return
+     * into view, and raised only by load-more.
      */
     private int page = 1;
 
@@ -212,15 +212,16 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Data is loaded each time the page becomes visible, and the wait dialog is dismissed when
-        // it is hidden, so it does not stay over another page.
+        // The current tab's first page is loaded again each time the page becomes visible, and the
+        // wait dialog is dismissed when it is hidden, so it does not stay over another page.
         if (isVisibleToUser) {// 可见的时候加载数据
             LogUtils.debug("项目可见");
             WaitDialog.show("加载中...");
             // A new model is created on every visibility change; callbacks still arrive at this
             // fragment.
             coorModel = new CoorModel();
-            coorModel.getpro(page, projectType, areaCode, label_id, keyword, this);
+            page = 1;
+            coorModel.getpro(1, String.valueOf(selectedTab), areaCode, label_id, keyword, this);
         } else {
             LogUtils.debug("项目不可见");
             WaitDialog.dismiss();
