@@ -84,8 +84,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InitiateFragment extends BaseFragment implements View.OnClickListener, ProView, ProjectCollectView, GetAllAttrUserView, FollowView, GetProSubView, OpenSubView, GetCoorLabelView {
 
     /**
-     * 1-based page index. It is reset to 1 on every refresh, tab switch, filter event or return
-     * into view, and raised only by load-more.
+     * 1-based page index. It is reset to 1 on every refresh, tab switch, filter event, return into
+     * view or paid subscription, and raised only by load-more.
      */
     private int page = 1;
 
@@ -887,7 +887,8 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void paySucRe(InitiateEvent initiateEvent) {
         // 重新获取项目数据
-        coorModel.getpro(page, projectType, areaCode, label_id, keyword, this);
+        page = 1;
+        coorModel.getpro(1, String.valueOf(selectedTab), areaCode, label_id, keyword, this);
         // 获取用户订阅信息
         coorModel.getProSub(this);
         // 获取分类标签
