@@ -26,7 +26,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import cn.solnevan.JobsSupport;
@@ -183,6 +186,27 @@ public class HandleNoticeTest {
         ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
         assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
+    }
+
+    @Test
+    public void invitationsThatFailToLoadAfterTheListIsClosedAreDropped() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009301", "1");
+        backend.server().stop();
+        // The failure comes after the fragment is detached; an exception no thread catches ends the app on a phone.
+        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
+        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            CRemindSFragment invitations = new CRemindSFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
+            host.getSupportFragmentManager().beginTransaction().remove(invitations).commitNow();
+            long settled = System.currentTimeMillis() + 1000;
+            JobsSupport.await(() -> System.currentTimeMillis() > settled);
+            assertEquals("[]", uncaught.toString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(system);
+        }
     }
 
     /** The view's top in its window. */

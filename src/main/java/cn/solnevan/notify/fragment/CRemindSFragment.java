@@ -130,11 +130,11 @@ public class CRemindSFragment extends BaseFragment implements CRView, SwipeRefre
     @Override
     public void onError(String msg) {
         // The views may already be reset by ButterKnife.reset when the callback arrives after
-        // onDestroyView.
+        // onDestroyView; setNoOrder then only runs while they are still bound.
         if (swp != null) {
             swp.setRefreshing(false);
+            setNoOrder();
         }
-        setNoOrder();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class CRemindSFragment extends BaseFragment implements CRView, SwipeRefre
 
     @Override
     public void onNoData(String msg) {
-        // Unlike onError, setNoOrder here only runs while the views are still bound.
+        // As in onError, setNoOrder here only runs while the views are still bound.
         if (swp != null) {
             swp.setRefreshing(false);
             setNoOrder();
