@@ -120,6 +120,7 @@ public class TreeViewLayout extends FrameLayout {
                 img.setBackgroundResource(R.drawable.add_circle_head);
                 layouPoints.addView(img,layout);
                 rects.add(temp);
+                points.add(new PointLine(OneX, OneY, pointX, pointY));
             } else {
                 repetAdd(OneX, OneY, radius, index, stepAngle);
             }
@@ -168,6 +169,7 @@ public class TreeViewLayout extends FrameLayout {
                 img.setBorderWidth(DensityUtil.dip2px(getContext(), 2));
                 layouPoints.addView(img,layout);
                 rects.add(temp);
+                points.add(new PointLine(centerX, centerY, pointX, pointY));
             }else{
                 // Retries the same angle one ring further out until the box no longer overlaps.
                 repetAdd(centerX,centerY,radius,index,stepAngle);
