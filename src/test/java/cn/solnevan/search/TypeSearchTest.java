@@ -3,16 +3,22 @@ package cn.solnevan.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,7 +38,7 @@ import cn.solnevan.video.ui.ExoVideoView;
 /**
  * The per-type search screens: a keyword typed in the box goes to the type's own list and the
  * screen shows what comes back (works, videos, groups, special columns); a video tapped after a
- * new search stops the one played before.
+ * new search stops the one played before; the next page of videos is inserted below the first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TypeSearchTest {
@@ -69,6 +75,38 @@ public class TypeSearchTest {
         JobsSupport.rowShowing(list, "标志的字体设计").findViewById(R.id.player_container).performClick();
         assertFalse("the first video's row holds no player", holdsPlayer(JobsSupport.rowShowing(list, "品牌标志设计入门")));
         assertTrue("the tapped video's row holds the player", holdsPlayer(JobsSupport.rowShowing(list, "标志的字体设计")));
+    }
+
+    @Test
+    public void aSecondPageOfVideosIsInsertedBelowTheFirst() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            JobsSupport.post(backend.server(), "airport/course/add_course", backend.token(), "title", "新课" + i, "cate_id", "1",
+                    "price", "0.00", "cover_img", "", "video_url", "", "desc", "", "album_id", "0", "topic_name", "",
+                    "is_portfolio", "0");
+        }
+        Intent intent = new Intent(app, VideoSearchActivity.class).putExtra("sw", "设计");
+        Activity screen = Robolectric.buildActivity(VideoSearchActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 10);
+        List<String> told = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        // Scrolling down to the last row asks for page 2, which holds the eleventh video.
+        list.smoothScrollToPosition(9);
+        JobsSupport.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 11;
+        });
+        assertEquals("[inserted 10+1]", told.toString());
     }
 
     @Test

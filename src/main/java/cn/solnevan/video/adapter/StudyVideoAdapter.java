@@ -171,7 +171,7 @@ public class StudyVideoAdapter extends RecyclerView.Adapter<StudyVideoAdapter.Vi
             // This must be read before addAll, so that it points to the first new item.
             int positionStart = videos.size();
             videos.addAll(data);
-            notifyItemRangeChanged(positionStart, videos.size());
+            notifyItemRangeInserted(positionStart, data.size());
         } else {
             ToastUtils.showToast(BaseApplication.getInstance(), "没有更多数据了哟~");
         }
