@@ -153,12 +153,13 @@ public class ProjectLabelTest {
                 .getAsJsonObject("data").get("is_subscribe").getAsString());
     }
 
-    @Test
+    /**
+     * Eleven projects: a first page of ten, whose third row is the label row, and a second page of
+     * one; the fragment is shown and scrolled to its end, which loads the second page.
+     */
     @SuppressWarnings("unchecked")
-    public void changingTheLabelsAfterASecondPageRefreshesOnlyTheLabelRow() throws Exception {
-        // Eleven projects: a first page of ten, whose third row is the label row, and a second page of one.
-        Map<String, Object> data = JobsSupport.seed(backend.server());
-        List<Map<String, Object>> projects = (List<Map<String, Object>>) data.get("projects");
+    private InitiateFragment showTwoPages() throws Exception {
+        List<Map<String, Object>> projects = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("projects");
         for (int i = 2; i <= 11; i++) {
             Map<String, Object> p = new LinkedHashMap<>(projects.get(0));
             p.put("project_id", String.valueOf(900 + i));
@@ -169,11 +170,20 @@ public class ProjectLabelTest {
         InitiateFragment fragment = new InitiateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
-        BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?>) list.getAdapter();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         JobsSupport.await(() -> adapter.getData().size() == 10);
-        // Scrolling to the end loads the second page.
         list.scrollToPosition(adapter.getItemCount() - 1);
         JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 11);
+        return fragment;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changingTheLabelsAfterASecondPageRefreshesOnlyTheLabelRow() throws Exception {
+        InitiateFragment fragment = showTwoPages();
+        Map<String, Object> data = JobsSupport.seed(backend.server());
+        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
+        BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?>) list.getAdapter();
 
         // A new label on the server; 换一换 on the label row (after the header) brings it.
         Map<String, Object> label = new LinkedHashMap<>(((List<Map<String, Object>>) data.get("project_labels")).get(0));
@@ -190,23 +200,9 @@ public class ProjectLabelTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void comingIntoViewAfterASecondPageLoadsTheFirstPageAgain() throws Exception {
-        Map<String, Object> data = JobsSupport.seed(backend.server());
-        List<Map<String, Object>> projects = (List<Map<String, Object>>) data.get("projects");
-        for (int i = 2; i <= 11; i++) {
-            Map<String, Object> p = new LinkedHashMap<>(projects.get(0));
-            p.put("project_id", String.valueOf(900 + i));
-            projects.add(p);
-        }
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        InitiateFragment fragment = new InitiateFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = fragment.mRootView.findViewById(R.id.recy_coordin);
-        BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?> adapter = (BaseQuickAdapter<ProjectResult.DataBean.ListBean, ?>) list.getAdapter();
-        JobsSupport.await(() -> adapter.getData().size() == 10);
-        list.scrollToPosition(adapter.getItemCount() - 1);
-        JobsSupport.await(() -> JobsSupport.layout(list) && adapter.getData().size() == 11);
+        InitiateFragment fragment = showTwoPages();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.mRootView.findViewById(R.id.recy_coordin)).getAdapter();
 
         // The pager shows the page again.
         fragment.setUserVisibleHint(true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -146,18 +147,7 @@ public class HandleNoticeTest {
     @Test
     public void aDayPastTheCompanysWindowInTheNextYearIsRefused() throws Exception {
         JobsSupport.signIn(backend.server(), app, "13800009301", "1");
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        CRemindSFragment invitations = new CRemindSFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
-        RecyclerView rows = invitations.getView().findViewById(R.id.rv_reminds_current);
-        JobsSupport.await(() -> JobsSupport.row(rows, 0) != null && JobsSupport.row(rows, 0).findViewById(R.id.rl_all) != null);
-        JobsSupport.row(rows, 0).findViewById(R.id.rl_all).performClick();
-        BNoticeActivity accept = Robolectric.buildActivity(BNoticeActivity.class, JobsSupport.awaitStarted(host)).setup().get();
-        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), "示例设计工作室"));
-        accept.findViewById(R.id.re_rl_match).performClick();
-        JobsSupport.idle();
-        ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
+        ConfirmResumFg sheet = acceptSheet(new CRemindSFragment(), BNoticeActivity.class, "示例设计工作室");
         assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
         // The picker answers 15 January 2100: an earlier month, but after the window's end.
         Calendar day = Calendar.getInstance();
@@ -173,19 +163,23 @@ public class HandleNoticeTest {
     @Test
     public void companyAcceptingAnApplicationIsShownTheApplicantsWindow() throws Exception {
         JobsSupport.signIn(backend.server(), app, "13800009304", "2");
+        ConfirmResumFg sheet = acceptSheet(new BRemindFragment(), NoticePreActivity.class, "林小溪");
+        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
+    }
+
+    /** Opens the list's first notice on the screen it starts, waits for the other side's name and taps 通过. */
+    private static ConfirmResumFg acceptSheet(Fragment notices, Class<? extends AppCompatActivity> screen, String name) throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        BRemindFragment applications = new BRemindFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, applications).commitNow();
-        RecyclerView rows = applications.getView().findViewById(R.id.rv_reminds_current);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, notices).commitNow();
+        RecyclerView rows = notices.getView().findViewById(R.id.rv_reminds_current);
         JobsSupport.await(() -> JobsSupport.row(rows, 0) != null && JobsSupport.row(rows, 0).findViewById(R.id.rl_all) != null);
         JobsSupport.row(rows, 0).findViewById(R.id.rl_all).performClick();
-        NoticePreActivity accept = Robolectric.buildActivity(NoticePreActivity.class, JobsSupport.awaitStarted(host)).setup().get();
-        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), "林小溪"));
+        AppCompatActivity accept = Robolectric.buildActivity(screen, JobsSupport.awaitStarted(host)).setup().get();
+        JobsSupport.await(() -> JobsSupport.shows(accept.findViewById(R.id.re_tv_name), name));
         accept.findViewById(R.id.re_rl_match).performClick();
         JobsSupport.idle();
-        ConfirmResumFg sheet = (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
+        return (ConfirmResumFg) accept.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ConfirmResumFg).findFirst().get();
-        assertTrue(JobsSupport.shows(sheet.getView(), "2026-12-20-2099-12-31"));
     }
 
     @Test
