@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.solnevan.R;
 import cn.solnevan.chat.activity.ChatListActivity;
@@ -83,8 +82,6 @@ public class ChatListTest {
         for (int i = 1; i <= 9; i++) {
             JobsSupport.post(backend.server(), "commonApi/chat/add_chat_msg", backend.token(), "chat_id", "9501", "content", "第" + i + "条");
         }
-        // The screen is drawn only once the test lets it.
-        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(app, ChatListActivity.class)
                 .putExtra("chat_id", "9501").putExtra("nickName", "插画师小林");
         ChatListActivity screen = Robolectric.buildActivity(ChatListActivity.class, intent).setup().get();
@@ -93,7 +90,6 @@ public class ChatListTest {
         // The connection is lost before the older page is asked for.
         backend.server().stop();
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        ShadowChoreographer.setPaused(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         // The failure may come after those frames: the list is laid out again to show it.
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "加载失败，点击重试"));
