@@ -12,9 +12,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -66,13 +63,9 @@ public class MyCardsTest {
     }
 
     @Test
-    public void aResumeIsSharedWithNoCoverSavedWithoutCrashing() throws Exception {
-        // A fresh sign-in has no "user_cover" saved, and its empty address is no URL. An exception
-        // no thread catches ends the app on a phone.
-        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
-        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
+    public void aResumeIsSharedWithNoCoverSavedWithoutCrashing() throws Throwable {
+        // A fresh sign-in has no "user_cover" saved, and its empty address is no URL.
+        assertEquals("[]", JobsSupport.uncaughtDuring(() -> {
             CPortfolioActivity list = Robolectric.buildActivity(CPortfolioActivity.class).setup().get();
             RecyclerView cards = list.findViewById(R.id.rv_portfolio);
             JobsSupport.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 1);
@@ -85,10 +78,7 @@ public class MyCardsTest {
                 }
             }
             JobsSupport.idle();
-            assertEquals("[]", uncaught.toString());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(system);
-        }
+        }).toString());
     }
 
     @Test

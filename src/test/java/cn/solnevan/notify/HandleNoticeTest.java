@@ -27,10 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import cn.solnevan.JobsSupport;
@@ -183,24 +180,18 @@ public class HandleNoticeTest {
     }
 
     @Test
-    public void invitationsThatFailToLoadAfterTheListIsClosedAreDropped() throws Exception {
+    public void invitationsThatFailToLoadAfterTheListIsClosedAreDropped() throws Throwable {
         JobsSupport.signIn(backend.server(), app, "13800009301", "1");
         backend.server().stop();
-        // The failure comes after the fragment is detached; an exception no thread catches ends the app on a phone.
-        List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
-        Thread.UncaughtExceptionHandler system = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-        try {
+        // The failure comes after the fragment is detached.
+        assertEquals("[]", JobsSupport.uncaughtDuring(() -> {
             AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             CRemindSFragment invitations = new CRemindSFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, invitations).commitNow();
             host.getSupportFragmentManager().beginTransaction().remove(invitations).commitNow();
             long settled = System.currentTimeMillis() + 1000;
             JobsSupport.await(() -> System.currentTimeMillis() > settled);
-            assertEquals("[]", uncaught.toString());
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(system);
-        }
+        }).toString());
     }
 
     /** The view's top in its window. */
