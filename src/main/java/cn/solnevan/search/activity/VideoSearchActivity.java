@@ -725,14 +725,14 @@ public class VideoSearchActivity extends BaseActivity implements AllVideoView, V
 
     @Override
     public void onShaeSuccess(ShareResult shareResult) {
-        // Reads the number from getCollect_num of the collectpos item in data, the latest page,
-        // writes that number plus one as the share count, and redraws the row.
-        String share_num = data.get(collectpos).getCollect_num();
+        // Reads the number from getCollect_num of the collectpos item in selectdata, the whole
+        // list, writes that number plus one as the share count, and redraws the row.
+        String share_num = selectdata.get(collectpos).getCollect_num();
         if (isNumeric(share_num)) {
             int num = Integer.parseInt(share_num) + 1;
-            data.get(collectpos).setShare_num(num + "");
+            selectdata.get(collectpos).setShare_num(num + "");
         } else {
-            data.get(collectpos).setShare_num(share_num);
+            selectdata.get(collectpos).setShare_num(share_num);
         }
         studyVideoAdapter.notifyItemChanged(collectpos);
     }
