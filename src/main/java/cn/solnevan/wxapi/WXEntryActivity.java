@@ -113,6 +113,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     openid = tokenInfo.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showToast(WXEntryActivity.this, "失败");
+                            finish();
+                        }
+                    });
+                    return;
                 }
                 getUserInfo(access_token, openid);
             }
