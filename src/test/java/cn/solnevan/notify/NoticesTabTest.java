@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.BaseApplication;
@@ -95,6 +98,25 @@ public class NoticesTabTest {
         // The reply comes after the view is gone; handling it must not throw.
         long settled = System.currentTimeMillis() + 1000;
         JobsSupport.await(() -> System.currentTimeMillis() > settled);
+    }
+
+    @Test
+    public void aWaitingRowStopsCountingDownOnceTheSearchIsClosed() throws Exception {
+        String token = JobsSupport.signIn(backend.server(), app, "13800009102", "2");
+        BaseApplication.getInstance().setIdentity(2);
+        // An hour left to reply, so the row counts down.
+        JobsSupport.post(backend.server(), "commonApi/match/update_apply_status", token, "apply_id", "8201", "surplus_time", "3600");
+        ActivityController<SearchNotifyActivity> search = Robolectric.buildActivity(SearchNotifyActivity.class).setup();
+        View root = search.get().getWindow().getDecorView();
+        ((EditText) search.get().findViewById(R.id.et_search)).setText("林");
+        search.get().findViewById(R.id.tv_search).performClick();
+        JobsSupport.await(() -> shows(root, "林小溪"));
+        TextView seconds = JobsSupport.rowShowing(root, "林小溪").findViewById(R.id.tv_sencend);
+
+        search.pause().stop().destroy();
+        String left = seconds.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(left, seconds.getText().toString());
     }
 
     /** Whether a TextView under root shows exactly this text. */

@@ -1,5 +1,6 @@
 package cn.solnevan.notify.adapter;
 
+import android.app.Activity;
 import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
@@ -119,6 +120,11 @@ public class BSAdapter extends BaseSectionQuickAdapter<BsResult, BaseViewHolder>
                 downTimer = new CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
+                        // Once the screen is destroyed the timer stops, so it no longer keeps its rows.
+                        if (mContext instanceof Activity && ((Activity) mContext).isDestroyed()) {
+                            cancel();
+                            return;
+                        }
 
                         // Splits the remaining milliseconds into days, hours, minutes and seconds.
                         // For example, a surplus_time of 90061 seconds gives 90061000 ms, which
