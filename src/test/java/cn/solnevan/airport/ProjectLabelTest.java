@@ -216,4 +216,29 @@ public class ProjectLabelTest {
         JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/index") == asked + 2);
         assertEquals("2", JobsSupport.lastRequest(backend.server(), "commonApi/project/index").get("type"));
     }
+
+    @Test
+    public void aSubscriberTappingTheFloatingSubscriptionTabGetsItsFirstPage() throws Exception {
+        InitiateFragment fragment = showTwoPages();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) fragment.mRootView.findViewById(R.id.recy_coordin)).getAdapter();
+        // A subscriber (billing here opens none), set once the subscription answer is in.
+        java.lang.reflect.Field info = InitiateFragment.class.getDeclaredField("sub_info");
+        info.setAccessible(true);
+        JobsSupport.await(() -> {
+            try {
+                return info.get(fragment) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        java.lang.reflect.Field open = InitiateFragment.class.getDeclaredField("is_openSb");
+        open.setAccessible(true);
+        open.setBoolean(fragment, true);
+
+        long asked = JobsSupport.count(backend.server(), "commonApi/project/index");
+        fragment.mRootView.findViewById(R.id.attention_tvs).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "commonApi/project/index") == asked + 1 && adapter.getData().size() == 10);
+        assertEquals("3", JobsSupport.lastRequest(backend.server(), "commonApi/project/index").get("type"));
+        assertEquals("1", JobsSupport.lastRequest(backend.server(), "commonApi/project/index").get("page"));
+    }
 }

@@ -505,9 +505,11 @@ public class InitiateFragment extends BaseFragment implements View.OnClickListen
                 uptodata.setTextColor(Color.parseColor("#737373"));
                 uptodata.setTextSize(14);
                 page = 1;
-                // The floating attention tab does not request data itself; it only switches state
-                // and shows the prompt for users who have not subscribed.
-                if (!is_openSb) {
+                // Like the header copy, the floating attention tab loads the subscription list for
+                // subscribed users and shows the prompt for users who have not subscribed.
+                if (is_openSb) {
+                    coorModel.getpro(1, "3", areaCode, label_id, keyword, this);
+                } else {
                     ll_noinit.setVisibility(View.VISIBLE);
                 }
                 break;
