@@ -108,6 +108,39 @@ public class JobTalentListTest {
         assertEquals("702", card.getStringExtra("id"));
     }
 
+    @Test
+    public void aReopenedFilterKeepsTheAreaItShows() throws Exception {
+        JobsSupport.signIn(backend.server(), app, "13800009012", "2");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        show(host, new GhostlistFragment(), 3);
+        FilterOneActivity filter = Robolectric.buildActivity(FilterOneActivity.class).setup().get();
+        // The area list is read from assets on a thread of its own; wait until it is in.
+        java.lang.reflect.Field areas = FilterOneActivity.class.getDeclaredField("areaBeans");
+        areas.setAccessible(true);
+        JobsSupport.await(() -> {
+            try {
+                return !((java.util.List<?>) areas.get(filter)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        filter.findViewById(R.id.rl_filter_area_province).performClick();
+        RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
+        JobsSupport.layout(provinces);
+        JobsSupport.row(provinces, 2).performClick();
+        filter.findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> "330000".equals(JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("province")));
+
+        // Opened again it shows 浙江省 杭州市; accepted as it is, it keeps that area.
+        long before = JobsSupport.count(backend.server(), "airport/matchRank/index");
+        FilterOneActivity again = Robolectric.buildActivity(FilterOneActivity.class).setup().get();
+        assertEquals(true, JobsSupport.shows(again.getWindow().getDecorView(), "浙江省"));
+        again.findViewById(R.id.tv_accept).performClick();
+        JobsSupport.await(() -> JobsSupport.count(backend.server(), "airport/matchRank/index") > before);
+        assertEquals("330000", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("province"));
+        assertEquals("330100", JobsSupport.lastRequest(backend.server(), "airport/matchRank/index").get("city"));
+    }
+
     /** Adds the list fragment and waits until its list holds the cards of its kind and its specials. */
     private static RecyclerView show(AppCompatActivity host, BaseFragment fragment, int cards) throws Exception {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

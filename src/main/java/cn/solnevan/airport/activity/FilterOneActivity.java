@@ -93,10 +93,12 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
 
         select_type = SPUtils.getInstance(this).getValue("select_type", "");
         select = SPUtils.getInstance(this).getValue("select", "");
-        // The stored names only fill the labels; the province and city ids stay null until picked
-        // again, so accept with no new pick sends null ids.
+        // The stored names fill the labels and the stored ids go with them, so accept with no new
+        // pick sends the area shown.
         cityname = SPUtils.getInstance(this).getValue("select_city", "");
         provincename = SPUtils.getInstance(this).getValue("select_province", "");
+        city = SPUtils.getInstance(this).getValue("select_city_id", "");
+        province = SPUtils.getInstance(this).getValue("select_province_id", "");
 
 
         // The labels fall back to "北京" and "东城区" for display only; selectProvince and selectCity
@@ -227,6 +229,8 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
                 SPUtils.getInstance(BaseApplication.getInstance()).putValue("select", "0");
                 SPUtils.getInstance(this).putValue("select_province", "");
                 SPUtils.getInstance(this).putValue("select_city", "");
+                SPUtils.getInstance(this).putValue("select_province_id", "");
+                SPUtils.getInstance(this).putValue("select_city_id", "");
                 // The adapter is null until onAirJobsucc runs, so it is only touched once loaded.
                 if (jobTitleAdapter != null) {
                     jobTitleAdapter.clickFirst(0);
@@ -241,13 +245,14 @@ public class FilterOneActivity extends BaseActivity implements AirJobTitleView ,
                 break;
             case R.id.tv_accept://确定
 
-                // Area ids are sent as set by the pickers and may be null; only names are saved,
-                // so ids must be picked again on each open.
+                // Area ids are sent as set by the pickers or as saved with the names shown.
                 EventBus.getDefault().post(new FilterEvent("ghost", cate_id, select_type, work_select_type,
                         province, city, name));
                 SPUtils.getInstance(this).putValue("select_type", select_type);
                 SPUtils.getInstance(this).putValue("select_province", provincename);
                 SPUtils.getInstance(this).putValue("select_city", cityname);
+                SPUtils.getInstance(this).putValue("select_province_id", province);
+                SPUtils.getInstance(this).putValue("select_city_id", city);
                 SPUtils.getInstance(this).putValue("SP_AIR_GHOST", name);
 
                 finish();
