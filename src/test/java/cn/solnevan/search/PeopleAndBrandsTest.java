@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -32,11 +34,12 @@ import cn.solnevan.search.result.CompanyBandResult;
 /**
  * People and brands: each screen asks search_user for its own kind ("1" people, "2" brands) and
  * shows only those; a person's row opens that person's page. A blank brand search keeps the last
- * keyword for the next page.
+ * keyword for the next page. The airport works search brings its next page when scrolled to its end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleAndBrandsTest {
     private static final String SEARCH_USER = "commonApi/index/search_user";
+    private static final String WORKS = "airport/works/index";
     private final Application app = RuntimeEnvironment.getApplication();
     @Rule
     public final JobsSupport.Backend backend = new JobsSupport.Backend("13800016012");
@@ -109,5 +112,34 @@ public class PeopleAndBrandsTest {
         assertEquals("2", JobsSupport.lastRequest(backend.server(), SEARCH_USER).get("page"));
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "没有更多了"));
         assertEquals(10, rows.getData().size());
+    }
+
+    @Test
+    public void airportWorksSearchBringsTheNextPage() throws Exception {
+        RecyclerView list = searchElevenWorks();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        list.scrollToPosition(rows.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && rows.getData().size() == 11);
+        assertEquals("2", JobsSupport.lastRequest(backend.server(), WORKS).get("page"));
+        assertEquals("海报", JobsSupport.lastRequest(backend.server(), WORKS).get("keyword"));
+    }
+
+    /** The airport works search for 海报, with nine more such works seeded (eleven), showing its first page. */
+    @SuppressWarnings("unchecked")
+    private RecyclerView searchElevenWorks() throws Exception {
+        List<Map<String, Object>> works = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("works");
+        for (int i = 1; i <= 9; i++) {
+            Map<String, Object> work = new LinkedHashMap<>(works.get(0));
+            work.put("works_id", String.valueOf(690 + i));
+            work.put("title", "海报" + i);
+            works.add(work);
+        }
+        cn.solnevan.airport.activity.WorkSearchActivity screen = Robolectric.buildActivity(cn.solnevan.airport.activity.WorkSearchActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_jobtitles);
+        EditText input = screen.findViewById(R.id.et_input);
+        input.setText("海报");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        JobsSupport.await(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 10);
+        return list;
     }
 }

@@ -112,7 +112,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * Empty, so the load-more callback only increases page and sends no request.
+	 * Empty; the search action and the load-more callback send their own requests.
 	 */
 	@Override
 	public void initData() {
@@ -130,6 +130,7 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         airportWorkAdapter.setOnLoadMoreListener(() -> {
             page++;
             initData();
+            airportModel.getAirportWorks(page,type,keyword,"0","0","","",this);
         });
         airportWorkAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The item's like count and image list are read before the switch, so every child
