@@ -124,6 +124,20 @@ public class PeopleAndBrandsTest {
         assertEquals("海报", JobsSupport.lastRequest(backend.server(), WORKS).get("keyword"));
     }
 
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedNextPageOfAirportWorksStopsLoading() throws Exception {
+        RecyclerView list = searchElevenWorks();
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        // The second page's one work comes malformed, so that page fails.
+        List<Map<String, Object>> works = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("works");
+        works.get(works.size() - 1).put("imgs", 7);
+        list.scrollToPosition(rows.getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.count(backend.server(), WORKS) == 2);
+        JobsSupport.await(() -> !rows.isLoading());
+        assertEquals(10, rows.getData().size());
+    }
+
     /** The airport works search for 海报, with nine more such works seeded (eleven), showing its first page. */
     @SuppressWarnings("unchecked")
     private RecyclerView searchElevenWorks() throws Exception {

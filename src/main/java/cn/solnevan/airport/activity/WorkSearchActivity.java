@@ -305,9 +305,11 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onError(String msg) {
 
-        // Rolls back the page increase from a failed load-more so a retry asks for the same page.
+        // Rolls back the page increase from a failed load-more so a retry asks for the same page,
+        // and lets the footer offer that retry.
         if (page > 1) {
             page--;
+            airportWorkAdapter.loadMoreFail();
         }
     }
 
