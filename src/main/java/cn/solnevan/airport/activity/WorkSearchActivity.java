@@ -322,9 +322,8 @@ public class WorkSearchActivity extends BaseActivity implements View.OnClickList
         } else {
             showToast("没有更多了");
             airportWorkAdapter.loadMoreEnd();
+            page--;
         }
-        // Always decrements; a new search starts again from page 1.
-        page--;
     }
 
     /**
