@@ -34,7 +34,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
  * A running meeting's detail shows its mentioned users and opens the share menu; a company account (stored type "2") can't join; a person account
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
  * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
- * the pager opens on the meeting tapped on a later page of the list.
+ * the pager opens on the meeting tapped on a later page of the list, and an ended meeting hides the collect icon only
+ * while it is the one shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -128,6 +129,28 @@ public class CloudDesActivityTest {
         TextView host = pager.findViewById(R.id.tv_pep_name);
         JobsSupport.await(() -> host.length() > 0);
         assertEquals("主持人13", host.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theCollectIconComesBackAfterAnEndedMeeting() throws Exception {
+        // The first meeting has ended (status 2), which hides its collect icon; the next one has not.
+        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
+        meetings.get(0).put("status", "2");
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        TextView host = pager.findViewById(R.id.tv_pep_name);
+        JobsSupport.await(() -> host.length() > 0);
+        assertEquals(android.view.View.INVISIBLE, pager.findViewById(R.id.tv_collect).getVisibility());
+
+        RecyclerView list = pager.findViewById(R.id.ry_h_meet);
+        list.smoothScrollToPosition(1);
+        JobsSupport.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return String.valueOf(meetings.get(1).get("nickname")).equals(host.getText().toString());
+        });
+        assertEquals(android.view.View.VISIBLE, pager.findViewById(R.id.tv_collect).getVisibility());
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */

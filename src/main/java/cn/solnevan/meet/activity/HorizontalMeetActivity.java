@@ -384,13 +384,14 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
             tvrz.setVisibility(View.GONE);
             tvPepDesc.setText(getString(R.string.official));
         }
-        // The icon follows the collect flag stored on the meeting, so it is right for each page
-        // the user swipes to.
+        // The icon follows the collect flag stored on the meeting and is shown again (statuses "2"
+        // and "4" hide it further down), so it is right for each page the user swipes to.
         if (item.isIs_collect()) {
             tvCollect.setImageResource(R.drawable.meet_collect_ons);
         } else {
             tvCollect.setImageResource(R.drawable.meet_collect_on);
         }
+        tvCollect.setVisibility(View.VISIBLE);
         head.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
