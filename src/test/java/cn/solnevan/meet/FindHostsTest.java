@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
+import cn.solnevan.meet.activity.CloudDesActivity;
 import cn.solnevan.meet.activity.CloudLabelsListActivity;
 import cn.solnevan.meet.activity.EffectSearchActivity;
 import cn.solnevan.meet.activity.LabelCloudActivity;
@@ -36,7 +37,7 @@ import cn.solnevan.meet.fragment.CloudMeetingFg;
  * Finding hosts and brands: the search page lists them with the labels, follows one and searches
  * by keyword; a label opens its page, filtered by the label; the label list opens a label too.
  * Follows are the caller's: reopened, the page and the meeting index's people show the hosts followed,
- * while another member sees none followed.
+ * while another member sees none followed. The meeting index lists the meetings and opens one's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -114,6 +115,19 @@ public class FindHostsTest {
         String other = JobsSupport.signIn(backend.server(), app, "13800014202");
         assertTrue(JobsSupport.post(backend.server(), "commonApi/meeting/get_users", other).toString().contains("\"is_follow\":false"));
         assertFalse(JobsSupport.post(backend.server(), "commonApi/meeting/get_users", other).toString().contains("\"is_follow\":true"));
+    }
+
+    @Test
+    public void theMeetingIndexListsMeetingsAndOpensOne() throws Exception {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CloudMeetingFg index = new CloudMeetingFg();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        RecyclerView meetings = index.getView().findViewById(R.id.ry_home_meet);
+        JobsSupport.await(() -> JobsSupport.layout(meetings) && JobsSupport.rowShowing(meetings, "品牌设计的十年") != null);
+        JobsSupport.rowShowing(meetings, "品牌设计的十年").performClick();
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertEquals(CloudDesActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("501", detail.getStringExtra("mettid"));
     }
 
     private EffectSearchActivity hosts() throws Exception {

@@ -237,6 +237,9 @@ public class CloudMeetingFg extends BaseFragment implements HeedMeatView, Follow
             }
         });
         homeMeetAdapter = new HomeMeetAdapter(0);
+        RecyclerView ryHomeMeet = mRootView.findViewById(R.id.ry_home_meet);
+        ryHomeMeet.setLayoutManager(new LinearLayoutManager(getContext()));
+        ryHomeMeet.setAdapter(homeMeetAdapter);
         // Each load-more request raises page before the call. The filter arguments stay empty and
         // the size stays 9, matching the first-page request in initData.
         homeMeetAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
