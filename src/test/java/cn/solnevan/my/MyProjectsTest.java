@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +24,12 @@ import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.my.activity.MyCoorActivity;
 import cn.solnevan.my.fragment.MyCoorFragment;
+import cn.solnevan.my.fragment.MyCoorFragments;
 import cn.solnevan.my.fragment.MyCoorFragmentss;
 
 /**
  * My projects: the "all" tab lists the projects the stand-in keeps and opens one's detail; the
- * "joined" tab asks for its own kind.
+ * "joined" tab asks for its own kind; a completed project of the person's own is deleted from the "started" tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProjectsTest {
@@ -63,6 +68,26 @@ public class MyProjectsTest {
         RecyclerView joined = list(screen, MyCoorFragmentss.class);
         JobsSupport.await(() -> JobsSupport.layout(joined) && JobsSupport.shows(joined, "品牌焕新外协"));
         assertEquals(false, JobsSupport.shows(joined, "品牌升级项目"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aStartedProjectIsDeleted() throws Exception {
+        // The person's own project has been completed (status 2), so its delete control shows.
+        for (Map<String, Object> work : (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("team_works")) {
+            if ("7501".equals(work.get("work_id"))) {
+                work.put("status", "2");
+            }
+        }
+        MyCoorActivity screen = Robolectric.buildActivity(MyCoorActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.my_coor_viewpager)).setCurrentItem(1);
+        JobsSupport.await(() -> asked("2"));
+        RecyclerView started = list(screen, MyCoorFragments.class);
+        JobsSupport.await(() -> JobsSupport.layout(started) && JobsSupport.shows(started, "品牌升级项目"));
+        JobsSupport.rowShowing(started, "品牌升级项目").findViewById(R.id.tv_delete_coor).performClick();
+        JobsSupport.await(() -> JobsSupport.received(backend.server(), "commonApi/teamWork/del_team_work",
+                Collections.singletonMap("work_id", "7501")));
+        JobsSupport.await(() -> JobsSupport.layout(started) && !JobsSupport.shows(started, "品牌升级项目"));
     }
 
     private static RecyclerView list(MyCoorActivity screen, Class<?> kind) {

@@ -16,7 +16,9 @@ import cn.solnevan.BaseApplication;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.CoorDetailActivity;
 import cn.solnevan.airport.model.CoorModel;
+import cn.solnevan.airport.result.DeleteCoorResult;
 import cn.solnevan.airport.result.MyCoorResult;
+import cn.solnevan.airport.view.DeleteCoorView;
 import cn.solnevan.airport.view.MyCoorView;
 import cn.solnevan.base.BaseFragment;
 import cn.solnevan.my.adapter.MyCoorAdapter;
@@ -69,9 +71,19 @@ public class MyCoorFragments extends BaseFragment implements SwipeRefreshLayout.
             MyCoorResult.DataBean dataBean = myCoorAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.tv_delete_coor:
-                    // Holds only the most recently received page, so on later pages data.size() -
-                    // position can be negative.
-                    myCoorAdapter.notifyItemRangeChanged(position, data.size() - position);
+                    // Asks the server to delete the entry; on success that entry's row is removed
+                    // from the whole list held by the adapter.
+                    coorModel.deletecoor(dataBean.getWork_id(), new DeleteCoorView() {
+                        @Override
+                        public void deleteCoorEr(String error) {
+                            showToast(error);
+                        }
+
+                        @Override
+                        public void deleteCoorSuc(DeleteCoorResult deleteCoorResult) {
+                            myCoorAdapter.remove(myCoorAdapter.getData().indexOf(dataBean));
+                        }
+                    });
                     break;
                 case R.id.tv_detail:
                 case R.id.ll_all:
