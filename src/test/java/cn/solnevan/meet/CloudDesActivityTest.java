@@ -35,7 +35,7 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
  * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
  * the pager opens on the meeting tapped on a later page of the list, and an ended meeting hides the collect icon only
- * while it is the one shown.
+ * while it is the one shown. A failed enter closes the pager's wait dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -151,6 +151,22 @@ public class CloudDesActivityTest {
             return String.valueOf(meetings.get(1).get("nickname")).equals(host.getText().toString());
         });
         assertEquals(android.view.View.VISIBLE, pager.findViewById(R.id.tv_collect).getVisibility());
+    }
+
+    @Test
+    public void aFailedEnterClosesThePagersWaitDialog() throws Exception {
+        // Meeting 501, third in the list, is running: its button enters it.
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 1).putExtra("pos", 2).putExtra("dataSize", 4);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        TextView join = pager.findViewById(R.id.tv_join);
+        JobsSupport.await(() -> pager.getString(R.string.join_meet).equals(join.getText().toString()));
+        backend.server().stop();
+        JobsSupport.await(() -> {
+            join.performClick();
+            return WaitDialog.getInstance() != null && WaitDialog.getInstance().isShow();
+        });
+        JobsSupport.await(() -> !WaitDialog.getInstance().isShow());
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */
