@@ -35,7 +35,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
  * (type "1") enters, the stand-in receives enter_meeting and the two-seat room opens with the
  * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
  * the pager opens on the meeting tapped on a later page of the list, and an ended meeting hides the collect icon only
- * while it is the one shown. A failed enter closes the pager's wait dialog.
+ * while it is the one shown. A failed enter closes the pager's wait dialog; a swipe past the last meeting keeps
+ * its header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -167,6 +168,25 @@ public class CloudDesActivityTest {
             return WaitDialog.getInstance() != null && WaitDialog.getInstance().isShow();
         });
         JobsSupport.await(() -> !WaitDialog.getInstance().isShow());
+    }
+
+    @Test
+    public void swipingPastTheLastMeetingKeepsItsHeader() throws Exception {
+        // Four meetings; a swipe past the last one snaps to the load-more row, which holds none.
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 1).putExtra("pos", 3).putExtra("dataSize", 4);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        TextView host = pager.findViewById(R.id.tv_pep_name);
+        JobsSupport.await(() -> host.length() > 0);
+        String last = host.getText().toString();
+        RecyclerView list = pager.findViewById(R.id.ry_h_meet);
+        list.smoothScrollToPosition(4);
+        JobsSupport.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                    && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4;
+        });
+        assertEquals(last, host.getText().toString());
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */

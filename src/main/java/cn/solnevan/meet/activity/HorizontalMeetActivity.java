@@ -311,13 +311,15 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
         initAdapter();
         LogUtils.debug(pos + "  转化的位置数据  " + page + " 转化后的页数" + dataSize + "传过来数据大小");
         // With the PagerSnapHelper set in initAdapter, an idle state means one page has snapped
-        // into place, so the first visible position is the meeting on screen.
+        // into place, so the first visible position is the page on screen: a meeting, or the
+        // load-more row after the last one, which holds none and leaves the header as it was.
         ryHMeet.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int position = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                    if (honMeetAdapter.getItem(position) == null) return;
                     // From the first idle scroll on, every sign-based branch reads item instead of
                     // itemPos.
                     sign = 1;
@@ -338,8 +340,9 @@ public class HorizontalMeetActivity extends BaseActivity implements HomeMeetView
             public void onChildViewDetachedFromWindow(@NonNull View view) {
                 // The player, when present, is child 0 because startPlay inserts it at index 0; it
                 // is released only when this leaving page holds it and it is not full screen, so
-                // scrolling in full screen keeps playback.
+                // scrolling in full screen keeps playback. The load-more row has no container.
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
+                if (playerContainer == null) return;
                 View v = playerContainer.getChildAt(0);
                 if (v != null && v == mVideoView && !mVideoView.isFullScreen()) {
                     releaseVideoView();
