@@ -36,7 +36,7 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
  * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
  * the pager opens on the meeting tapped on a later page of the list, and an ended meeting hides the collect icon only
  * while it is the one shown. A failed enter closes the pager's wait dialog; a swipe past the last meeting keeps
- * its header.
+ * its header, and a failed later page offers a retry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -187,6 +187,29 @@ public class CloudDesActivityTest {
                     && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4;
         });
         assertEquals(last, host.getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedLaterPageOffersARetry() throws Exception {
+        // Twelve meetings: the pager lists the first ten, and the second page's request fails.
+        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
+        for (int i = 4; i < 12; i++) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>(meetings.get(0));
+            m.put("meeting_id", String.valueOf(600 + i));
+            meetings.add(m);
+        }
+        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 10);
+        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        RecyclerView list = pager.findViewById(R.id.ry_h_meet);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 11);
+        backend.server().stop();
+        list.smoothScrollToPosition(10);
+        JobsSupport.await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return JobsSupport.shows(list, "加载失败，点击重试");
+        });
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */
