@@ -1,12 +1,14 @@
 package cn.solnevan.airport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,9 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import com.canhub.cropper.CropImageActivity;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -96,5 +100,23 @@ public class CreateGroupTest {
             assertEquals(200, file.getResponseCode());
             assertTrue(file.getInputStream().readAllBytes().length > 0);
         }
+    }
+
+    @Test
+    public void aHeadPictureThatCannotBeReadIsNotUploaded() throws Exception {
+        CreatGroupActivity screen = Robolectric.buildActivity(CreatGroupActivity.class).setup().get();
+        screen.findViewById(R.id.group_head).performClick();
+        // The picked picture is gone (e.g. deleted from the gallery) by the time the cropper hands it back.
+        ArrayList<Photo> photos = new ArrayList<>();
+        photos.add(new Photo(Uri.parse("content://media/external/images/media/404"), "/sdcard/DCIM/gone.png"));
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("keyOfEasyPhotosResult", photos));
+        Intent crop = shadowOf(screen).getNextStartedActivity();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        JobsSupport.withText(cropper.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        JobsSupport.idle();
+        assertFalse(screen.isFinishing());
+        assertEquals(0, JobsSupport.count(backend.server(), "cApi/assetApi/fileupload"));
     }
 }

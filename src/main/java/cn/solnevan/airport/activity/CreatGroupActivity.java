@@ -308,6 +308,9 @@ public class CreatGroupActivity extends BaseActivity implements View.OnClickList
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 // The file is taken from the result's cropped URI.
                 File file = FileSwitchUtils.getFileByUri(result.getUriContent(), BaseApplication.getInstance());
+                if (file == null) {
+                    return;
+                }
                 Map<String, RequestBody> map = new HashMap<>();
                 RequestBody b = (file != null ? RequestBody.create(MediaType.parse("multipart/form-data"), file) : null);
                 map.put("uploadfiles\";filename=\"" + file.getName(), b);
