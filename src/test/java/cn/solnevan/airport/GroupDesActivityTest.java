@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
@@ -89,6 +90,16 @@ public class GroupDesActivityTest {
         follow.draw(new Canvas(drawn));
         int back = drawn.getPixel(follow.getWidth() / 2, 2);
         assertTrue(JobsSupport.contrast(back, follow.getCurrentTextColor()) >= 4.5);
+    }
+
+    @Test
+    public void groupHomeOfAGroupThatIsGoneSaysSoAndCloses() throws Exception {
+        // No group 999 (e.g. dissolved since it was listed): the description request fails.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNewDesActivity.class)
+                .putExtra("group_id", "999").putExtra("in_type", "other");
+        GroupNewDesActivity home = Robolectric.buildActivity(GroupNewDesActivity.class, intent).setup().get();
+        JobsSupport.await(home::isFinishing);
+        assertEquals("not found", ShadowToast.getTextOfLatestToast());
     }
 
     private static int top(View v) {

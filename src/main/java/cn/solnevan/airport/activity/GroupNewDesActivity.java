@@ -497,7 +497,12 @@ public class GroupNewDesActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onGroupDesErr(String msg) {
-
+        showToast(msg);
+        // Without a description the page has nothing to show and its taps read data, so it closes;
+        // a failed reload (after a follow) keeps the page already shown.
+        if (data == null) {
+            finish();
+        }
     }
 
     private void showPop() {
