@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,5 +75,36 @@ public class ArticleCommentTest {
         screen.findViewById(R.id.work_tv_img).performClick();
         JobsSupport.assertPostedCommentStaysCounted(backend.server(), screen, DesignCommentDialogFragment.class,
                 "airport/viewPoint/get_point_evalu", "留白讲得透彻", 11);
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aCommentAnsweredAfterTheScreenClosedIsOnlyToldAsPosted() throws Exception {
+        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        android.app.DialogFragment write = writeComment(controller.get(), "留白讲得透彻");
+        int toasts = ShadowToast.shownToastCount();
+        // The stand-in answers under its own lock: held, it keeps the reply back until the person has left the screen.
+        synchronized (backend.server()) {
+            write.getDialog().findViewById(R.id.img_comment).performClick();
+            controller.pause().stop().destroy();
+        }
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the article's comment sheet and its writer, with the text typed: the writer. */
+    @SuppressWarnings("deprecation")
+    private static android.app.DialogFragment writeComment(DesignViewDetilActivity screen, String text) throws Exception {
+        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
+        screen.findViewById(R.id.work_tv_img).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        sheet.getView().findViewById(R.id.comment_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
+        ((EditText) write.getDialog().findViewById(R.id.tv_comment)).setText(text);
+        return write;
     }
 }

@@ -206,13 +206,14 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
     /**
      * Every success callback follows the same steps: a toast, then a CommentEvent "success" that
-     * makes the bottom sheet reload page 1, then dismiss.
+     * makes the bottom sheet reload page 1, then dismiss, unless the screen closed (or turned) and
+     * took the dialog away meanwhile.
      */
     @Override
     public void onSuccess(String msg) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        dismiss();
+        if (isAdded()) dismiss();
     }
 
     @Override
@@ -224,7 +225,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onPostEvaluSuccess(ViewReplyEvaluResult viewReplyEvaluResult) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        dismiss();
+        if (isAdded()) dismiss();
     }
 
     @Override
@@ -244,7 +245,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
             EventBus.getDefault().post(new CommentEvent("success"));
         }
 
-        dismiss();
+        if (isAdded()) dismiss();
     }
 
     /**
@@ -259,7 +260,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onSucPlMeet(MeetPlResult meetPlResult) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        dismiss();
+        if (isAdded()) dismiss();
     }
 
     @Override
