@@ -93,6 +93,22 @@ public class ArticleCommentTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    @SuppressWarnings("deprecation")
+    public void aCommentAnsweredWhileTheAppIsAwayIsOnlyToldAsPosted() throws Exception {
+        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        android.app.DialogFragment write = writeComment(controller.get(), "留白讲得透彻");
+        int toasts = ShadowToast.shownToastCount();
+        // The person switches to another app before the reply comes: the screen's state is saved and it stops.
+        synchronized (backend.server()) {
+            write.getDialog().findViewById(R.id.img_comment).performClick();
+            controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        }
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the article's comment sheet and its writer, with the text typed: the writer. */
     @SuppressWarnings("deprecation")
     private static android.app.DialogFragment writeComment(DesignViewDetilActivity screen, String text) throws Exception {

@@ -207,13 +207,14 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     /**
      * Every success callback follows the same steps: a toast, then a CommentEvent "success" that
      * makes the bottom sheet reload page 1, then dismiss, unless the screen closed (or turned) and
-     * took the dialog away meanwhile.
+     * took the dialog away meanwhile; the state may have been saved already (the app was left),
+     * so the removal is allowed to be lost with it.
      */
     @Override
     public void onSuccess(String msg) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        if (isAdded()) dismiss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     @Override
@@ -225,7 +226,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onPostEvaluSuccess(ViewReplyEvaluResult viewReplyEvaluResult) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        if (isAdded()) dismiss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     @Override
@@ -245,7 +246,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
             EventBus.getDefault().post(new CommentEvent("success"));
         }
 
-        if (isAdded()) dismiss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     /**
@@ -260,7 +261,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onSucPlMeet(MeetPlResult meetPlResult) {
         ToastUtils.showToast(BaseApplication.getInstance(), "评论成功");
         EventBus.getDefault().post(new CommentEvent("success"));
-        if (isAdded()) dismiss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     @Override
