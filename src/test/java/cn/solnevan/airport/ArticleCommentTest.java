@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -107,6 +108,33 @@ public class ArticleCommentTest {
         }
         JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheCountAndOffersToTryAgain() throws Exception {
+        // Others' comments fill more than one page, and the article counts them.
+        String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
+        for (int i = 1; i <= 10; i++) {
+            JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", token, "point_id", "501", "content", "评论" + i,
+                    "reply_evalu_id", "0");
+        }
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> articles = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("points");
+        articles.stream().filter(a -> "501".equals(a.get("point_id"))).findFirst().get().put("evalu_num", "11");
+        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup().get();
+        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
+        screen.findViewById(R.id.work_tv_img).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() > 10);
+        // The network goes away before the next page is asked for.
+        backend.server().stop();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "加载失败，点击重试"));
+        assertEquals("全部11条评论", ((TextView) sheet.getView().findViewById(R.id.evalu_tv_num)).getText().toString());
     }
 
     /** Opens the article's comment sheet and its writer, with the text typed: the writer. */

@@ -256,12 +256,14 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
 
     @Override
     public void onViewEvalueError(String msg) {
-        // Any load error shows zero comments, even if earlier pages are already listed.
-        evaluTvNum.setText("全部0条评论");
-        setNoComment();
+        // A failed page shows zero comments only when none are listed; a failed later page keeps
+        // the listed pages and the count, and marks load-more failed so it can be retried.
         if (page > 1) {
             page = page -1;
             designComAdapter.loadMoreFail();
+        } else if (designComAdapter.getData().isEmpty()) {
+            evaluTvNum.setText("全部0条评论");
+            setNoComment();
         }
         ToastUtils.showToast(BaseApplication.getInstance(), msg);
     }
