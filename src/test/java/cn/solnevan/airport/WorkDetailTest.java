@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.solnevan.JobsSupport;
 import cn.solnevan.R;
 import cn.solnevan.airport.activity.WorkDetailActivity;
+import cn.solnevan.airport.activity.WorksListDetialActivity;
 import cn.solnevan.airport.fragment.CommentBottomSheetDialogFragment;
 import cn.solnevan.airport.result.EvaluResult;
 
@@ -145,6 +147,24 @@ public class WorkDetailTest {
         assertEquals("601", JobsSupport.lastRequest(backend.server(), "airport/works/works_del").get("works_id"));
         // The deleted work leaves the screen.
         JobsSupport.await(() -> screen.isFinishing());
+    }
+
+    @Test
+    public void aPictureWhoseNameHasAHyphenIsShownInTheWorksList() throws Exception {
+        // A work whose picture was uploaded: the stand-in keeps it as "<id>-collage.png", a hyphen but no "-suffix".
+        byte[] png = getClass().getClassLoader().getResourceAsStream("backend/files/splash.png").readAllBytes();
+        okhttp3.RequestBody form = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                .addFormDataPart("title", "拼贴练习").addFormDataPart("is_works_list", "1").addFormDataPart("cate_id", "1")
+                .addFormDataPart("imgs", "collage.png", okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/png"), png)).build();
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.server().baseUrl() + "airport/works/works_add")
+                .header("token", backend.token()).post(form).build()).execute().close();
+        WorksListDetialActivity works = Robolectric.buildActivity(WorksListDetialActivity.class).setup().get();
+        RecyclerView list = works.findViewById(R.id.recy_work_list_detail);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.rowShowing(list, "user8102") != null);
+        RecyclerView pictures = JobsSupport.rowShowing(list, "user8102").findViewById(R.id.recy_works);
+        ImageView picture = JobsSupport.row(pictures, 0).findViewById(R.id.one_img_cus);
+        // The picture comes in place of the placeholder (which also stands for a picture that failed).
+        JobsSupport.await(() -> picture.getDrawable() != null && shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.one_icon);
     }
 
     private CommentBottomSheetDialogFragment sheet() {

@@ -53,10 +53,11 @@ public class ImgRecyAdapter extends RecyclerView.Adapter<ImgRecyAdapter.ImgVd> {
 
     @Override
     public void onBindViewHolder(@NonNull ImgVd holder, int position) {
-        // 去掉最后一个“-”及其后面的部分
-        if (archiveList.get(position).contains("-")) {
-            // Cuts at the last "-", e.g. "a-b-c.jpg" becomes "a-b". A "-" inside the URL itself is
-            // cut as well.
+        // 去掉扩展名后面的“-”后缀
+        if (archiveList.get(position).lastIndexOf("-") > archiveList.get(position).lastIndexOf(".")
+                && archiveList.get(position).lastIndexOf(".") > archiveList.get(position).lastIndexOf("/")) {
+            // Cuts a suffix after the file name's extension at its last "-", e.g. "a-b.jpg-thumb"
+            // becomes "a-b.jpg". A "-" in the path or the file name itself is kept.
             url = archiveList.get(position).substring(0, archiveList.get(position).lastIndexOf("-"));
         } else {
             url = archiveList.get(position);
