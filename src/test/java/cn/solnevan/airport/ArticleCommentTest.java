@@ -137,6 +137,29 @@ public class ArticleCommentTest {
         assertEquals("全部11条评论", ((TextView) sheet.getView().findViewById(R.id.evalu_tv_num)).getText().toString());
     }
 
+    @Test
+    public void aFailedDeleteBringsTheCommentBack() throws Exception {
+        JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", backend.token(), "point_id", "501", "content", "留白讲得透彻",
+                "reply_evalu_id", "0");
+        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup().get();
+        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
+        screen.findViewById(R.id.work_tv_img).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "留白讲得透彻"));
+        // The network goes away before the delete is sent.
+        backend.server().stop();
+        int toasts = ShadowToast.shownToastCount();
+        JobsSupport.rowShowing(list, "留白讲得透彻").findViewById(R.id.evalu_tv_delete).performClick();
+        JobsSupport.withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("the comment is listed again", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "留白讲得透彻"));
+    }
+
     /** Opens the article's comment sheet and its writer, with the text typed: the writer. */
     @SuppressWarnings("deprecation")
     private static android.app.DialogFragment writeComment(DesignViewDetilActivity screen, String text) throws Exception {

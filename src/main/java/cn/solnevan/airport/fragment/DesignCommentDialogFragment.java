@@ -67,6 +67,11 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
     private String evalu_num;
     private int evum = 0;
     private String name;
+    /**
+     * The comment whose delete was confirmed last and its list position, for onDeleteEvaluError.
+     */
+    private AllViewEvaluResult.DataBean delItem;
+    private int delPos;
 
 
     @Override
@@ -176,8 +181,10 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
                     dialog.setOnConfirmListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The row is removed before the server confirms, so a failed delete
-                            // leaves the row gone and the count unchanged.
+                            // The row is removed before the server confirms; onDeleteEvaluError
+                            // puts it back where it was, and the count stays unchanged.
+                            delItem = item;
+                            delPos = i;
                             designComAdapter.remove(i);
                             airportModel.viewEvaluDelete(item.getEvalu_id(), DesignCommentDialogFragment.this);
                             dialog.dismiss();
@@ -299,6 +306,12 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
     @Override
     public void onDeleteEvaluError(String msg) {
         ToastUtils.showToast(getContext(), msg);
+        // The count was not lowered, so only the row comes back.
+        if (delItem != null) {
+            designComAdapter.getData().add(Math.min(delPos, designComAdapter.getData().size()), delItem);
+            designComAdapter.notifyDataSetChanged();
+            delItem = null;
+        }
     }
 
     //设置屏幕的透明度
