@@ -108,6 +108,7 @@ public class ArticleCommentTest {
         }
         JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        controller.destroy(); // its sheet stops listening for the next test's comments
     }
 
     @Test
@@ -121,8 +122,9 @@ public class ArticleCommentTest {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> articles = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("points");
         articles.stream().filter(a -> "501".equals(a.get("point_id"))).findFirst().get().put("evalu_num", "11");
-        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup().get();
+        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        DesignViewDetilActivity screen = controller.get();
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
         screen.findViewById(R.id.work_tv_img).performClick();
         ShadowLooper.idleMainLooper();
@@ -135,14 +137,16 @@ public class ArticleCommentTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "加载失败，点击重试"));
         assertEquals("全部11条评论", ((TextView) sheet.getView().findViewById(R.id.evalu_tv_num)).getText().toString());
+        controller.pause().stop().destroy(); // its sheet stops listening for the next test's comments
     }
 
     @Test
     public void aFailedDeleteBringsTheCommentBack() throws Exception {
         JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", backend.token(), "point_id", "501", "content", "留白讲得透彻",
                 "reply_evalu_id", "0");
-        DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup().get();
+        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        DesignViewDetilActivity screen = controller.get();
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
         screen.findViewById(R.id.work_tv_img).performClick();
         ShadowLooper.idleMainLooper();
@@ -158,6 +162,7 @@ public class ArticleCommentTest {
         JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("the comment is listed again", 1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "留白讲得透彻"));
+        controller.pause().stop().destroy(); // its sheet stops listening for the next test's comments
     }
 
     /** Opens the article's comment sheet and its writer, with the text typed: the writer. */

@@ -271,6 +271,8 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
         } else if (designComAdapter.getData().isEmpty()) {
             evaluTvNum.setText("全部0条评论");
             setNoComment();
+        } else {
+            designComAdapter.setEnableLoadMore(true);
         }
         ToastUtils.showToast(BaseApplication.getInstance(), msg);
     }
@@ -331,6 +333,9 @@ public class DesignCommentDialogFragment extends BottomSheetDialogFragment imple
             page = 1;
             evum = evum + 1;
             evaluTvNum.setText("全部" + evum + "条评论");
+            // No later page is asked for until page 1 has come again (setNewData enables it), or
+            // page 1's answer would be appended as that later page.
+            designComAdapter.setEnableLoadMore(false);
             airportModel.getAllViewEvalu(page, work_id, this);
         }
     }
