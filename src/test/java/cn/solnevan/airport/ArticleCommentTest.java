@@ -65,11 +65,7 @@ public class ArticleCommentTest {
     @Test
     public void aPostedCommentStaysCountedOnTheNextPage() throws Exception {
         // Others' comments fill more than one page.
-        String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
-        for (int i = 1; i <= 10; i++) {
-            JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", token, "point_id", "501", "content", "评论" + i,
-                    "reply_evalu_id", "0");
-        }
+        othersCommentTenTimes();
         Intent intent = new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501");
         DesignViewDetilActivity screen = Robolectric.buildActivity(DesignViewDetilActivity.class, intent).setup().get();
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
@@ -79,46 +75,48 @@ public class ArticleCommentTest {
     }
 
     @Test
-    @SuppressWarnings("deprecation")
     public void aCommentAnsweredAfterTheScreenClosedIsOnlyToldAsPosted() throws Exception {
-        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
-        android.app.DialogFragment write = writeComment(controller.get(), "留白讲得透彻");
-        int toasts = ShadowToast.shownToastCount();
-        // The stand-in answers under its own lock: held, it keeps the reply back until the person has left the screen.
-        synchronized (backend.server()) {
-            write.getDialog().findViewById(R.id.img_comment).performClick();
-            controller.pause().stop().destroy();
-        }
-        JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
-        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        // The person leaves the screen for good before the reply comes.
+        commentAnsweredAfter(controller -> controller.pause().stop().destroy());
     }
 
     @Test
-    @SuppressWarnings("deprecation")
     public void aCommentAnsweredWhileTheAppIsAwayIsOnlyToldAsPosted() throws Exception {
+        // The person switches to another app before the reply comes: the screen's state is saved and it stops.
+        commentAnsweredAfter(controller -> controller.pause().saveInstanceState(new android.os.Bundle()).stop());
+    }
+
+    /** Sends a comment, leaves the screen as given while the stand-in holds the reply back, and checks what the person is told. */
+    @SuppressWarnings("deprecation")
+    private void commentAnsweredAfter(java.util.function.Consumer<ActivityController<DesignViewDetilActivity>> leave)
+            throws Exception {
         ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
                 new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
         android.app.DialogFragment write = writeComment(controller.get(), "留白讲得透彻");
         int toasts = ShadowToast.shownToastCount();
-        // The person switches to another app before the reply comes: the screen's state is saved and it stops.
+        // The stand-in answers under its own lock: held, it keeps the reply back until the person has left.
         synchronized (backend.server()) {
             write.getDialog().findViewById(R.id.img_comment).performClick();
-            controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+            leave.accept(controller);
         }
         JobsSupport.await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
-        controller.destroy(); // its sheet stops listening for the next test's comments
+        if (!controller.get().isDestroyed()) controller.destroy(); // its sheet stops listening for the next test's comments
     }
 
-    @Test
-    public void aFailedNextPageKeepsTheCountAndOffersToTryAgain() throws Exception {
-        // Others' comments fill more than one page, and the article counts them.
+    /** Others' comments on article 501 fill more than one page. */
+    private void othersCommentTenTimes() throws Exception {
         String token = JobsSupport.session(backend.server(), "13800007005").get("token").getAsString();
         for (int i = 1; i <= 10; i++) {
             JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", token, "point_id", "501", "content", "评论" + i,
                     "reply_evalu_id", "0");
         }
+    }
+
+    @Test
+    public void aFailedNextPageKeepsTheCountAndOffersToTryAgain() throws Exception {
+        // Others' comments fill more than one page, and the article counts them.
+        othersCommentTenTimes();
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> articles = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("points");
         articles.stream().filter(a -> "501".equals(a.get("point_id"))).findFirst().get().put("evalu_num", "11");
