@@ -123,11 +123,7 @@ public class ArticleCommentTest {
         ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
                 new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
         DesignViewDetilActivity screen = controller.get();
-        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
-        screen.findViewById(R.id.work_tv_img).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        Fragment sheet = openSheet(screen);
         androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
         JobsSupport.await(() -> list.getAdapter().getItemCount() > 10);
         // The network goes away before the next page is asked for.
@@ -145,11 +141,7 @@ public class ArticleCommentTest {
         ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
                 new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
         DesignViewDetilActivity screen = controller.get();
-        JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
-        screen.findViewById(R.id.work_tv_img).performClick();
-        ShadowLooper.idleMainLooper();
-        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        Fragment sheet = openSheet(screen);
         androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
         JobsSupport.await(() -> JobsSupport.layout(list) && JobsSupport.shows(list, "留白讲得透彻"));
         // The network goes away before the delete is sent.
@@ -163,14 +155,20 @@ public class ArticleCommentTest {
         controller.pause().stop().destroy(); // its sheet stops listening for the next test's comments
     }
 
-    /** Opens the article's comment sheet and its writer, with the text typed: the writer. */
-    @SuppressWarnings("deprecation")
-    private static android.app.DialogFragment writeComment(DesignViewDetilActivity screen, String text) throws Exception {
+    /** Opens the article's comment sheet once the article is shown: the sheet. */
+    private static Fragment openSheet(DesignViewDetilActivity screen) throws Exception {
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
         screen.findViewById(R.id.work_tv_img).performClick();
         ShadowLooper.idleMainLooper();
         Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
+        return sheet;
+    }
+
+    /** Opens the article's comment sheet and its writer, with the text typed: the writer. */
+    @SuppressWarnings("deprecation")
+    private static android.app.DialogFragment writeComment(DesignViewDetilActivity screen, String text) throws Exception {
+        Fragment sheet = openSheet(screen);
         sheet.getView().findViewById(R.id.comment_ll).performClick();
         ShadowLooper.idleMainLooper();
         android.app.DialogFragment write = (android.app.DialogFragment) screen.getFragmentManager().findFragmentByTag("CommentDialogFragment");
