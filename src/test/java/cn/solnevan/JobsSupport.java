@@ -427,13 +427,17 @@ public final class JobsSupport {
         return uncaught;
     }
 
-    /** Waits until the screen's own text field (e.g. an upload token, a picked path) is no longer empty. */
+    /**
+     * Waits until the screen's own field holds something: text no longer empty (e.g. an upload token, a picked path),
+     * or a list set and no longer empty (e.g. one read on a thread of its own).
+     */
     public static void awaitFilled(Object screen, String field) throws Exception {
         java.lang.reflect.Field f = screen.getClass().getDeclaredField(field);
         f.setAccessible(true);
         await(() -> {
             try {
-                return !"".equals(f.get(screen));
+                Object value = f.get(screen);
+                return value != null && !"".equals(value) && !(value instanceof java.util.Collection && ((java.util.Collection<?>) value).isEmpty());
             } catch (IllegalAccessException e) {
                 throw new AssertionError(e);
             }

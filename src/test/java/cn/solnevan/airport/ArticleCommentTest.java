@@ -90,8 +90,7 @@ public class ArticleCommentTest {
     @SuppressWarnings("deprecation")
     private void commentAnsweredAfter(java.util.function.Consumer<ActivityController<DesignViewDetilActivity>> leave)
             throws Exception {
-        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        ActivityController<DesignViewDetilActivity> controller = article();
         android.app.DialogFragment write = writeComment(controller.get(), "留白讲得透彻");
         int toasts = ShadowToast.shownToastCount();
         // The stand-in answers under its own lock: held, it keeps the reply back until the person has left.
@@ -120,8 +119,7 @@ public class ArticleCommentTest {
         @SuppressWarnings("unchecked")
         List<Map<String, Object>> articles = (List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("points");
         articles.stream().filter(a -> "501".equals(a.get("point_id"))).findFirst().get().put("evalu_num", "11");
-        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        ActivityController<DesignViewDetilActivity> controller = article();
         DesignViewDetilActivity screen = controller.get();
         Fragment sheet = openSheet(screen);
         androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
@@ -138,8 +136,7 @@ public class ArticleCommentTest {
     public void aFailedDeleteBringsTheCommentBack() throws Exception {
         JobsSupport.post(backend.server(), "airport/viewPoint/point_evalu", backend.token(), "point_id", "501", "content", "留白讲得透彻",
                 "reply_evalu_id", "0");
-        ActivityController<DesignViewDetilActivity> controller = Robolectric.buildActivity(DesignViewDetilActivity.class,
-                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
+        ActivityController<DesignViewDetilActivity> controller = article();
         DesignViewDetilActivity screen = controller.get();
         Fragment sheet = openSheet(screen);
         androidx.recyclerview.widget.RecyclerView list = sheet.getView().findViewById(R.id.rv);
@@ -160,9 +157,14 @@ public class ArticleCommentTest {
         JobsSupport.await(() -> "色彩与留白".contentEquals(((TextView) screen.findViewById(R.id.design_view_title)).getText()));
         screen.findViewById(R.id.work_tv_img).performClick();
         ShadowLooper.idleMainLooper();
-        Fragment sheet = screen.getSupportFragmentManager().getFragments().stream()
+        return screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DesignCommentDialogFragment).findFirst().get();
-        return sheet;
+    }
+
+    /** Article 501's screen, started. */
+    private ActivityController<DesignViewDetilActivity> article() {
+        return Robolectric.buildActivity(DesignViewDetilActivity.class,
+                new Intent(app, DesignViewDetilActivity.class).putExtra("designid", "501")).setup();
     }
 
     /** Opens the article's comment sheet and its writer, with the text typed: the writer. */

@@ -115,15 +115,7 @@ public class JobTalentListTest {
         show(host, new GhostlistFragment(), 3);
         FilterOneActivity filter = Robolectric.buildActivity(FilterOneActivity.class).setup().get();
         // The area list is read from assets on a thread of its own; wait until it is in.
-        java.lang.reflect.Field areas = FilterOneActivity.class.getDeclaredField("areaBeans");
-        areas.setAccessible(true);
-        JobsSupport.await(() -> {
-            try {
-                return !((java.util.List<?>) areas.get(filter)).isEmpty();
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        JobsSupport.awaitFilled(filter, "areaBeans");
         filter.findViewById(R.id.rl_filter_area_province).performClick();
         RecyclerView provinces = JobsSupport.popup().findViewById(R.id.rv_area);
         JobsSupport.layout(provinces);

@@ -102,9 +102,7 @@ public class CloudDesActivityTest {
         TextView reopened = Robolectric.buildActivity(CloudDesActivity.class, intent).setup().get().findViewById(R.id.tv_pl_des);
         JobsSupport.await(() -> "3".equals(reopened.getText().toString()));
 
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        HorizontalMeetActivity pager = pager(1, 0, 4);
         TextView count = pager.findViewById(R.id.tv_pl_des);
         TextView host = pager.findViewById(R.id.tv_pep_name);
         // "0" is also the layout's text: the comment button works once the meeting (its host) has come.
@@ -114,19 +112,10 @@ public class CloudDesActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void thePagerOpensOnTheMeetingTappedOnALaterPage() throws Exception {
         // Sixteen meetings: the list screen has loaded its pages 1 (ten) and 2 and taps row 13.
-        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
-        for (int i = 4; i < 16; i++) {
-            Map<String, Object> m = new java.util.LinkedHashMap<>(meetings.get(0));
-            m.put("meeting_id", String.valueOf(600 + i));
-            m.put("nickname", "主持人" + i);
-            meetings.add(m);
-        }
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 2).putExtra("pos", 13).putExtra("dataSize", 10);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        meetingsUpTo(16);
+        HorizontalMeetActivity pager = pager(2, 13, 10);
         TextView host = pager.findViewById(R.id.tv_pep_name);
         JobsSupport.await(() -> host.length() > 0);
         assertEquals("主持人13", host.getText().toString());
@@ -138,28 +127,20 @@ public class CloudDesActivityTest {
         // The first meeting has ended (status 2), which hides its collect icon; the next one has not.
         java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
         meetings.get(0).put("status", "2");
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 4);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        HorizontalMeetActivity pager = pager(1, 0, 4);
         TextView host = pager.findViewById(R.id.tv_pep_name);
         JobsSupport.await(() -> host.length() > 0);
         assertEquals(android.view.View.INVISIBLE, pager.findViewById(R.id.tv_collect).getVisibility());
 
         RecyclerView list = pager.findViewById(R.id.ry_h_meet);
-        list.smoothScrollToPosition(1);
-        JobsSupport.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return String.valueOf(meetings.get(1).get("nickname")).equals(host.getText().toString());
-        });
+        swipeTo(list, 1, () -> String.valueOf(meetings.get(1).get("nickname")).equals(host.getText().toString()));
         assertEquals(android.view.View.VISIBLE, pager.findViewById(R.id.tv_collect).getVisibility());
     }
 
     @Test
     public void aFailedEnterClosesThePagersWaitDialog() throws Exception {
         // Meeting 501, third in the list, is running: its button enters it.
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 1).putExtra("pos", 2).putExtra("dataSize", 4);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        HorizontalMeetActivity pager = pager(1, 2, 4);
         TextView join = pager.findViewById(R.id.tv_join);
         JobsSupport.await(() -> pager.getString(R.string.join_meet).equals(join.getText().toString()));
         backend.server().stop();
@@ -173,42 +154,52 @@ public class CloudDesActivityTest {
     @Test
     public void swipingPastTheLastMeetingKeepsItsHeader() throws Exception {
         // Four meetings; a swipe past the last one snaps to the load-more row, which holds none.
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 1).putExtra("pos", 3).putExtra("dataSize", 4);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        HorizontalMeetActivity pager = pager(1, 3, 4);
         TextView host = pager.findViewById(R.id.tv_pep_name);
         JobsSupport.await(() -> host.length() > 0);
         String last = host.getText().toString();
         RecyclerView list = pager.findViewById(R.id.ry_h_meet);
-        list.smoothScrollToPosition(4);
-        JobsSupport.await(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                    && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4;
-        });
+        swipeTo(list, 4, () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4);
         assertEquals(last, host.getText().toString());
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void aFailedLaterPageOffersARetry() throws Exception {
         // Twelve meetings: the pager lists the first ten, and the second page's request fails.
-        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
-        for (int i = 4; i < 12; i++) {
-            Map<String, Object> m = new java.util.LinkedHashMap<>(meetings.get(0));
-            m.put("meeting_id", String.valueOf(600 + i));
-            meetings.add(m);
-        }
-        Intent pagerIntent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
-                .putExtra("page", 1).putExtra("pos", 0).putExtra("dataSize", 10);
-        HorizontalMeetActivity pager = Robolectric.buildActivity(HorizontalMeetActivity.class, pagerIntent).setup().get();
+        meetingsUpTo(12);
+        HorizontalMeetActivity pager = pager(1, 0, 10);
         RecyclerView list = pager.findViewById(R.id.ry_h_meet);
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 11);
         backend.server().stop();
-        list.smoothScrollToPosition(10);
+        swipeTo(list, 10, () -> JobsSupport.shows(list, "加载失败，点击重试"));
+    }
+
+    /** The meetings pager as the list screen opens it: on row pos of its page, with the size of its first batch. */
+    private static HorizontalMeetActivity pager(int page, int pos, int dataSize) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HorizontalMeetActivity.class)
+                .putExtra("page", page).putExtra("pos", pos).putExtra("dataSize", dataSize);
+        return Robolectric.buildActivity(HorizontalMeetActivity.class, intent).setup().get();
+    }
+
+    /** Copies of the first meeting, each with its own id and host (主持人4, 主持人5, …), until there are count in all. */
+    @SuppressWarnings("unchecked")
+    private void meetingsUpTo(int count) throws Exception {
+        java.util.List<Map<String, Object>> meetings = (java.util.List<Map<String, Object>>) JobsSupport.seed(backend.server()).get("meetings");
+        for (int i = meetings.size(); i < count; i++) {
+            Map<String, Object> m = new java.util.LinkedHashMap<>(meetings.get(0));
+            m.put("meeting_id", String.valueOf(600 + i));
+            m.put("nickname", "主持人" + i);
+            meetings.add(m);
+        }
+    }
+
+    /** Swipes the pager towards position, letting its frames run, until done holds. */
+    private static void swipeTo(RecyclerView list, int position, java.util.function.BooleanSupplier done) throws Exception {
+        list.smoothScrollToPosition(position);
         JobsSupport.await(() -> {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            return JobsSupport.shows(list, "加载失败，点击重试");
+            return done.getAsBoolean();
         });
     }
 
