@@ -36,7 +36,8 @@ import cn.solnevan.meet.activity.MeetRoomActivity;
  * meeting's room id and token. On the detail and in the meetings pager each comment adds one to the count shown;
  * the pager opens on the meeting tapped on a later page of the list, and an ended meeting hides the collect icon only
  * while it is the one shown. A failed enter closes the pager's wait dialog; a swipe past the last meeting keeps
- * its header, and a failed later page offers a retry.
+ * its header, a failed later page offers a retry, and a replay playing when the next page comes is released
+ * when its page leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDesActivityTest {
@@ -173,6 +174,24 @@ public class CloudDesActivityTest {
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 11);
         backend.server().stop();
         swipeTo(list, 10, () -> JobsSupport.shows(list, "加载失败，点击重试"));
+    }
+
+    @Test
+    public void aReplayPlayingWhenTheNextPageComesIsReleasedWhenItsPageLeaves() throws Exception {
+        // Twelve meetings: the pager opens on the tenth, whose replay plays while the next page is asked for.
+        meetingsUpTo(12);
+        HorizontalMeetActivity pager = pager(1, 9, 10);
+        RecyclerView list = pager.findViewById(R.id.ry_h_meet);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 11 && list.findViewHolderForAdapterPosition(9) != null);
+        android.view.ViewGroup container = list.findViewHolderForAdapterPosition(9).itemView.findViewById(R.id.player_container);
+        container.performClick();
+        assertTrue(container.getChildAt(0) instanceof cn.solnevan.video.ui.ExoVideoView);
+        // Half a swipe shows the load-more row beside the playing page; page 2 comes before the page leaves.
+        list.scrollBy(list.getWidth() / 2, 0);
+        JobsSupport.await(() -> list.getAdapter().getItemCount() == 13);
+        swipeTo(list, 10, () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 10);
+        assertFalse("the left page still holds a player", container.getChildAt(0) instanceof cn.solnevan.video.ui.ExoVideoView);
     }
 
     /** The meetings pager as the list screen opens it: on row pos of its page, with the size of its first batch. */
