@@ -1,5 +1,7 @@
 package cn.solnevan.pay.result;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Reply of {@code GET commonApi/pay/get_pay_data}: {code, msg, data};
  * code "200" is success.
@@ -27,6 +29,7 @@ public class WxPayResult {
         private String appid;
         private String partnerid;
         private String prepayid;
+        @SerializedName("package")
         private String packageX;
         private String noncestr;
         private String timestamp;
