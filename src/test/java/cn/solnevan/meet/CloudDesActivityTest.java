@@ -160,8 +160,7 @@ public class CloudDesActivityTest {
         JobsSupport.await(() -> host.length() > 0);
         String last = host.getText().toString();
         RecyclerView list = pager.findViewById(R.id.ry_h_meet);
-        swipeTo(list, 4, () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 4);
+        settleOn(list, 4);
         assertEquals(last, host.getText().toString());
     }
 
@@ -189,8 +188,7 @@ public class CloudDesActivityTest {
         // Half a swipe shows the load-more row beside the playing page; page 2 comes before the page leaves.
         list.scrollBy(list.getWidth() / 2, 0);
         JobsSupport.await(() -> list.getAdapter().getItemCount() == 13);
-        swipeTo(list, 10, () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 10);
+        settleOn(list, 10);
         assertFalse("the left page still holds a player", container.getChildAt(0) instanceof cn.solnevan.video.ui.ExoVideoView);
     }
 
@@ -220,6 +218,12 @@ public class CloudDesActivityTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             return done.getAsBoolean();
         });
+    }
+
+    /** Swipes the pager until it rests with the page at position first on screen. */
+    private static void settleOn(RecyclerView list, int position) throws Exception {
+        swipeTo(list, position, () -> list.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == position);
     }
 
     /** Opens the comment sheet with the button, sends a comment and waits for each count in turn. */
